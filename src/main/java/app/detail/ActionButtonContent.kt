@@ -1,0 +1,76 @@
+package app.detail
+
+import P.O0_2
+import P.X3
+import P.Z_2
+import P.b0_2
+import S.p_2
+import androidx.compose.foundation.layout.c_2
+import app.theme.Dimens
+import app.theme.Spacing
+import com.ralneza.muvix.R
+import y.c0_2
+
+/**
+ * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
+ */
+class ActionButtonContent(
+    private val primary: Boolean,
+    private val kind: Int,
+) : Function3<c0_2, p_2, Int, Unit> {
+    override fun invoke(scope: c0_2, l: p_2, flags: Int) {
+        when (kind) {
+            0 -> {
+                // The body is replaced by l.P() only when bit 0x10 of flags is set, bit 0x1 is
+                // clear and l.B() returns true.
+                if ((flags and 0x11) == 16 && l.B()) {
+                    l.P()
+                } else {
+                    // The action_proceed or action_dismiss string goes with the icon to O0_2.a.
+                    // The visible text comes from the content_notes resources further down.
+                    val icon: r0.e_2 = if (primary) x3.a_2.s() else v0.c_2.u()
+                    val labelRes: Int
+                    if (primary) {
+                        // Each l.U here is closed by exactly one l.p(false) on both branches. Keep
+                        // that pairing when adding branches.
+                        l.U(-372811874)
+                        labelRes = R.string.action_proceed
+                    } else {
+                        l.U(-372810081)
+                        labelRes = R.string.action_dismiss
+                    }
+                    val label = x3.a_2.B(labelRes, l)
+                    l.p(false)
+                    l.U(-372807634)
+                    val labelColor: Long = if (primary) l0.u_2.f else (l.k(b0_2.a) as Z_2).q
+                    l.p(false)
+                    val modifier = e0.n_2.b
+                    O0_2.a(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)
+                    y.b_2.a(l, c_2.o(modifier, Spacing.spacerWidth))
+                    val text: String
+                    if (primary) {
+                        l.U(-372799983)
+                        text = x3.a_2.B(R.string.content_notes_proceed, l)
+                    } else {
+                        l.U(-372798608)
+                        text = x3.a_2.B(R.string.content_notes_dismiss, l)
+                    }
+                    l.p(false)
+                    X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, 0, 0, 131070)
+                }
+            }
+            else -> {
+                if ((flags and 0x11) == 16 && l.B()) {
+                    l.P()
+                } else {
+                    // This kind uses fixed English text rather than string resources, and it has
+                    // no icon or spacer.
+                    val text = if (primary) "I Understand \u2014 Continue" else "Close"
+                    val fontWeight = R0.j.q
+                    val fontSize = z3.f_2.G(16)
+                    X3.b(text, null, l0.u_2.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, l, 200064, 0, 131026)
+                }
+            }
+        }
+    }
+}

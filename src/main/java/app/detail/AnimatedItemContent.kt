@@ -1,0 +1,56 @@
+package app.detail
+
+import S.Y_2
+import S.p_2
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+import app.animation.transition.G_2
+import s.z0_2
+
+class AnimatedItemContent(
+    private val favoriteState: Y_2,
+    private val expanded: Boolean,
+    private val subject: SubjectItem,
+    private val actions: SubjectViewModel,
+    private val related: ArrayList<*>,
+    private val contentState: Y_2,
+    private val headerState: Y_2,
+) : Function3<z.b_2, p_2, Int, Unit> {
+    override fun invoke(
+        scope: z.b_2,
+        l: p_2,
+        content: Int,
+    ) {
+        // Returns early without drawing when bit 0x10 is set, bit 0x1 is clear and l.B() is true.
+        if ((content and 0x11) == 0x10 && l.B()) {
+            l.P()
+            return
+        }
+        val visible = DetailState.readFlag(favoriteState)
+        // Fade and slide share 500 and 150 for every entry, unlike the position-based delays in
+        // SubjectItemContent.
+        val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(500, 150, null, 4), 2)
+        val slideSpec: z0_2 = s.d_2.r(500, 150, null, 4)
+        l.U(-125502696)
+        var remembered = l.K()
+        // The offset function is created once, while the fade and slide specs are rebuilt on every
+        // call.
+        if (remembered === S.l_2.a) {
+            remembered = okio.internal.a_2(27)
+            l.e0(remembered)
+        }
+        val slideOffset = remembered as Function1<*, *>
+        l.p(false)
+        val enter: G_2 = fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec))
+        androidx.compose.animation.a_2.c(
+            visible,
+            null,
+            enter,
+            null,
+            null,
+            a0.f_2.b(-59974985, AnimatedSectionContent(expanded, subject, actions, related, contentState, headerState), l),
+            l,
+            196992,
+            26,
+        )
+    }
+}

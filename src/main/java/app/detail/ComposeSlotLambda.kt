@@ -1,0 +1,130 @@
+package app.detail
+
+import P.X3
+import P.Z_2
+import P.b0_2
+import P.b4_2
+import P.c4
+import P.l1_2
+import com.ralneza.muvix.R
+
+/** Compose 槽位 Lambda 合并，由 kind 选择：按钮文字(0) / 分区标题(1) / 底部间距(2) */
+class ComposeSlotLambda(
+    private val kind: Int,
+) : Function3<Any?, Any?, Any?, Unit> {
+
+    /**
+     * Shared instances hold no per-call state. Any kind other than 0 or 1 takes the last branch.
+     */
+    companion object {
+        @JvmField
+        val BUTTON_TEXT = ComposeSlotLambda(0)
+
+        @JvmField
+        val SECTION_HEADER = ComposeSlotLambda(1)
+
+        @JvmField
+        val BOTTOM_SPACER = ComposeSlotLambda(2)
+    }
+
+    override fun invoke(col: Any?, p1: Any?, p2: Any?) {
+        // p2 must be a Number and p1 an S.p_2, or the cast throws. col is never read.
+        val flags = (p2 as Number).toInt()
+        when (kind) {
+
+            // 按钮文字
+            0 -> {
+                val composer = p1 as S.p_2
+                // This branch needs bit 0x10 set, bit 0x01 clear, and B() true. Flags 0x10 can
+                // match, but 0x11 and 0x00 always fall to the else branch.
+                if ((flags and 0x11) == 0x10 && composer.B()) {
+                    composer.P()
+                } else {
+                    // Only the label from R.string.subscribed and the composer are given. The
+                    // final argument 131070 goes with those defaulted slots.
+                    X3.b(
+                        x3.a_2.B(R.string.subscribed, composer),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131070
+                    )
+                }
+                Unit
+            }
+
+
+            // 分区标题
+            1 -> {
+                val composer = p1 as S.p_2
+                if ((flags and 0x11) == 0x10 && composer.B()) {
+                    composer.P()
+                } else {
+                    // Calls run in this order each time: y.b_2.a, l1_2.e, y.b_2.a, X3.b, y.b_2.a.
+                    // Reordering them changes the output order.
+                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.a_2.i))
+                    // The value from composer.k(b0_2.a) must be a Z_2, or the cast throws.
+                    val surfaceVariant = (composer.k(b0_2.a) as Z_2).B
+                    l1_2.e(
+                        androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.e, 0.0f, 2),
+                        0.0f,
+                        surfaceVariant,
+                        composer,
+                        6,
+                        2
+                    )
+                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.e))
+                    val text = x3.a_2.B(R.string.cast, composer)
+                    val bodySmall = (composer.k(c4.a) as b4_2).h
+                    // Unlike the button branch, this call passes a modifier and a derived style,
+                    // hence the different trailing arguments 48 and 65532.
+                    X3.b(
+                        text,
+                        androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.d, 0.0f, 2),
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        M0.G_2.a(bodySmall, 0L, 0L, R0.j.q, null, 0L, 0L, null, 16777211),
+                        composer,
+                        48,
+                        0,
+                        65532
+                    )
+                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.c))
+                }
+                Unit
+            }
+
+
+            // 底部间距
+            else -> {
+                val composer = p1 as S.p_2
+                if ((flags and 0x11) == 0x10 && composer.B()) {
+                    composer.P()
+                } else {
+                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.f))
+                }
+                Unit
+            }
+        }
+    }
+}

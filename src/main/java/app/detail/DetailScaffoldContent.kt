@@ -1,0 +1,86 @@
+package app.detail
+
+import S.Y_2
+import S.p_2
+import androidx.compose.foundation.layout.FillElement
+import app.components.ContentComposables
+import app.theme.Dimens
+import com.ralneza.muvix.data.remote.dto.DetailResponse
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+
+/** Scaffold body of the detail screen: a full-size list built by [DetailListContent]. */
+class DetailScaffoldContent(
+    val subject: SubjectItem,
+    val isMovie: Boolean,
+    val selectedSeason: Y_2,
+    val isExpanded: Y_2,
+    val callbacks: SubjectViewModel,
+    val seasons: ArrayList<Any?>,
+    val detailResponse: DetailResponse,
+    val seasonState: Y_2,
+    val onSeasonSelect: (SubjectItem) -> Unit,
+    val tabState: Y_2
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(padding: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        val composer = composerArg as p_2
+        val flags = (flagsArg as Number).toInt()
+        // Skips the body when the masked flags equal 16 and the composer allows skipping.
+        if ((flags and 0x11) == 16 && composer.B()) {
+            composer.P()
+        } else {
+            val backgroundColor = z.t_2.a(composer)
+            val modifier: FillElement = androidx.compose.foundation.layout.c_2.c
+            // Dimens.bottomPadding is the only padding value passed explicitly.
+            val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, Dimens.bottomPadding, 7)
+            composer.U(-2003466917)
+            val changedBg = composer.f(backgroundColor)
+            val subject = this.subject
+            val changedFirst = changedBg or composer.f(subject) or composer.g(this.isMovie) or
+                composer.f(this.selectedSeason) or composer.f(this.isExpanded)
+            val callbacks = this.callbacks
+            val changedCallbacks = changedFirst or composer.h(callbacks)
+            val seasons = this.seasons
+            val changedSeasons = changedCallbacks or composer.h(seasons)
+            val detailResponse = this.detailResponse
+            val changed = changedSeasons or composer.f(detailResponse) or
+                composer.f(this.seasonState) or composer.f(this.onSeasonSelect)
+            var contentLambda = composer.K()
+            // The DetailListContent lambda is rebuilt when any input checked above changed, or
+            // when nothing is stored yet. Otherwise the stored instance is reused.
+            if (changed || contentLambda == S.l_2.a) {
+                val listContent = DetailListContent(
+                    detailResponse,
+                    this.isMovie,
+                    seasons,
+                    backgroundColor,
+                    subject,
+                    this.tabState,
+                    callbacks,
+                    this.selectedSeason,
+                    this.isExpanded,
+                    this.seasonState,
+                    this.onSeasonSelect
+                )
+                composer.e0(listContent)
+                contentLambda = listContent
+            }
+            val finalContent = contentLambda as (Any?) -> Unit
+            // Closes group -2003466917 before contentList runs.
+            composer.p(false)
+            ContentComposables.contentList(
+                modifier,
+                backgroundColor,
+                contentPadding,
+                null,
+                null,
+                null,
+                false,
+                finalContent,
+                composer,
+                390,
+                248
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,32 @@
+package app.detail
+
+import app.logging.LoggerHolder
+import com.ralneza.muvix.core.database.entity.Favorite
+
+suspend fun SubjectViewModel.toggleFavorite() {
+    val logger = LoggerHolder.logger
+    try {
+        // Removal needs only subjectId, so it works even before the detail has loaded.
+        if (favoriteFlow.value) {
+            val title = (trendingState.value as? DetailUiState)?.detail?.subject?.title ?: ""
+            favoriteDao.deleteBySubjectId(subjectId)
+            analytics.trackContentFavorite(subjectId, title, "remove")
+            logger.info("Removed from favorites: $subjectId")
+        } else {
+            val subject = (trendingState.value as? DetailUiState)?.detail?.subject
+            logger.info("Toggling favorite: ${subject?.title}, currentlyFavorite=false")
+            // Adding needs the loaded subject to build the Favorite. Without it nothing is stored.
+            if (subject == null) {
+                logger.warn("Cannot toggle favorite: subject is null")
+                return
+            }
+            logger.debug("Adding to favorites: ${subject.title}")
+            favoriteDao.insert(Favorite(subjectId, subject))
+            analytics.trackContentFavorite(subjectId, subject.title, "add")
+            logger.info("Added to favorites: $subjectId")
+        }
+    } catch (e: Exception) {
+        // Errors are only logged, so the caller never sees a failure.
+        logger.error("Failed to toggle favorite: ${e.message}", e)
+    }
+}

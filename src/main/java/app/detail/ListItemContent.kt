@@ -1,0 +1,261 @@
+package app.detail
+
+import P.X3
+import P.b4_2
+import P.c4
+import S.Y_2
+import S.b0_2
+import S.p_2
+import androidx.compose.foundation.layout.FillElement
+import app.banners.BannerClickAction
+import app.ui.composables.ScreenComposables
+import app.images.NetworkImages
+import app.subjects.SubjectClickAction
+import app.theme.Dimens
+import com.ralneza.muvix.data.remote.dto.BannerItem
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+
+/** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
+class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /**
+     * Selects the branch in invoke: 0 for the recommendation list, and any other value for the
+     * banner pager.
+     */
+    val kind: Int
+    val data: Any?
+    val onItemClick: (SubjectItem) -> Unit
+    val state: Any?
+
+    constructor(state: Y_2, onItemClick: (SubjectItem) -> Unit, data: SubjectViewModel) {
+        kind = 0
+        this.data = data
+        this.onItemClick = onItemClick
+        this.state = state
+    }
+
+    /**
+     * The pager form. The state value is cast to C.d_2 and data to List<*>, and position indexes
+     * that list.
+     */
+    constructor(data: List<*>, state: C.d_2, onItemClick: (SubjectItem) -> Unit) {
+        kind = 1
+        this.data = data
+        this.state = state
+        this.onItemClick = onItemClick
+    }
+
+    override fun invoke(receiver: Any?, position: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val index = (position as Number).toInt()
+                val composer = composerArg as p_2
+                val flags = (flagsArg as Number).toInt()
+                // Skip recomposition when the index is unchanged
+                val dirty = if ((flags and 0x30) == 0) flags or (if (composer.d(index)) 32 else 16) else flags
+                // When this test passes, the card is not emitted again and composer.P() is called
+                // instead.
+                if ((dirty and 0x91) == 144 && composer.B()) {
+                    composer.P()
+                } else {
+                    // Casts state's value to List<*> and reads from it with get(index), so an
+                    // index past the end throws.
+                    val recommendations = (state as Y_2).value as List<*>
+                    val item = recommendations.get(index) as SubjectItem
+                    // Every U(...) is closed by a later p(false). Keep the pairs balanced and in
+                    // order, or the stored values fall out of step.
+                    composer.U(-220698458)
+                    val viewModel = this.data as SubjectViewModel
+                    val changedItem = composer.h(viewModel) or composer.f(item)
+                    val onClick = onItemClick
+                    val changed = changedItem or composer.f(onClick)
+                    var rememberedValue2 = composer.K()
+                    // The click action is rebuilt only when the view model, the item or
+                    // onItemClick changed, or when nothing is stored yet.
+                    if (changed || rememberedValue2 == S.l_2.a) {
+                        rememberedValue2 = SubjectClickAction(viewModel, item, onClick, 3)
+                        composer.e0(rememberedValue2)
+                    }
+                    val onClickFinal = rememberedValue2 as () -> Unit
+                    composer.p(false)
+                    ScreenComposables.subjectCard(
+                        item,
+                        onClickFinal,
+                        androidx.compose.foundation.layout.c_2.o(e0.n_2.b, Dimens.cardSize),
+                        0.0f,
+                        composer,
+                        384,
+                        8
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val pageIndex = (position as Number).toInt()
+                val composer = composerArg as p_2
+                val banners = this.data as List<*>
+                val bannerItem = banners.get(pageIndex) as BannerItem
+                val pagerState: C.I_2 = this.state as C.d_2
+                // Distance of this page from the current scroll position
+                val pageOffset = (pagerState.j() - pageIndex).toFloat()
+                val rawDistance = (pagerState.c.o as b0_2).g() + pageOffset
+                // The absolute value gives pages on either side of the current one the same
+                // transform.
+                val absDistance = kotlin.math.abs(rawDistance)
+                val modifierCompanion = e0.n_2.b
+                val pageItem: FillElement = androidx.compose.foundation.layout.c_2.c
+                composer.U(1452606285)
+                // The container transform is rebuilt only when absDistance changes.
+                val changed = composer.c(absDistance)
+                var rememberedValue2 = composer.K()
+                val empty = S.l_2.a
+                if (changed || rememberedValue2 == empty) {
+                    rememberedValue2 = PageTransform(absDistance, 1)
+                    composer.e0(rememberedValue2)
+                }
+                val pageTransform = rememberedValue2 as (Any?) -> Unit
+                composer.p(false)
+                val layered = androidx.compose.ui.graphics.a_2.a(pageItem, pageTransform)
+                val cornerRadius = 16f
+                // The clip radius, cornerRadius, is also used for the column padding further down.
+                val clipped = z3.f_2.q(layered, F.e_2.a(cornerRadius))
+                composer.U(1452621920)
+                val changedItem = composer.f(bannerItem)
+                val onClick = onItemClick
+                val changed2 = changedItem or composer.f(onClick)
+                var rememberedValue3 = composer.K()
+                if (changed2 || rememberedValue3 == empty) {
+                    rememberedValue3 = BannerClickAction(bannerItem, onClick, 10)
+                    composer.e0(rememberedValue3)
+                }
+                val onBannerClick = rememberedValue3 as () -> Unit
+                composer.p(false)
+                val clickable = androidx.compose.foundation.a_2.f(clipped, false, null, onBannerClick, 7)
+
+                // Box node
+                val boxPolicy = y.o_2.e(e0.b_2.l, false)
+                // Box node. Y() opens it and the second p(true) at the end closes it.
+                // l(nodeFactory) creates the node when composer.O is set, and h0() reuses it
+                // otherwise.
+                val boxKeyHash = composer.P
+                val boxLocals = composer.m()
+                val boxModifier = e0.a_2.c(composer, clickable)
+                val nodeFactory = D0.j.b
+                composer.Y()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.h0()
+                }
+                val setMeasurePolicy = D0.j.f
+                S.d_2.U(composer, setMeasurePolicy, boxPolicy)
+                val setLocals = D0.j.e
+                S.d_2.U(composer, setLocals, boxLocals)
+                val setKeyHash = D0.j.g
+                // The key hash is written only for a new node, or when the stored value differs
+                // from it.
+                if (composer.O || composer.K() != boxKeyHash) {
+                    androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                }
+                val setModifier = D0.j.d
+                S.d_2.U(composer, setModifier, boxModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+
+                val url = bannerItem.image?.url
+                val title = bannerItem.title
+                composer.U(2043387687)
+                val changedImage = composer.c(absDistance)
+                var rememberedValue4 = composer.K()
+                if (changedImage || rememberedValue4 == empty) {
+                    // The image gets its own PageTransform (1 for the container, 2 for the image).
+                    // Both are keyed on the same absDistance.
+                    rememberedValue4 = PageTransform(absDistance, 2)
+                    composer.e0(rememberedValue4)
+                }
+                val imageTransform = rememberedValue4 as (Any?) -> Unit
+                composer.p(false)
+                NetworkImages.networkImage(
+                    url,
+                    title,
+                    androidx.compose.ui.graphics.a_2.a(pageItem, imageTransform),
+                    null,
+                    composer,
+                    1572864,
+                    1976
+                )
+                // Darkening gradient over the image
+                val transparent = l0.u_2.h
+                // Two transparent stops, then black at alpha 0.85. Only the last stop darkens the
+                // image.
+                val gradientColors = listOf(
+                    l0.u_2(transparent),
+                    l0.u_2(transparent),
+                    l0.u_2(l0.u_2.b(l0.u_2.b, 0.85f))
+                )
+                y.o_2.a(androidx.compose.foundation.a_2.a(pageItem, Z1.J_2.j(14, gradientColors)), composer, 6)
+
+                // Column node with title and meta text
+                val columnModifier = androidx.compose.foundation.layout.a_2.i(
+                    boxScope.a(modifierCompanion, e0.b_2.r),
+                    cornerRadius
+                )
+                // Column node. It is opened like the Box, and it is closed by the first of the two
+                // p(true) calls.
+                val columnPolicy = y.r_2.a(y.j.c, e0.b_2.x, composer, 0)
+                val columnKeyHash = composer.P
+                val columnLocals = composer.m()
+                val columnNodeModifier = e0.a_2.c(composer, columnModifier)
+                composer.Y()
+                if (composer.O) {
+                    composer.l(nodeFactory)
+                } else {
+                    composer.h0()
+                }
+                S.d_2.U(composer, setMeasurePolicy, columnPolicy)
+                S.d_2.U(composer, setLocals, columnLocals)
+                if (composer.O || composer.K() != columnKeyHash) {
+                    androidx.media3.common.util.b_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                }
+                S.d_2.U(composer, setModifier, columnNodeModifier)
+                val typographyLocal = c4.a
+                val titleStyle = (composer.k(typographyLocal) as b4_2).g
+                X3.b(bannerItem.title, null, l0.u_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
+                val subForMeta = bannerItem.subject
+                composer.U(1614454458)
+                // Without a subject, no meta line is drawn. The group opened just above is still
+                // closed after this block.
+                if (subForMeta != null) {
+                    val bannerMetaText = StringBuilder()
+                    val genre = subForMeta.genre
+                    if (genre != null) {
+                        bannerMetaText.append(genre)
+                    }
+                    val year = subForMeta.year
+                    if (year != null) {
+                        // The " · " separator goes in only after an earlier part. For example,
+                        // genre "Drama", no year and rating 7.5 give "Drama · ⭐ 7.5".
+                        if (bannerMetaText.length > 0) {
+                            bannerMetaText.append(" \u00b7 ")
+                        }
+                        bannerMetaText.append(year)
+                    }
+                    val imdbRatingValue = subForMeta.imdbRatingValue
+                    if (imdbRatingValue != null) {
+                        if (bannerMetaText.length > 0) {
+                            bannerMetaText.append(" \u00b7 ")
+                        }
+                        bannerMetaText.append("\u2B50 " + imdbRatingValue)
+                    }
+                    val metaStyle = (composer.k(typographyLocal) as b4_2).k
+                    // If genre, year and rating are all null, an empty string is still rendered.
+                    X3.b(bannerMetaText.toString(), null, l0.u_2.d, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 384, 3072, 57338)
+                }
+                // This closes group 1614454458. The two p(true) calls that follow close the Column
+                // node, then the Box node.
+                composer.p(false)
+                composer.p(true)
+                composer.p(true)
+                return Unit
+            }
+        }
+    }
+}

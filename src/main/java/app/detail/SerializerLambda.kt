@@ -1,0 +1,50 @@
+package app.detail
+
+import app.placeholder.PlaceholderContent
+import kotlinx.serialization.json.JsonElement
+import z.e_2
+
+class SerializerLambda(
+    private val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Integer division truncates toward zero, so 10 gives 2 and -5 gives -1. p1 must
+                // be an Int.
+                return (p1 as Int) / 4
+            }
+            1 -> {
+                return (p1 as Int) / 4
+            }
+            2 -> {
+                val scope = p1 as e_2
+                e_2.M(scope, PlaceholderContent.header)
+                // Adds one header, then three placeholder rows.
+                e_2.O(scope, 3, null, PlaceholderContent.rows, 6)
+                return Unit
+            }
+            3 -> {
+                val builder = p1 as u5.a_2
+                // Names are registered in this order, each paired with its own A4.v_2 number.
+                u5.a_2.a(builder, "JsonPrimitive", x5.k_2(A4.v_2(16)))
+                u5.a_2.a(builder, "JsonNull", x5.k_2(A4.v_2(17)))
+                u5.a_2.a(builder, "JsonLiteral", x5.k_2(A4.v_2(18)))
+                u5.a_2.a(builder, "JsonObject", x5.k_2(A4.v_2(19)))
+                u5.a_2.a(builder, "JsonArray", x5.k_2(A4.v_2(20)))
+                return Unit
+            }
+            else -> {
+                // Renders one JSON object entry as "key":value
+                val entry = p1 as Map.Entry<*, *>
+                // The key must be a String and the value a JsonElement. Other types throw
+                // ClassCastException.
+                val key = entry.key as String
+                val value = entry.value as JsonElement
+                val builder = StringBuilder()
+                y5.p_2.a(builder, key)
+                return builder.append(':').append(value).toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.di
+
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.channels.OverflowStrategy
+import app.coroutines.EmptyContext
+import app.flow.CallbackFlowSource
+import app.flow.FlowOperators
+import app.lambdas.ComposableLambdas
+import app.lifecyclelocals.LifecycleLocals
+import app.material.PageScaffold
+import app.navigation.RouteController
+import app.navigation.RouteNavigator
+import app.network.NetworkState
+import app.network.NetworkStateFlow
+import app.restore.ContextRestorer
+import app.runtime.RememberSentinel
+import app.runtime.UiComposer
+import app.saveable.Savers
+import app.search.ContextInitializer
+import app.theme.ComposeHelpers
+import app.ui.NavHostLambda
+import app.ui.SaveStateLambda
+import com.google.android.gms.internal.measurement.R1_2
+import com.ralneza.muvix.MainActivity
+import java.util.Arrays
+
+/**
+ * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
+ * outer entry uses a non-zero index.
+ */
+class AppContentLambda(
+    val activity: MainActivity,
+    val index: Int,
+) : (UiComposer, Int) -> Unit {
+    override fun invoke(
+        composer: UiComposer,
+        changed: Int,
+    ) {
+        when (index) {
+            0 -> {
+                // When the low two bits of changed are 2 and the composer can skip, the earlier
+                // output is kept. Nothing below runs in that case, including the network flow
+                // setup.
+                if ((changed and 0x3) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
+                } else {
+                    val navigators = arrayOf<RouteNavigator>()
+                    val context = composer.consume(LocalContext) as Context
+                    val inputs = Arrays.copyOf(navigators, 0)
+                    val saveLambda = SaveStateLambda(3)
+                    val restoreLambda = ContextRestorer(context, 5)
+                    val defaultSaver = Savers.defaultSaver
+                    val saver = R1_2(21, saveLambda, restoreLambda, false)
+                    // The controller initializer is remembered and recreated when the context changes.
+                    val contextChanged = composer.changed(context)
+                    var initializer = composer.rememberedValue()
+                    if (contextChanged || initializer === RememberSentinel.empty) {
+                        initializer = ContextInitializer(context, 2)
+                        composer.updateRememberedValue(initializer)
+                    }
+                    val navController =
+                        android.support.v4.media.session.b_2.Q(
+                            inputs,
+                            saver,
+                            initializer as () -> Any?,
+                            composer,
+                            0,
+                            4,
+                        ) as RouteController
+                    // A new callback flow chain is created each time this block runs.
+                    val connectivityObserver = activity.connectivityObserver
+                    val emptyContext = EmptyContext.INSTANCE
+                    val networkStates =
+                        FlowOperators.prepare(
+                            CallbackFlowSource(
+                                NetworkStateFlow(connectivityObserver, null),
+                                emptyContext,
+                                -2,
+                                OverflowStrategy.SUSPEND,
+                            ),
+                        )
+                    // Available is the starting value, so offline is false until the observer
+                    // reports another state. STARTED is passed as the minimum lifecycle state for
+                    // collecting.
+                    val initialState = NetworkState.Available
+                    val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleOwner
+                    val minActiveState = Lifecycle.State.STARTED
+                    val networkState =
+                        ComposeHelpers.collectAsLifecycleState(
+                            networkStates,
+                            initialState,
+                            lifecycleOwner.lifecycle,
+                            minActiveState,
+                            emptyContext,
+                            composer,
+                            48,
+                        )
+                    // Both Unavailable and Lost count as offline; every other state counts as
+                    // online.
+                    val offline =
+                        networkState.value as NetworkState == NetworkState.Unavailable ||
+                            networkState.value as NetworkState == NetworkState.Lost
+                    PageScaffold.render(
+                        androidx.compose.foundation.layout.c_2.c,
+                        ComposableLambdas.remember(1399468293, OfflineStateLambda(offline, 0), composer),
+                        ComposableLambdas.remember(1162850468, NavControllerLambda(navController, 0), composer),
+                        null,
+                        null,
+                        0,
+                        0L,
+                        0L,
+                        null,
+                        ComposableLambdas.remember(-440573926, NavHostLambda(navController, activity, 1), composer),
+                        composer,
+                        805306806,
+                        504,
+                    )
+                }
+            }
+            else -> {
+                // This is the same skip check as in index 0.
+                if ((0x3 and changed) == 2 && composer.skipping()) {
+                    composer.skipToEnd()
+                } else {
+                    // Index 0 is passed in as the content, so the fade wraps the whole scaffold.
+                    ComposeHelpers.AnimatedFade(
+                        true,
+                        false,
+                        ComposableLambdas.remember(2085853001, AppContentLambda(activity, 0), composer),
+                        composer,
+                        390,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.filter
+
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+import app.navigation.SubjectListContent
+
+/** Builds the grid content: the subject items and, while more can be loaded, a footer item. */
+class GridContentBuilder(
+    val spacing: Int,
+    val items: S.Y_2<*>,
+    val content: (SubjectItem?) -> Unit,
+    val hasMore: S.Y_2<*>,
+) : (A.l_2) -> Unit {
+    override fun invoke(scope: A.l_2) {
+        val itemContent = SubjectListContent(items, content, 1)
+        A.l_2.O(
+            scope,
+            spacing,
+            C4.j(11),
+            a0.a_2(-1950373400, itemContent, true),
+            10,
+        )
+        // The footer is added only while hasMore is true; the cast throws if its value is not a
+        // Boolean.
+        if (hasMore.value as Boolean) {
+            A.l_2.M(scope, okio.internal.a_2(22), z_2.a, 5)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.filter
+
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+import app.ui.composables.SubjectCardKt
+
+/**
+ * Content of an AnimatedVisibility block: a subject card whose click action
+ * is remembered for the current callback and subject.
+ */
+class SubjectItemVisibility(
+    val kind: Int,
+    val onSelect: (SubjectItem) -> Unit,
+    val subject: SubjectItem,
+) : (r.r_2, S.p_2, Int) -> Unit {
+    override fun invoke(scope: r.r_2, composer: S.p_2, changed: Int) {
+        // Kinds 0 and 2 give the card a modifier and pass 384 and 8; kind 1 passes null and 12.
+        when (kind) {
+            0 -> {
+                composer.U(960197748)
+                // Using or rather than || runs both composer.f calls, so each input is checked
+                // even when the first already differs.
+                val invalid = composer.f(onSelect) or composer.f(subject)
+                var selectItem = composer.K()
+                // The click action is rebuilt and stored only when an input changed or nothing
+                // usable is stored; otherwise the stored one is reused.
+                if (invalid || selectItem == S.l_2.a) {
+                    selectItem = i_2(0, onSelect, subject)
+                    composer.e0(selectItem)
+                }
+                composer.p(false)
+                SubjectCardKt.SubjectCard(
+                    subject,
+                    selectItem as () -> Unit,
+                    androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f),
+                    0.0f,
+                    composer,
+                    384,
+                    8,
+                )
+            }
+            1 -> {
+                composer.U(1034137457)
+                val invalid = composer.f(onSelect) or composer.f(subject)
+                var selectItem = composer.K()
+                if (invalid || selectItem == S.l_2.a) {
+                    selectItem = i_2(1, onSelect, subject)
+                    composer.e0(selectItem)
+                }
+                composer.p(false)
+                SubjectCardKt.SubjectCard(subject, selectItem as () -> Unit, null, 0.0f, composer, 0, 12)
+            }
+            else -> {
+                composer.U(267280404)
+                val invalid = composer.f(onSelect) or composer.f(subject)
+                var selectItem = composer.K()
+                if (invalid || selectItem == S.l_2.a) {
+                    selectItem = u4.l_2(1, onSelect, subject)
+                    composer.e0(selectItem)
+                }
+                composer.p(false)
+                val modifier = androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f)
+                SubjectCardKt.SubjectCard(subject, selectItem as () -> Unit, modifier, 0.0f, composer, 384, 8)
+            }
+        }
+    }
+}

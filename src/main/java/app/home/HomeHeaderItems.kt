@@ -1,0 +1,30 @@
+package app.home
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.composables.PlaceholderRow
+import app.ui.composables.SectionTitle
+
+/**
+ * Header item that draws an empty section title above a padded placeholder row; the index is not
+ * used.
+ */
+object HomeHeaderItems : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(items: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        // Skips only when the masked changed bits equal 128 and the composer is skipping.
+        if ((changed and 0x81) == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            SectionTitle(
+                title = "",
+                rightContent = null,
+                composer = composer,
+                changed = 6
+            )
+            PlaceholderRow(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), composer, 6)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.navigation
+
+import app.storage.ReloadBlock
+import app.storage.StoreHolder
+import app.storage.SystemPrefsStore
+import app.ui.composables.ColorSchemeUtil
+
+/**
+ * Runs the reload block against the loader's store.
+ */
+class ReloadAction(
+    private val loader: SystemPrefsStore
+) {
+    suspend operator fun invoke() {
+        // Each call wraps loader.store in a StoreHolder and builds a new ReloadBlock(2, null).
+        ColorSchemeUtil.runWithStore(StoreHolder.create(loader.store), ReloadBlock(2, null))
+    }
+}

@@ -1,0 +1,290 @@
+package app.navigation
+
+import actions.ProceedAction
+import ads.AdBanner
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+import androidx.navigation.NavHostController
+import androidx.paging.compose.LazyPagingItems
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+import components.ItemClickAction
+import components.RevealEffect
+import components.SubjectItemContent
+import kotlinx.coroutines.CoroutineScope
+import pagedlist.PagedRevealEffect
+import prefs.SystemPrefsStore
+import ui.StartScreen
+import ui.SubjectCard
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * One Function4 whose behaviour is chosen by kind; dataSource and onItemClick are cast to
+ * different types in each branch, so a kind must be paired with the right arguments.
+ */
+@Suppress("UNCHECKED_CAST")
+class SubjectListContent(
+    val dataSource: Any?,
+    val onItemClick: Any?,
+    val kind: Int
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /**
+     * p1 is never read; p2 is the slot index, p3 the Composer and p4 the change flags (kind 0
+     * reads only p3).
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // Start destination: shows a loading screen until the store is ready
+                val composer = p3 as Composer
+                // The scope is remembered so the same coroutineScope survives recomposition; the
+                // canceller cancels it when this leaves composition.
+                var scopeHolder = composer.rememberedValue()
+                if (scopeHolder === Composer.Empty) {
+                    val scope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+                    val canceller = CompositionScopedCoroutineScopeCanceller(scope)
+                    composer.updateRememberedValue(canceller)
+                    scopeHolder = canceller
+                }
+                val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
+
+                composer.startReplaceGroup(779589094)
+                var loadingState = composer.rememberedValue()
+                if (loadingState === Composer.Empty) {
+                    // Starts true. LoadingEffect and ProceedAction receive this same state
+                    // instance.
+                    loadingState = mutableStateOf(true, structuralEqualityPolicy())
+                    composer.updateRememberedValue(loadingState)
+                }
+                val isLoading = loadingState as MutableState<Boolean>
+                composer.endReplaceGroup()
+
+                composer.startReplaceGroup(779591297)
+                val store = dataSource as SystemPrefsStore
+                // The effect is rebuilt when the store instance changes, but LaunchedEffect is
+                // keyed on Unit, so it launches only once per entry into composition.
+                val storeChanged = composer.changed(store)
+                var effect = composer.rememberedValue()
+                if (storeChanged || effect === Composer.Empty) {
+                    effect = LoadingEffect(isLoading, store, null)
+                    composer.updateRememberedValue(effect)
+                }
+                composer.endReplaceGroup()
+                LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
+
+                val loading = isLoading.value
+                composer.startReplaceGroup(779598171)
+                val navController = onItemClick as NavHostController
+                // ProceedAction is rebuilt if any of its three inputs changes, so the click never
+                // captures an older scope, store or controller.
+                val changed = composer.changed(coroutineScope) or composer.changed(store) or
+                    composer.changed(navController)
+                var action = composer.rememberedValue()
+                if (changed || action === Composer.Empty) {
+                    action = ProceedAction(coroutineScope, isLoading, navController, store)
+                    composer.updateRememberedValue(action)
+                }
+                composer.endReplaceGroup()
+                StartScreen(0, composer, action as () -> Unit, loading)
+                return Unit
+            }
+
+            1 -> {
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changed = (p4 as Number).toInt()
+                // If the caller gave no index flags (bits 0x30), compare the index here: 32 means
+                // changed, 16 means unchanged. Masking with 0x91 keeps only the bits the skip test
+                // reads.
+                val dirty = (if ((changed and 0x30) == 0) {
+                    changed or (if (composer.changed(index)) 32 else 16)
+                } else changed) and 0x91
+                // 144 (0x90) means the index is unchanged and no other masked flag is set;
+                // skipping also needs the composer to allow it.
+                if (dirty == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else if (index > 0 && index % 13 == 0) {
+                    // Every 13th slot shows an ad instead of an item
+                    composer.startReplaceGroup(380722603)
+                    AdBanner(Modifier.fillMaxWidth(1f), composer, 6)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(380862351)
+                    // Removes the ads already shown before this slot: slot 12 gives 12, slot 14
+                    // gives 13, slot 27 gives 25.
+                    val itemIndex = index - index / 13
+                    val items = (dataSource as State<*>).value as List<*>
+                    // An index past the list draws nothing. The replace group is still closed
+                    // below.
+                    val item = items.getOrNull(itemIndex) as SubjectItem?
+                    if (item != null) {
+                        composer.startReplaceGroup(843576433)
+                        // Each slot keeps its own reveal flag, starting false until RevealEffect
+                        // changes it.
+                        var revealState = composer.rememberedValue()
+                        if (revealState === Composer.Empty) {
+                            revealState = mutableStateOf(false, structuralEqualityPolicy())
+                            composer.updateRememberedValue(revealState)
+                        }
+                        val isRevealed = revealState as MutableState<Boolean>
+                        composer.endReplaceGroup()
+
+                        composer.startReplaceGroup(843579233)
+                        var effect = composer.rememberedValue()
+                        if (effect === Composer.Empty) {
+                            effect = RevealEffect(isRevealed, null)
+                            composer.updateRememberedValue(effect)
+                        }
+                        composer.endReplaceGroup()
+                        LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
+
+                        val visible = isRevealed.value
+                        // Stagger the entrance animation within groups of 12 items
+                        val delay = itemIndex % 12 * 30
+                        val enter = fadeIn(tween<Float>(250, delay))
+                        val slideSpec = tween<IntOffset>(250, delay)
+                        composer.startReplaceGroup(843589689)
+                        // Remembered once so slideInVertically gets the same offset function on
+                        // every recomposition.
+                        var initialOffset = composer.rememberedValue()
+                        if (initialOffset === Composer.Empty) {
+                            initialOffset = okio.internal.a_2(23)
+                            composer.updateRememberedValue(initialOffset)
+                        }
+                        composer.endReplaceGroup()
+                        AnimatedVisibility(
+                            visible,
+                            null,
+                            enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
+                            null,
+                            null,
+                            rememberComposableLambda(
+                                -492965391,
+                                true,
+                                SubjectItemContent(0, onItemClick as (SubjectItem) -> Unit, item),
+                                composer
+                            ),
+                            composer,
+                            1572864
+                        )
+                    }
+                    // Closes the group opened for the item path whether or not an item was found.
+                    composer.endReplaceGroup()
+                }
+                return Unit
+            }
+
+            2 -> {
+                val index = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changed = (p4 as Number).toInt()
+                val dirty = (if ((changed and 0x30) == 0) {
+                    changed or (if (composer.changed(index)) 32 else 16)
+                } else changed) and 0x91
+                if (dirty == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return Unit
+                }
+                val pagingItems = dataSource as LazyPagingItems<SubjectItem>
+                // Reading a LazyPagingItems index notifies paging of the access and may yield a
+                // null placeholder. This returns before any group is opened, so nothing is left
+                // unbalanced.
+                val item = pagingItems[index] ?: return Unit
+                val onClick = onItemClick as (SubjectItem) -> Unit
+
+                composer.startReplaceGroup(-1215349202)
+                var revealState = composer.rememberedValue()
+                // Per-slot reveal flag starting false, driven by PagedRevealEffect.
+                if (revealState === Composer.Empty) {
+                    revealState = mutableStateOf(false, structuralEqualityPolicy())
+                    composer.updateRememberedValue(revealState)
+                }
+                val isRevealed = revealState as MutableState<Boolean>
+                composer.endReplaceGroup()
+
+                composer.startReplaceGroup(-1215346274)
+                var effect = composer.rememberedValue()
+                if (effect === Composer.Empty) {
+                    effect = PagedRevealEffect(isRevealed, null)
+                    composer.updateRememberedValue(effect)
+                }
+                composer.endReplaceGroup()
+                LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
+
+                val visible = isRevealed.value
+                // Stagger the entrance animation within groups of 9 items
+                val delay = index % 9 * 50
+                val enter = fadeIn(tween<Float>(300, delay))
+                val slideSpec = tween<IntOffset>(300, delay)
+                composer.startReplaceGroup(-1215335242)
+                var initialOffset = composer.rememberedValue()
+                if (initialOffset === Composer.Empty) {
+                    initialOffset = okio.internal.a_2(25)
+                    composer.updateRememberedValue(initialOffset)
+                }
+                composer.endReplaceGroup()
+                AnimatedVisibility(
+                    visible,
+                    null,
+                    enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
+                    null,
+                    null,
+                    rememberComposableLambda(
+                        -1982974108,
+                        true,
+                        SubjectItemContent(1, onClick, item),
+                        composer
+                    ),
+                    composer,
+                    196608,
+                    26
+                )
+                return Unit
+            }
+
+            else -> {
+                val itemIndex = (p2 as Number).toInt()
+                val composer = p3 as Composer
+                val changed = (p4 as Number).toInt()
+                val dirty = (if ((changed and 0x30) == 0) {
+                    changed or (if (composer.changed(itemIndex)) 32 else 16)
+                } else changed) and 0x91
+
+                if (dirty == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The index must be within the list or this throws. No out-of-range guard
+                    // here, unlike kind 1.
+                    val item = (dataSource as List<*>)[itemIndex] as SubjectItem
+                    composer.startReplaceGroup(553482317)
+                    val onClick = onItemClick as (SubjectItem) -> Unit
+                    // The click action is rebuilt only when the callback or item instance changes,
+                    // so SubjectCard gets a stable lambda.
+                    val inputsChanged = composer.changedInstance(onClick) or composer.changedInstance(item)
+                    var action = composer.rememberedValue()
+                    if (inputsChanged || action === Composer.Empty) {
+                        action = ItemClickAction(2, onClick, item)
+                        composer.updateRememberedValue(action)
+                    }
+                    composer.endReplaceGroup()
+
+                    SubjectCard(item, action as () -> Unit, null, 0f, composer, 0, 12)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.network
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import app.connectivity.NetworkState
+import app.work.WorkLogger
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * Mode 0 re-reads the state of a [NetworkSettings] target; mode 1 forwards
+ * connectivity events to a [ProducerScope] target.
+ */
+class NetworkStateCallback(
+    private val target: Any,
+    private val mode: Int
+) : ConnectivityManager.NetworkCallback() {
+
+    /**
+     * Mode 1 emits on available, losing, lost and unavailable. Mode 0 reacts only to capability
+     * changes and loss.
+     */
+    override fun onAvailable(network: Network) {
+        when (mode) {
+            // trySend never suspends, as a callback must not. Its result is ignored, so an event
+            // is dropped if the channel is full or closed.
+            1 -> {
+                super.onAvailable(network)
+                (target as ProducerScope<NetworkState>).trySend(NetworkState.Available)
+            }
+
+            else -> {
+                super.onAvailable(network)
+            }
+        }
+    }
+
+    /**
+     * Mode 0 ignores the capabilities argument and takes its state from readState instead. The
+     * cast throws if target is not a NetworkSettings.
+     */
+    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+        when (mode) {
+            0 -> {
+                WorkLogger.get().log()
+                val settings = target as NetworkSettings
+                settings.updateState(settings.readState())
+            }
+
+            else -> {
+                super.onCapabilitiesChanged(network, capabilities)
+            }
+        }
+    }
+
+    override fun onLosing(network: Network, maxMsToLive: Int) {
+        when (mode) {
+            1 -> {
+                super.onLosing(network, maxMsToLive)
+                (target as ProducerScope<NetworkState>).trySend(NetworkState.Losing)
+            }
+
+            else -> {
+                super.onLosing(network, maxMsToLive)
+            }
+        }
+    }
+
+    /**
+     * Here every mode except 0 takes the ProducerScope branch, not only mode 1.
+     */
+    override fun onLost(network: Network) {
+        when (mode) {
+            0 -> {
+                WorkLogger.get().log()
+                val settings = target as NetworkSettings
+                settings.updateState(settings.readState())
+            }
+
+            else -> {
+                super.onLost(network)
+                (target as ProducerScope<NetworkState>).trySend(NetworkState.Lost)
+            }
+        }
+    }
+
+    override fun onUnavailable() {
+        when (mode) {
+            1 -> {
+                super.onUnavailable()
+                (target as ProducerScope<NetworkState>).trySend(NetworkState.Unavailable)
+            }
+
+            else -> {
+                super.onUnavailable()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.player
+
+import ads.AdsManager
+
+import androidx.lifecycle.ViewModel
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+/**
+ * Exposes the injected ads manager through a Hilt-scoped view model.
+ */
+@HiltViewModel
+class AdsViewModel @Inject constructor(val adsManager: AdsManager) : ViewModel()

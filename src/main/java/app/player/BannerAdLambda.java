@@ -1,0 +1,44 @@
+package app.player;
+
+import app.ui.composables.ColorSchemeUtil;
+
+/**
+ * Restart body for showUnityBanner and the decoration composables. Every mode calls its target
+ * with S.d_2.Y(7), whatever mask the constructor received.
+ */
+public final class BannerAdLambda implements W4.e_2 {
+    public final int mode;
+    public final e0.q_2 modifier;
+
+    public BannerAdLambda(e0.q_2 modifier, int mask, int mode) {
+        this.mode = mode;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int mode = this.mode;
+        S.p_2 composer = (S.p_2) first;
+        ((Integer) second).intValue();
+        // Modes 0-2 restart the banner composable, the others restart the decoration composables.
+        switch (mode) {
+            // Modes 0, 1 and 2 match the three exit points of showUnityBanner, and all three
+            // restart it the same way.
+            case 0:
+            case 1:
+            case 2:
+                int mask = S.d_2.Y(7);
+                UnityBannerAd.showUnityBanner(this.modifier, composer, mask);
+                break;
+            case 3:
+                int topMask = S.d_2.Y(7);
+                ColorSchemeUtil.TopDecoration(this.modifier, composer, topMask);
+                break;
+            default:
+                int bottomMask = S.d_2.Y(7);
+                ColorSchemeUtil.BottomDecoration(this.modifier, composer, bottomMask);
+                break;
+        }
+        return H4.C_2.a;
+    }
+}

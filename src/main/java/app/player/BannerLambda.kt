@@ -1,0 +1,19 @@
+package app.player
+
+import android.widget.LinearLayout
+import com.unity3d.services.banners.BannerView
+import effects.DisposeCallback
+
+class BannerLambda(val bannerView: BannerView, val index: Int) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
+        return when (index) {
+            0 -> DisposeCallback(bannerView, 11)
+            else -> {
+                // MATCH_PARENT width and WRAP_CONTENT height. The same banner view is returned.
+                val params = LinearLayout.LayoutParams(-1, -2)
+                bannerView.layoutParams = params
+                bannerView
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.player;
+
+public abstract class ComposableHolderTwo {
+    static {
+        // Built once at class load, so every caller shares the same bottom bar wrapper.
+        a0.a_2 composableLambda = new a0.a_2(-1169629485, ComposableContents.bottomBarContent, false);
+        bottomBarComposable = composableLambda;
+    }
+
+    public static final a0.a_2 bottomBarComposable;
+}

@@ -1,0 +1,40 @@
+package app.player;
+
+import app.ads.AdManager;
+import app.home.HomeComposables;
+
+/**
+ * Restart body that replays HomeComposables.AdGatedButton with all kept arguments, in constructor
+ * order.
+ */
+public final class ContentWrapper implements W4.e_2 {
+    public final boolean flag1;
+    public final boolean flag2;
+    public final W4.a_2 onClick;
+    public final W4.a_2 onOther;
+    public final e0.q_2 modifier;
+    public final AdManager permissions;
+    public final int flags;
+
+    public ContentWrapper(boolean flag1, boolean flag2, W4.a_2 onClick, W4.a_2 onOther, e0.q_2 modifier, AdManager permissions, int flags) {
+        this.flag1 = flag1;
+        this.flag2 = flag2;
+        this.onClick = onClick;
+        this.onOther = onOther;
+        this.modifier = modifier;
+        this.permissions = permissions;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        S.p_2 composer = (S.p_2) first;
+        ((Integer) second).intValue();
+        // Bit 0 of the stored flags is forced on before S.d_2.Y.
+        int mask = S.d_2.Y(this.flags | 1);
+        e0.q_2 modifier = this.modifier;
+        AdManager permissions = this.permissions;
+        HomeComposables.AdGatedButton(this.flag1, this.flag2, this.onClick, this.onOther, modifier, permissions, composer, mask);
+        return H4.C_2.a;
+    }
+}

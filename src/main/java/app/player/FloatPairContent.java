@@ -1,0 +1,33 @@
+package app.player;
+
+import app.ui.composables.ColorSchemeUtil;
+
+/**
+ * Restart body for ColorSchemeUtil.SizedDecoration with the kept width and height.
+ */
+public final class FloatPairContent implements W4.e_2 {
+    public final e0.q_2 modifier;
+    public final float width;
+    public final float height;
+
+    /**
+     * The mask argument is not kept; invoke always passes S.d_2.Y(1).
+     */
+    public FloatPairContent(e0.q_2 modifier, float width, float height, int mask) {
+        this.modifier = modifier;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        S.p_2 composer = (S.p_2) first;
+        ((Integer) second).intValue();
+        int mask = S.d_2.Y(1);
+        e0.q_2 modifier = this.modifier;
+        float f = this.width;
+        float h = this.height;
+        ColorSchemeUtil.SizedDecoration(modifier, f, h, composer, mask);
+        return H4.C_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.player;
+
+import app.ui.composables.ColorSchemeUtil;
+
+/**
+ * Restart body that replays ColorSchemeUtil.DecorBox with the kept modifier.
+ */
+public final class IntLambda implements W4.e_2 {
+    public final e0.q_2 modifier;
+    public final int flags;
+    public final int extraFlags;
+
+    public IntLambda(e0.q_2 modifier, int flags, int extraFlags) {
+        this.modifier = modifier;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        S.p_2 composer = (S.p_2) first;
+        ((Integer) second).intValue();
+        // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
+        int mask = S.d_2.Y(this.flags | 1);
+        e0.q_2 modifier = this.modifier;
+        ColorSchemeUtil.DecorBox(modifier, composer, mask, this.extraFlags);
+        return H4.C_2.a;
+    }
+}

@@ -1,0 +1,85 @@
+package app.player;
+
+import P.O0_2;
+import P.X3;
+
+import app.navigation.NavItem;
+import app.theme.ThemeColors;
+
+/**
+ * Draws a text label in modes 0 to 2 and a navigation icon in mode 3. The first three modes draw
+ * the same way.
+ */
+public final class LabelContent implements W4.e_2 {
+    public final int mode;
+    public final Object text;
+    public final boolean enabled;
+
+    /**
+     * Only modes 0 to 2 fit this constructor. Any higher mode reaches the NavItem branch, and its
+     * cast fails on the String.
+     */
+    public LabelContent(String text, boolean enabled, int mode) {
+        this.mode = mode;
+        this.text = text;
+        this.enabled = enabled;
+    }
+
+    public LabelContent(boolean enabled, NavItem text) {
+        this.mode = 3;
+        this.enabled = enabled;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        long color;
+        switch (this.mode) {
+            case 0: {
+                S.p_2 composer0 = (S.p_2) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer0.B()) {
+                    // Enabled labels use the accent color; others use l0.u_2.e.
+                    color = this.enabled ? ThemeColors.accent : l0.u_2.e;
+                    X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 131066);
+                    return H4.C_2.a;
+                }
+                composer0.P();
+                return H4.C_2.a;
+            }
+
+            case 1:
+                S.p_2 composer1 = (S.p_2) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer1.B()) {
+                    color = this.enabled ? ThemeColors.accent : l0.u_2.e;
+                    X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131066);
+                    return H4.C_2.a;
+                }
+                composer1.P();
+                return H4.C_2.a;
+
+            case 2:
+                S.p_2 composer2 = (S.p_2) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer2.B()) {
+                    color = this.enabled ? ThemeColors.accent : l0.u_2.e;
+                    X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    return H4.C_2.a;
+                }
+                composer2.P();
+                return H4.C_2.a;
+
+            default: {
+                S.p_2 composer3 = (S.p_2) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer3.B()) {
+                    NavItem content = (NavItem) this.text;
+                    boolean enabled = this.enabled;
+                    // The selected icon is shown only when enabled. The label always comes from
+                    // the item.
+                    O0_2.a(enabled ? content.selectedIcon : content.icon, content.label, null, 0L, composer3, 0, 12);
+                } else {
+                    composer3.P();
+                }
+                return H4.C_2.a;
+            }
+        }
+    }
+}

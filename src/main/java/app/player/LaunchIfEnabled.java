@@ -1,0 +1,49 @@
+package app.player;
+
+import S.Y_2;
+
+import app.ads.AdManager;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Click handler. When enabled, it hands a NetworkStateListener to i5.C_2.w on the given scope;
+ * otherwise it calls onEnabled directly.
+ */
+public final class LaunchIfEnabled implements W4.a_2 {
+    public final boolean enabled;
+    public final Context context;
+    public final n5.c_2 scope;
+    public final W4.a_2 onEnabled;
+    public final W4.a_2 onDisabled;
+    public final AdManager permissions;
+    public final Y_2 stateA;
+    public final Y_2 stateB;
+
+    public LaunchIfEnabled(boolean enabled, Context context, n5.c_2 scope, W4.a_2 onEnabled, W4.a_2 onDisabled, AdManager permissions, Y_2 stateA, Y_2 stateB) {
+        this.enabled = enabled;
+        this.context = context;
+        this.scope = scope;
+        this.onEnabled = onEnabled;
+        this.onDisabled = onDisabled;
+        this.permissions = permissions;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.enabled) {
+            Context maybeAct = this.context;
+            // A context that is not an Activity is passed on as null.
+            Activity activity = maybeAct instanceof Activity ? (Activity) maybeAct : null;
+            NetworkStateListener networkStateListener = new NetworkStateListener(this.onDisabled, activity, this.permissions, this.onEnabled, this.stateA, this.stateB, null);
+            i5.C_2.w(this.scope, null, null, networkStateListener, 3);
+        } else {
+            // The disabled path skips the listener entirely.
+            this.onEnabled.invoke();
+        }
+        return H4.C_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.player;
+
+import app.model.UpdateInfo;
+import app.ui.composables.ScreenComposables;
+import app.ui2.UiHelpers;
+import java.util.List;
+
+/**
+ * Mode 0 replays the update dialog, and any other mode an item row. first, second and third must
+ * hold the types the chosen branch casts them to.
+ */
+public final class ListContent implements W4.e_2 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int flags;
+
+    public ListContent(int flags, int mode, Object first, Object second, Object third) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int mode = this.mode;
+        S.p_2 composer = (S.p_2) first;
+        ((Integer) second).intValue();
+
+        switch (mode) {
+            case 0:
+                // Both branches force bit 0 of the stored flags on.
+                int mask = S.d_2.Y(this.flags | 1);
+                UpdateInfo message = (UpdateInfo) this.first;
+                W4.a_2 onUpdate = (W4.a_2) this.second;
+                UpdateHandler state = (UpdateHandler) this.third;
+                UiHelpers.UpdateDialog(message, onUpdate, state, composer, mask);
+                break;
+            default:
+                int rowMask = S.d_2.Y(this.flags | 1);
+                String categoryLabel = (String) this.first;
+                List items = (List) this.second;
+                W4.c_2 onItemClick = (W4.c_2) this.third;
+                ScreenComposables.ItemRow(categoryLabel, items, onItemClick, composer, rowMask);
+                break;
+        }
+
+        return H4.C_2.a;
+    }
+}

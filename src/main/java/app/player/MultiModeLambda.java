@@ -1,0 +1,168 @@
+package app.player;
+
+import S.Y_2;
+import S.b0_2;
+
+import android.app.Activity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import app.detail.SubjectViewModel;
+import app.player2.AutoNextState;
+import app.player2.PlayerScreen;
+import app.ui.common.Screen;
+import app.ui.composables.PlayerComposables;
+import app.ui.composables.ScreenComposables;
+import com.ralneza.muvix.data.remote.dto.CaptionSource;
+import java.util.List;
+
+/**
+ * One class serves six bodies. Each constructor writes its arguments into the four fields in its
+ * own order, and invoke casts them back per mode, so a field's type depends on the mode.
+ */
+public final class MultiModeLambda implements W4.e_2 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public MultiModeLambda(W4.a_2 first, W4.i_2 second, W4.c_2 third, SubjectViewModel fourth, int mask) {
+        this.mode = 3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * The fields are crossed over: mode 4 reads second as the state, first and fourth as the
+     * callbacks, and third as the modifier.
+     */
+    public MultiModeLambda(AutoNextState first, W4.a_2 second, W4.a_2 third, e0.q_2 fourth, int mask) {
+        this.mode = 4;
+        this.second = first;
+        this.first = second;
+        this.fourth = third;
+        this.third = fourth;
+    }
+
+    /**
+     * Only modes 0 and 1 fit the field layout this constructor writes. Mode 0 needs selected to be
+     * a String and mode 1 a CaptionSource, or the cast in invoke fails.
+     */
+    public MultiModeLambda(List list, Object selected, W4.c_2 callback, W4.a_2 dismiss, int mask, int mode) {
+        this.mode = mode;
+        this.second = list;
+        this.fourth = selected;
+        this.third = callback;
+        this.first = dismiss;
+    }
+
+    /**
+     * Mode 2 reads fourth as the applied value, first as the title and third as the callback.
+     */
+    public MultiModeLambda(String first, List second, String third, W4.c_2 fourth, int mask) {
+        this.mode = 2;
+        this.fourth = first;
+        this.second = second;
+        this.first = third;
+        this.third = fourth;
+    }
+
+    public MultiModeLambda(x0.C_2 bounds, Activity activity, b0_2 brightness, Y_2 overlayText) {
+        this.mode = 5;
+        this.second = bounds;
+        this.fourth = activity;
+        this.third = brightness;
+        this.first = overlayText;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.mode) {
+            case 0: {
+                S.p_2 composer = (S.p_2) first;
+                ((Integer) second).intValue();
+                int mask = S.d_2.Y(3073);
+                W4.c_2 callback = (W4.c_2) this.third;
+                W4.a_2 dismiss = (W4.a_2) this.first;
+                Screen.SelectionDialog((List) this.second, (String) this.fourth, callback, dismiss, composer, mask);
+                return H4.C_2.a;
+            }
+            case 1: {
+                S.p_2 composer = (S.p_2) first;
+                ((Integer) second).intValue();
+                int mask = S.d_2.Y(3073);
+                W4.c_2 callback = (W4.c_2) this.third;
+                W4.a_2 dismiss = (W4.a_2) this.first;
+                PlayerComposables.CaptionPicker((List) this.second, (CaptionSource) this.fourth, callback, dismiss, composer, mask);
+                return H4.C_2.a;
+            }
+            case 2: {
+                S.p_2 composer = (S.p_2) first;
+                ((Integer) second).intValue();
+                int mask = S.d_2.Y(7);
+                String applied = (String) this.fourth;
+                List options = (List) this.second;
+                String title = (String) this.first;
+                W4.c_2 callback = (W4.c_2) this.third;
+                PlayerComposables.OptionPicker(applied, options, title, callback, composer, mask);
+                return H4.C_2.a;
+            }
+            case 3: {
+                S.p_2 composer = (S.p_2) first;
+                ((Integer) second).intValue();
+                int mask = S.d_2.Y(0x3 & 0x1);
+                W4.a_2 goBack = (W4.a_2) this.first;
+                W4.i_2 watchlistUpdate = (W4.i_2) this.second;
+                W4.c_2 onNavigateToDetail = (W4.c_2) this.third;
+                SubjectViewModel viewModel = (SubjectViewModel) this.fourth;
+                ScreenComposables.DetailScreen(goBack, watchlistUpdate, onNavigateToDetail, viewModel, composer, mask);
+                return H4.C_2.a;
+            }
+            case 4: {
+                S.p_2 composer = (S.p_2) first;
+                ((Integer) second).intValue();
+                int mask = S.d_2.Y(0x3 & 0x1);
+                W4.a_2 goBack = (W4.a_2) this.fourth;
+                e0.q_2 modifier = (e0.q_2) this.third;
+                PlayerScreen.Timeline((AutoNextState) this.second, (W4.a_2) this.first, goBack, modifier, composer, mask);
+                return H4.C_2.a;
+            }
+            default: {
+                // A vertical drag changes the window brightness and shows it as a percentage.
+                x0.q_2 dragEvent = (x0.q_2) first;
+                // The sign is flipped, so a negative drag amount raises brightness. For example, a
+                // drag of -50 with 500 in the low 32 bits of state.G adds 0.1.
+                float delta = -((Float) second).floatValue();
+                x0.C_2 state = (x0.C_2) this.second;
+                float normalized = delta / (int) (state.G & 0xFFFFFFFFL);
+                Y_2 overlayText = (Y_2) this.first;
+                b0_2 store = (b0_2) this.third;
+                float current = store.g();
+                float nextValue = Y4.a_2.p(current + normalized, 0.0f, 1.0f);
+                // The new value is stored before the window reads it, so the window and the
+                // overlay show the same level.
+                store.h(nextValue);
+                Y_2 textState = overlayText;
+                Activity activity = (Activity) this.fourth;
+                // Without an Activity or a window, only the stored value and the overlay text
+                // change.
+                if (activity != null) {
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        WindowManager.LayoutParams attrs = window.getAttributes();
+                        // Android takes screenBrightness from 0 to 1. A stored 0.45 is multiplied
+                        // by 100 before formatting, so the overlay shows 45.
+                        attrs.screenBrightness = store.g();
+                        window.setAttributes(attrs);
+                    }
+                }
+                String brightnessString = "\u2600 " + Y4.a_2.h0(store.g() * 100) + "%";
+                textState.setValue(brightnessString);
+                return H4.C_2.a;
+            }
+        }
+    }
+}

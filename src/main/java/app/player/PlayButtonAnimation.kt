@@ -1,0 +1,208 @@
+package app.player
+
+import dimens.Sizes
+import dimens.Spacings
+import dimens.Strokes
+import functions.Lambda4
+import icons.AppIcons
+import layout.Arrangements
+import layout.RowPolicies
+import layout.Spacers
+import material.AppDimens
+import material.IconButtonHost
+import material.LocalDimens
+import material.ProgressIndicators
+import material.StyledText
+import node.NodeUpdaters
+import resources.StringResources
+import runtime.Composer
+import runtime.MutableState
+import runtime.Updater
+import ui.Alignments
+import ui.ComposedModifiers
+import ui.EmptyModifier
+
+/**
+ * Content of the play button's animated switch. p1 is the target state: true draws the progress
+ * row, false draws the play row. Each branch emits exactly one row node.
+ */
+class PlayButtonAnimation(
+    val loadingState: MutableState<Boolean>,
+    val isSubscribed: Boolean
+) : Lambda4 {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
+        val targetState = p1 as Boolean
+        val composer = p2 as Composer
+        val verticalAlignment = Alignments.centerVertically
+        val modifier = EmptyModifier.INSTANCE
+        // The two branches use different replace-group keys, so switching state replaces the row
+        // instead of reusing the other branch's slots.
+        if (targetState) {
+            // Row with a progress indicator and a label
+            composer.startReplaceGroup(-926238672)
+            val measurePolicy = RowPolicies.rowMeasurePolicy(
+                Arrangements.start,
+                verticalAlignment,
+                composer,
+                0
+            )
+            val currentCompositeKeyHash: Int = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap()
+            val materialized = ComposedModifiers.materialize(composer, modifier)
+            val factory = NodeUpdaters.factory
+            // The node is created only on first composition. On recomposition the existing node is
+            // reused, which is why the updaters below run on both paths.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            Updater.set(composer, NodeUpdaters.setMeasurePolicy, measurePolicy)
+            Updater.set(composer, NodeUpdaters.setLocalMap, localMap)
+            val setKeyHash = NodeUpdaters.setCompositeKeyHash
+            // The key hash is written only when the node is new or the remembered hash differs, so
+            // an unchanged node is not rewritten.
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                androidx.media3.common.util.b_2.w(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
+            }
+            Updater.set(composer, NodeUpdaters.setModifier, materialized)
+            val indicatorModifier = androidx.compose.foundation.layout.c_2.k(modifier, Sizes.progressIndicator)
+            val strokeWidth = Strokes.progressIndicator
+            ProgressIndicators.circular(
+                indicatorModifier,
+                (composer.consume(LocalDimens.local) as AppDimens).progressColor,
+                strokeWidth,
+                0L,
+                0,
+                composer,
+                390,
+                24
+            )
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Spacings.iconGap))
+            val str: String
+            // targetState is true when forceEnabled or loading is set. loadingState can therefore
+            // still be false here, and then the second label is shown.
+            if (loadingState.value) {
+                // Each label choice has its own group key so the two string lookups keep separate
+                // slots.
+                composer.startReplaceGroup(-1632271863)
+                str = StringResources.stringResource(
+                    2131820573,
+                    composer
+                )
+                composer.end(false)
+            } else {
+                composer.startReplaceGroup(-1632269345)
+                str = StringResources.stringResource(
+                    2131820657,
+                    composer
+                )
+                composer.end(false)
+            }
+            StyledText.render(
+                str,
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070
+            )
+            // Closes the reusable node started above, then the branch's replace group. Swapping
+            // these calls would unbalance the composer's groups.
+            composer.end(true)
+            composer.end(false)
+        } else {
+            // Row with the play icon and a label
+            composer.startReplaceGroup(-925641767)
+            val measurePolicy2 = RowPolicies.rowMeasurePolicy(
+                Arrangements.start,
+                verticalAlignment,
+                composer,
+                0
+            )
+            val currentCompositeKeyHash2: Int = composer.compoundKeyHash
+            val localMap2 = composer.currentCompositionLocalMap()
+            val materialized2 = ComposedModifiers.materialize(composer, modifier)
+            val factory2 = NodeUpdaters.factory
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory2)
+            } else {
+                composer.useNode()
+            }
+            Updater.set(composer, NodeUpdaters.setMeasurePolicy, measurePolicy2)
+            Updater.set(composer, NodeUpdaters.setLocalMap, localMap2)
+            val setKeyHash2 = NodeUpdaters.setCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
+                androidx.media3.common.util.b_2.w(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash2)
+            }
+            Updater.set(composer, NodeUpdaters.setModifier, materialized2)
+            IconButtonHost.render(
+                AppIcons.play(),
+                StringResources.stringResource(
+                    2131820650,
+                    composer
+                ),
+                null,
+                0L,
+                composer,
+                0,
+                12
+            )
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Spacings.iconGap))
+            val str2: String
+            // The label follows isSubscribed, which is fixed for this instance. A change needs a
+            // new lambda instance.
+            if (isSubscribed) {
+                composer.startReplaceGroup(-1632257503)
+                str2 = StringResources.stringResource(
+                    2131820572,
+                    composer
+                )
+                composer.end(false)
+            } else {
+                composer.startReplaceGroup(-1632255236)
+                str2 = StringResources.stringResource(
+                    2131820658,
+                    composer
+                )
+                composer.end(false)
+            }
+            StyledText.render(
+                str2,
+                null,
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                composer,
+                0,
+                0,
+                131070
+            )
+            // Same closing order as the other branch: node first, then group.
+            composer.end(true)
+            composer.end(false)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,58 @@
+package app.player
+
+import composables.ComposableLambdas
+import functions.Lambda1
+import functions.Lambda3
+import runtime.Composer
+import runtime.MutableState
+import runtime.Slots
+import transitions.AnimatedContents
+
+class PlayButtonContent(
+    val forceEnabled: Boolean,
+    val loadingState: MutableState<Boolean>,
+    val isSubscribed: Boolean
+) : Lambda3 {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
+        val composer = p1 as Composer
+        val changed = (p2 as Number).toInt()
+        // Skips only when the changed mask reports no change for the composer argument and the
+        // composer allows skipping. Otherwise the whole body recomposes.
+        if ((changed and 0x11) != 16 || !composer.isSkipping()) {
+            // The animation target is forced on while forceEnabled is set, whatever the loading
+            // state.
+            val z: Boolean = forceEnabled || loadingState.value
+            composer.startReplaceGroup(-1497617347)
+            var remembered: Any? = composer.rememberedValue()
+            // The transition spec is built once and kept in the slot table, so every recomposition
+            // passes the same instance.
+            if (remembered === Slots.EMPTY) {
+                remembered = okio.internal.a_2(21)
+                composer.updateRememberedValue(remembered)
+            }
+            val transitionSpec = remembered as Lambda1
+            composer.end(false)
+            AnimatedContents.animatedContent(
+                z,
+                null,
+                transitionSpec,
+                null,
+                "playButtonContent",
+                null,
+                ComposableLambdas.remember(
+                    -1020700944,
+                    PlayButtonAnimation(
+                        loadingState,
+                        isSubscribed
+                    ),
+                    composer
+                ),
+                composer,
+                1597824
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,152 @@
+package app.player
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.lifecycle.viewModelScope
+
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+import com.ralneza.muvix.data.remote.dto.TrendingKeyword
+
+import coroutines.Builders
+import details.DetailsViewModel
+import functions.Lambda0
+import functions.Lambda1
+import logtree.LogTree
+import main.MainViewModel
+import platform.DefaultKeyboardController
+import platform.KeyboardController
+import release.ReleaseInfo
+import runtime.MutableState
+import app.search2.SearchViewModel
+import textutil.Strings
+import updater.DownloadFailed
+import updater.DownloadIdle
+import updater.DownloadReady
+import updater.DownloadState
+
+/**
+ * A single action type for several callbacks. kind decides how receiver, target and payload are
+ * cast. A mismatched combination throws ClassCastException when invoked.
+ */
+class ShareAndRecommendAction(
+    val receiver: Any?,
+    val target: Any?,
+    val payload: Any?,
+    val kind: Int
+) : Lambda0 {
+
+    /**
+     * Arguments are reordered: releaseInfo becomes receiver, the download state becomes payload.
+     */
+    constructor(state: MutableState<*>, releaseInfo: ReleaseInfo, viewModel: UpdateViewModel) :
+        this(releaseInfo, viewModel, state, 1)
+
+    /**
+     * Here dialogVisible becomes target and releaseState becomes payload.
+     */
+    constructor(viewModel: MainViewModel, releaseState: MutableState<*>, dialogVisible: MutableState<*>) :
+        this(viewModel, dialogVisible, releaseState, 4)
+
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                // Mandatory releases never run the callback. Optional ones run it only while the
+                // download is idle.
+                if (!(receiver as ReleaseInfo).mandatory) {
+                    if (((payload as MutableState<*>).value as DownloadState?) is DownloadIdle) {
+                        (target as Lambda0).invoke()
+                    }
+                }
+                return Unit
+            }
+            1 -> {
+                val mutableState = payload as MutableState<*>
+                val value = mutableState.value as DownloadState?
+                val viewModel = target as UpdateViewModel
+                // Idle or failed starts a new download. A ready download installs its APK. Any
+                // other state leaves things unchanged.
+                if (value !is DownloadIdle && value !is DownloadFailed) {
+                    if (value is DownloadReady) {
+                        viewModel.installApk((mutableState.value as DownloadReady).apkFile)
+                    }
+                } else {
+                    val releaseInfo = receiver as ReleaseInfo
+                    Builders.launch(
+                        viewModel.viewModelScope,
+                        null,
+                        null,
+                        DownloadUpdateTask(viewModel, releaseInfo.downloadUrl, releaseInfo.fileName, null),
+                        3
+                    )
+                }
+                return Unit
+            }
+            2 -> {
+                val item = payload as SubjectItem
+                val subjectId2 = item.subjectId
+                val title = item.title
+                val viewModel = receiver as DetailsViewModel
+                val context2: Context = target as Context
+                val analytics = viewModel.analytics
+                val aArr = arrayOfNulls<Any>(0)
+                LogTree.log(aArr)
+                val bundle = Bundle()
+                bundle.putString("subject_id", subjectId2)
+                bundle.putString("title", Strings.truncate(100, title))
+                // The event is logged before the share sheet opens, so it is recorded even if the
+                // user cancels.
+                analytics.client.logEvent("content_share", bundle)
+                val plus = "$title \nWatch on Flickbox \uD83C\uDFAC\nhttps://flickbox.example"
+                val intent = Intent("android.intent.action.SEND")
+                intent.setType("text/plain")
+                intent.putExtra("android.intent.extra.SUBJECT", "Flickbox — $title")
+                intent.putExtra("android.intent.extra.TEXT", plus)
+                // A chooser is used so the user picks the target app on every share.
+                context2.startActivity(Intent.createChooser(intent, "Share to…"))
+                return Unit
+            }
+            3 -> {
+                val item = target as SubjectItem
+                val subjectId2 = item.subjectId
+                val viewModel = receiver as DetailsViewModel
+                val analytics = viewModel.analytics
+                val fromSubjectId = viewModel.subjectId
+                val aArr22 = arrayOfNulls<Any>(0)
+                LogTree.log(aArr22)
+                val bundle = Bundle()
+                bundle.putString("from_subject_id", fromSubjectId)
+                bundle.putString("to_subject_id", subjectId2)
+                bundle.putString("title", Strings.truncate(100, ""))
+                analytics.client.logEvent("recommendation_click", bundle)
+                (payload as Lambda1).invoke(item.subjectId)
+                return Unit
+            }
+            4 -> {
+                val releaseState = payload as MutableState<*>
+                val versionName = (releaseState.value as ReleaseInfo).versionName
+                (receiver as MainViewModel).updateAnalytics.logUpdateAction(versionName, "dismiss")
+                val dialogVisible = target as MutableState<Any?>
+                // The dismiss is logged before the dialog hides. This reads releaseState, which
+                // must hold a ReleaseInfo at that point.
+                dialogVisible.value = false
+                return Unit
+            }
+            else -> {
+                // Covers every kind outside 0 to 4. The query is set before searching, and a
+                // missing keyboard controller is skipped.
+                val keyword = target as TrendingKeyword
+                val title = keyword.title
+                val viewModel = receiver as SearchViewModel
+                viewModel.setQuery(title)
+                val keyboard = payload as KeyboardController?
+                if (keyboard != null) {
+                    (keyboard as DefaultKeyboardController).hide()
+                }
+                viewModel.search(keyword.title)
+                return Unit
+            }
+        }
+    }
+}

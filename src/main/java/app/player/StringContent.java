@@ -1,0 +1,65 @@
+package app.player;
+
+import app.header.HeaderComposables;
+import app.home.HomeComposables;
+import app.ui.composables.TextComposables;
+
+/**
+ * Mode 0 draws a header, mode 1 a section label, and any other mode a heading.
+ */
+public final class StringContent implements W4.e_2 {
+    public final int mode;
+    public final String text;
+    public final e0.q_2 modifier;
+    public final int flags;
+
+    /**
+     * The mask argument is not kept. With mode 2 or higher, the modifier must be an e0.n_2,
+     * because the heading branch casts it.
+     */
+    public StringContent(String text, e0.q_2 modifier, int mask, int flags, int mode) {
+        this.mode = mode;
+        this.text = text;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    public StringContent(String text, e0.n_2 modifier, int flags) {
+        this.mode = 2;
+        this.text = text;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int mode = this.mode;
+        S.p_2 composer = (S.p_2) first;
+        ((Integer) second).intValue();
+
+        switch (mode) {
+            case 0:
+                // Header and label pass flags as their own argument with a fixed S.d_2.Y(1). The
+                // heading instead passes flags with bit 0 forced on.
+                int mask = S.d_2.Y(0x3 & 0x1);
+                e0.q_2 modifier = this.modifier;
+                int flags = this.flags;
+                HeaderComposables.Header(this.text, modifier, composer, mask, flags);
+                break;
+            case 1:
+                int labelMask = S.d_2.Y(0x3 & 0x1);
+                e0.q_2 labelModifier = this.modifier;
+                int labelFlags = this.flags;
+                HomeComposables.SectionLabel(this.text, labelModifier, composer, labelMask, labelFlags);
+                break;
+            default:
+                int headingMask = S.d_2.Y(this.flags | 1);
+                String text = this.text;
+                e0.n_2 headingModifier = (e0.n_2) this.modifier;
+                TextComposables.Heading(text, headingModifier, composer, headingMask);
+                break;
+        }
+
+        return H4.C_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.player;
+
+import app.ui.composables.PlayerComposables;
+import com.ralneza.muvix.data.remote.dto.SubjectItem;
+
+/**
+ * Restart body that replays PlayerComposables.SubjectCard with the kept subject, callback,
+ * modifier and fraction.
+ */
+public final class SubjectItemContent implements W4.e_2 {
+    public final SubjectItem subject;
+    public final W4.a_2 content;
+    public final e0.q_2 modifier;
+    public final float fraction;
+    public final int flags;
+    public final int extraFlags;
+
+    public SubjectItemContent(SubjectItem subject, W4.a_2 content, e0.q_2 modifier, float fraction, int flags, int extraFlags) {
+        this.subject = subject;
+        this.content = content;
+        this.modifier = modifier;
+        this.fraction = fraction;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        S.p_2 composer = (S.p_2) first;
+        ((Integer) second).intValue();
+        // Bit 0 of the stored flags is forced on, and extraFlags is passed through as given.
+        int mask = S.d_2.Y(this.flags | 1);
+        SubjectItem subject = this.subject;
+        W4.a_2 content = this.content;
+        e0.q_2 modifier = this.modifier;
+        PlayerComposables.SubjectCard(subject, content, modifier, this.fraction, composer, mask, this.extraFlags);
+        return H4.C_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.player;
+
+import app.ui.composables.ScreenComposables;
+
+/**
+ * Restart body for ScreenComposables.ErrorState. It keeps the arguments so the call can be
+ * replayed with the same values.
+ */
+public final class TitledContent implements W4.e_2 {
+    public final String text;
+    public final W4.a_2 content;
+    public final e0.q_2 modifier;
+    public final int flags;
+    public final int extraFlags;
+
+    public TitledContent(String text, W4.a_2 content, e0.q_2 modifier, int flags, int extraFlags) {
+        this.text = text;
+        this.content = content;
+        this.modifier = modifier;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        S.p_2 composer = (S.p_2) first;
+        ((Integer) second).intValue();
+        // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
+        int mask = S.d_2.Y(this.flags | 1);
+        String s = this.text;
+        W4.a_2 content = this.content;
+        ScreenComposables.ErrorState(s, content, this.modifier, composer, mask, this.extraFlags);
+        return H4.C_2.a;
+    }
+}

@@ -1,0 +1,113 @@
+package app.player
+
+import font.FontWeights
+import graphics.ColorValues
+import graphics.Shapes
+import helpers.ComposeHelpers
+import layout.BoxLayout
+import material.StyledText
+import node.NodeOps
+import resources.UiResources
+import runtime.Composer
+import runtime.MutableState
+import runtime.Updater
+import shape.RoundedShapes
+import style.TextAlignment
+import ui.Alignments
+import ui.BaseModifier
+import ui.Modifiers
+import app.update.UpdateDownloadingState
+import app.update.UpdateReady
+import app.update.UpdateReadyState
+
+/**
+ * Composable lambda chosen by index: 0 renders a status label from updateState, and any other
+ * index draws the message overlay.
+ */
+class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (index) {
+            0 -> {
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
+                // Skips only when bit 0x10 is set, bit 0x01 is clear and the composer allows
+                // skipping. Otherwise the label is recomposed.
+                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val state = updateState.value
+                    val string: String
+                    if (state is UpdateReady) {
+                        // Each branch uses its own replace-group key, so slots from one state are
+                        // never reused by another.
+                        composer.startReplaceGroup(-101123666)
+                        string = UiResources.string(2131820955, composer)
+                        composer.endGroup(false)
+                    } else if (state is UpdateDownloadingState) {
+                        composer.startReplaceGroup(-101119979)
+                        string = UiResources.formattedString(2131820951, arrayOf<Any>(0), composer)
+                        composer.endGroup(false)
+                    } else if (state is UpdateReadyState) {
+                        composer.startReplaceGroup(-101116144)
+                        string = UiResources.string(2131820958, composer)
+                        composer.endGroup(false)
+                    } else {
+                        // An empty group keeps the group structure in line with the other
+                        // branches, even though this branch reads no resource.
+                        composer.startReplaceGroup(-2037216721)
+                        composer.endGroup(false)
+                        string = "\u2b07\ufe0f Update"
+                    }
+                    StyledText.render(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                }
+            }
+            else -> {
+                val composer = composerArg as Composer
+                // Rounded, semi-transparent box showing the message while one is set
+                val message = updateState.value as String?
+                if (message != null) {
+                    val modifier = BaseModifier.instance
+                    val radius = 12f
+                    val boxModifier = androidx.compose.foundation.layout.a_2.j(
+                        androidx.compose.foundation.a_2.b(
+                            ComposeHelpers.clip(modifier, RoundedShapes.rounded(radius)),
+                            ColorValues.withAlpha(ColorValues.black, 0.7f),
+                            Shapes.rectangle
+                        ),
+                        24f,
+                        radius
+                    )
+                    val measurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentLocals()
+                    val materialized = Modifiers.materialize(composer, boxModifier)
+                    val nodeFactory = NodeOps.nodeFactory
+                    // A new node is created only while inserting. On recomposition the existing
+                    // node is reused.
+                    composer.startNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    Updater.update(composer, NodeOps.setMeasurePolicy, measurePolicy)
+                    Updater.update(composer, NodeOps.setLocals, locals)
+                    val setCompositeKeyHash = NodeOps.setCompositeKeyHash
+                    // The composite key hash is written only on first insert or when it differs
+                    // from the remembered one.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        androidx.media3.common.util.b_2.w(keyHash, composer, keyHash, setCompositeKeyHash)
+                    }
+                    Updater.update(composer, NodeOps.setModifier, materialized)
+                    StyledText.render(
+                        message, null, ColorValues.white, ComposeHelpers.sp(18), FontWeights.bold, 0L,
+                        TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514
+                    )
+                    // Closes the node opened by startNode above and must stay paired with it.
+                    composer.endGroup(true)
+                }
+            }
+        }
+        return Unit
+    }
+}

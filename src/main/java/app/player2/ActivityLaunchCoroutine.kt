@@ -1,0 +1,24 @@
+package app.player2
+
+import S.Y_2
+import S.b0_2
+import android.app.Activity
+import app.player.MultiModeLambda
+import v.G_2
+import x0.C_2
+
+/**
+ * Runs [G_2.d] on [scope] with a handler bound to the activity, session and listener.
+ */
+suspend fun ActivityLaunchCoroutine(
+    scope: C_2,
+    activity: Activity,
+    session: b0_2,
+    listener: Y_2
+) {
+    // The handler receives the same scope that G_2.d is run on.
+    G_2.d(
+        scope,
+        MultiModeLambda(scope, activity, session, listener)
+    )
+}

@@ -1,0 +1,167 @@
+package app.player2
+
+import P.X3
+import P.l1_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import app.detail.GraphicsLayerLambda
+import app.theme.AccentColor
+import com.ralneza.muvix.R
+import app.ui.composables.U_2
+
+/**
+ * Auto-next card: a column holding the countdown box, a heading, the episode label and two
+ * full-width buttons.
+ */
+internal class AutoNextCardContent(
+    private val autoNextState: AutoNextState,
+    private val primaryAction: Function0<Unit>,
+    private val secondaryAction: Function0<Unit>,
+    private val progress: Float,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(chrome: Composer, i: Int) {
+        // The body is skipped only when the flags show no change and the composer allows skipping.
+        if ((i and 3) != 2 || !chrome.skipping) {
+            val horizontalAlignment = e0.b_2.y
+            val modifier = e0.n_2.b
+            val columnModifier = androidx.compose.foundation.layout.a_2.i(modifier, 20f)
+            val columnPolicy = y.r_2.a(y.j.c, horizontalAlignment, chrome, 48)
+
+            // Column node
+            val keyHash = chrome.compoundKeyHash
+            val localMap = chrome.currentCompositionLocalMap
+            val materialized = e0.a_2.c(chrome, columnModifier)
+            val factory = D0.j.b
+            // The node is created on first composition and reused afterwards. Every
+            // startReusableNode needs a matching endNode: the column closes at the end and the box
+            // after the countdown text.
+            chrome.startReusableNode()
+            if (chrome.inserting) {
+                chrome.createNode(factory)
+            } else {
+                chrome.useNode()
+            }
+            val setMeasurePolicy = D0.j.f
+            S.d_2.U(chrome, setMeasurePolicy, columnPolicy)
+            val setLocalMap = D0.j.e
+            S.d_2.U(chrome, setLocalMap, localMap)
+            val setKeyHash = D0.j.g
+            // The key hash is written only on insert or when it differs from the remembered one.
+            if (chrome.inserting || chrome.rememberedValue() != keyHash) {
+                androidx.media3.common.util.b_2.w(keyHash, chrome, keyHash, setKeyHash)
+            }
+            val setModifier = D0.j.d
+            S.d_2.U(chrome, setModifier, materialized)
+
+            // Box node holding the countdown
+            val boxPolicy = y.o_2.e(e0.b_2.p, false)
+            val boxKeyHash = chrome.compoundKeyHash
+            val boxLocalMap = chrome.currentCompositionLocalMap
+            val boxMaterialized = e0.a_2.c(chrome, modifier)
+            chrome.startReusableNode()
+            if (chrome.inserting) {
+                chrome.createNode(factory)
+            } else {
+                chrome.useNode()
+            }
+            S.d_2.U(chrome, setMeasurePolicy, boxPolicy)
+            S.d_2.U(chrome, setLocalMap, boxLocalMap)
+            if (chrome.inserting || chrome.rememberedValue() != boxKeyHash) {
+                androidx.media3.common.util.b_2.w(boxKeyHash, chrome, boxKeyHash, setKeyHash)
+            }
+            S.d_2.U(chrome, setModifier, boxMaterialized)
+
+            val spec = androidx.compose.foundation.layout.c_2.k(modifier, 56f)
+
+            // This group key must stay fixed so the remembered value lines up across
+            // recompositions.
+            chrome.startReplaceGroup(-1582358524)
+
+            val f = progress
+
+            val invalid = chrome.changed(f)
+
+            var rememberedValue = chrome.rememberedValue()
+
+            // The layer lambda is rebuilt only when progress changes or nothing is remembered yet.
+            // Otherwise the cached one is reused.
+            if (invalid || rememberedValue == Composer.Empty) {
+                rememberedValue = GraphicsLayerLambda(
+                    factor = f,
+                    kind = 3
+                )
+                chrome.updateRememberedValue(rememberedValue)
+            }
+
+            @Suppress("UNCHECKED_CAST")
+            val onDraw = rememberedValue as Function1<GraphicsLayerScope, Unit>
+
+            chrome.endReplaceGroup()
+
+            U_2.D(spec, onDraw, chrome, 6)
+
+            // The countdown digit shown inside the box.
+            val arg = autoNextState.secondsRemaining.toString()
+
+            val white = l0.u_2.e
+
+            val fontSize = z3.f_2.G(20)
+
+            val bold = R0.j.q
+
+            X3.b(arg, null, white, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, chrome, 200064, 0, 131026)
+
+            // Closes the box, so the texts below are added to the column.
+            chrome.endNode()
+
+            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, 12f))
+
+            X3.b(
+                x3.a_2.B(R.string.next_episode, chrome), null, white, z3.f_2.G(14), bold, 0L, null, 0L, 0, false,
+                0, 0, null, chrome, 200064, 0, 131026
+            )
+
+            val accent = AccentColor
+
+            X3.b(
+                autoNextState.nextEpisodeLabel, null, accent, z3.f_2.G(16), bold, 0L, null, 0L, 0, false,
+                0, 0, null, chrome, 199680, 0, 131026
+            )
+            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
+
+            val spacing = 8f
+
+            val shape = F.e_2.a(spacing)
+
+            val colors = P.x_2.a(accent, chrome)
+
+            // The primary action fills the width, and a spacer of the same 8 separates it from the
+            // secondary button.
+            l1_2.b(
+                primaryAction,
+                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                false,
+                shape,
+                colors,
+                null,
+                null,
+                null,
+                AutoNextButtonContents.primaryContent,
+                chrome,
+                0x30000030,
+                0x1E4
+            )
+
+            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
+
+            l1_2.j(
+                secondaryAction, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false, null, null, null,
+                AutoNextButtonContents.secondaryContent, chrome, 0x30000030, 0x1FC
+            )
+            // Closes the column opened at the top.
+            chrome.endNode()
+        } else {
+            chrome.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.player2
+
+import P.O0_2
+import P.X3
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import com.ralneza.muvix.R
+
+/**
+ * Row content for dialog buttons. Kind 0 draws an icon, a spacer and the auto-server label, and
+ * any other kind draws "Cancel".
+ */
+internal class DialogButtonContent(
+    private val kind: Int,
+) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(meta: RowScope, prefs: Composer, chain: Int) {
+        when (kind) {
+            0 -> {
+                // The group is skipped only when the changed flags show no new input and the
+                // composer allows skipping.
+                if ((chain and 0x11) == 16 && prefs.skipping) {
+                    prefs.skipToGroupEnd()
+                } else {
+                    val painter = Y4.a_2.S()
+                    val modifier = e0.n_2.b
+                    O0_2.a(
+                        painter,
+                        null,
+                        androidx.compose.foundation.layout.c_2.k(modifier, 18f),
+                        0L,
+                        prefs,
+                        0x1b0,
+                        8
+                    )
+                    y.b_2.a(prefs, androidx.compose.foundation.layout.c_2.o(modifier, 4f))
+                    X3.b(
+                        x3.a_2.B(R.string.server_auto, prefs),
+                        null, 0L, z3.f_2.G(13), null,
+                        0L, null, 0L, 0, false,
+                        0,
+                        0, null, prefs, 0xC00,
+                        0, 131062
+                    )
+                }
+            }
+
+            else -> {
+                // Uses the same skip rule as kind 0.
+                if ((chain and 0x11) == 16 && prefs.skipping) {
+                    prefs.skipToGroupEnd()
+                } else {
+                    X3.b(
+                        "Cancel",
+                        null, l0.u_2.b(l0.u_2.e, 0.7f),
+                        z3.f_2.G(13), null,
+                        0L, null, 0L, 0, false,
+                        0,
+                        0, null, prefs, 0xD86,
+                        0, 131058
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * One shared instance per kind, reused on every composition instead of being rebuilt.
+     */
+    companion object {
+        @JvmField
+        val button = DialogButtonContent(kind = 0)
+
+        @JvmField
+        val textButton = DialogButtonContent(kind = 1)
+    }
+}

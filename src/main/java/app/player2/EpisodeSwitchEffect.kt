@@ -1,0 +1,60 @@
+package app.player2
+
+import android.app.Activity
+import android.net.Uri
+
+import androidx.compose.runtime.MutableState
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+
+import app.ads.AdManager
+import app.log.LoggerHolder
+
+import kotlinx.coroutines.CoroutineScope
+
+class EpisodeSwitchEffect(
+    private val state: PlayerViewModel,
+    private val player: ExoPlayer,
+    private val activity: Activity?,
+    private val mediaUriState: MutableState<String>,
+    private val isFirstLoadState: MutableState<Boolean>,
+    private val analytics: AdManager
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Nothing happens unless the stored URI differs from state.videoUrl, or this is the first
+     * load.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val uriState: MutableState<String> = mediaUriState
+        if (uriState.value != state.videoUrl || isFirstLoadState.value) {
+            val mediaPlayer: Player = player
+
+            // A switched episode starts from the beginning, otherwise playback resumes
+            val startPosition = if (isFirstLoadState.value) {
+                0L
+            } else {
+                mediaPlayer.currentPosition
+            }
+            mediaPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(uriState.value)))
+            mediaPlayer.prepare()
+            // The seek comes after setMediaItem, so it targets the new item.
+            mediaPlayer.seekTo(startPosition)
+            mediaPlayer.play()
+
+            // The ad is requested only on first load, and only when an activity is available.
+            if (isFirstLoadState.value) {
+                state.pendingEpisodeSwitch.value = false
+                LoggerHolder.logger.log()
+                val host = activity
+                if (host != null) {
+                    analytics.showAd(host, "series_episode_switch")
+                }
+
+            } else {
+                LoggerHolder.logger.log()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.player2
+
+import app.analytics.LoggerHolder
+
+internal suspend fun PlayerViewModel.loadSavedPosition() {
+    // With no saved position, playback starts at 0.
+    val saved = watchHistoryDao.getLastPosition(subjectId) ?: 0L
+    positionState.value = saved
+    val os = arrayOf<Any>()
+    LoggerHolder.tree.debug(os)
+}

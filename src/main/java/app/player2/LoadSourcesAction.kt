@@ -1,0 +1,65 @@
+package app.player2
+
+import android.os.Bundle
+import app.analytics.Logger2
+import app.analytics.LoggerHolder
+
+internal suspend fun PlayerViewModel.loadSources() {
+    // Cleared at the end after both success and failure.
+    isLoading.value = true
+    val season = seasonState.value
+    val episode = episodeState.value
+    season.toString()
+    episode.toString()
+    val os = arrayOf<Any>()
+    LoggerHolder.tree.debug(os)
+    val result = repository.fetchSources(subjectId, detailPath, seasonState.value, episodeState.value)
+    result.onSuccess { response ->
+        response.downloads.size
+        response.captions.size
+        val sourcesLog = arrayOf<Any>()
+        LoggerHolder.tree.debug(sourcesLog)
+        for (ds in response.downloads) {
+            ds.qualityLabel
+            ds.size
+            val downloadLog = arrayOf<Any>()
+            LoggerHolder.tree.debug(downloadLog)
+        }
+        for (track in response.captions) {
+            track.language
+            track.url.take(60)
+            val captionLog = arrayOf<Any>()
+            LoggerHolder.tree.debug(captionLog)
+        }
+        val sources2 = response.downloads
+        sourcesFlow.value = sources2
+        val captions = response.captions
+        captionsFlow.value = captions
+        // Preferred caption is picked from the same response as captionsFlow, so the two stay in
+        // step.
+        captionsState.value = findPreferredCaption(response.captions)
+    }
+    val e = result.exceptionOrNull()
+    if (e != null) {
+        e.message
+        val body = arrayOf<Any>(e)
+        LoggerHolder.tree.error(body)
+        val msg = e.message
+        // A null message is reported as "unknown".
+        val details = msg ?: "unknown"
+        val failedSeason = seasonState.value
+        val failedEpisode = episodeState.value
+        Logger2.trace()
+        val bundle = Bundle().apply {
+            putString("subject_id", subjectId)
+            // Title and message are each capped at 100 characters for the analytics event.
+            putString("title", title.take(100))
+            putString("error_message", details.take(100))
+            putInt("season", failedSeason)
+            putInt("episode", failedEpisode)
+        }
+        analytics.firebaseAnalytics.logEvent("source_load_fail", bundle)
+        analytics.crashlytics.log("Source load fail: $title — $details")
+    }
+    isLoading.value = false
+}

@@ -1,0 +1,234 @@
+package app.player2
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.blockedcontent.MovieRepository
+import app.logging.Logger2
+import app.preferences.DataFlow
+import app.preferences.PrefsRepository
+import app.preferences.dataStore
+import com.ralneza.muvix.core.database.dao.WatchHistoryDao
+import com.ralneza.muvix.data.remote.dto.CaptionSource
+import com.ralneza.muvix.data.remote.dto.DownloadSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+
+/**
+ * Holds playback state for one subject, season and episode taken from the navigation arguments,
+ * and exposes each value as a read-only StateFlow.
+ */
+@HiltViewModel
+public final class PlayerViewModel @Inject constructor(
+    private val watchHistoryDao: WatchHistoryDao,
+    private val repository: MovieRepository,
+    val analytics: AnalyticsTracker,
+    private val prefsRepository: PrefsRepository,
+    private val cdnClient: OkHttpClient,
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    private var autoNextJob: Job? = null
+    /**
+     * checkNotNull throws when subjectId, cdnUrl or title is missing, so the ViewModel can't be
+     * built without them.
+     */
+    val subjectId: String = checkNotNull(savedStateHandle.get<String>("subjectId"))
+    private val cdnUrl: String = Uri.decode(checkNotNull(savedStateHandle.get<String>("cdnUrl")))
+    val title: String = Uri.decode(checkNotNull(savedStateHandle.get<String>("title")))
+    private val coverUrl: String = Uri.decode(savedStateHandle.get<String>("coverUrl") ?: "")
+    /**
+     * Season and episode default to 0 when absent. Only a season above 0 loads an episode list.
+     */
+    private val seasonState: MutableStateFlow<Int> = MutableStateFlow(savedStateHandle.get<Int>("season") ?: 0)
+    private val episodeState: MutableStateFlow<Int> = MutableStateFlow(savedStateHandle.get<Int>("episode") ?: 0)
+
+    // Falls back to the subject id when no detail path was passed
+    private val detailPath: String = Uri.decode(savedStateHandle.get<String>("detailPath") ?: "").ifEmpty { subjectId }
+    private val positionState: MutableStateFlow<Long> = MutableStateFlow(0L)
+    val position: StateFlow<Long> = positionState.asStateFlow()
+    val sourcesState: MutableStateFlow<List<DownloadSource>> = MutableStateFlow(emptyList())
+    val sources: StateFlow<List<DownloadSource>> = sourcesState.asStateFlow()
+    private val captionsState: MutableStateFlow<List<CaptionSource>> = MutableStateFlow(emptyList())
+    val captions: StateFlow<List<CaptionSource>> = captionsState.asStateFlow()
+    /**
+     * Playback starts on the passed cdnUrl. A quality switch replaces it.
+     */
+    val qualityUrlState: MutableStateFlow<String> = MutableStateFlow(cdnUrl)
+    val qualityUrl: StateFlow<String> = qualityUrlState.asStateFlow()
+    val captionState: MutableStateFlow<CaptionSource?> = MutableStateFlow(null)
+    val caption: StateFlow<CaptionSource?> = captionState.asStateFlow()
+    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val episodeListState: MutableStateFlow<List<ReadyState>> = MutableStateFlow(emptyList())
+    private val hasNextState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val hasNextEpisode: StateFlow<Boolean> = hasNextState.asStateFlow()
+    private val autoNextState: MutableStateFlow<AutoNextState> = MutableStateFlow(AutoNextState())
+    val autoNext: StateFlow<AutoNextState> = autoNextState.asStateFlow()
+    private val dismissedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val nextEpisodeDismissed: StateFlow<Boolean> = dismissedState.asStateFlow()
+    private val titleState: MutableStateFlow<String> = MutableStateFlow(title)
+    val currentTitle: StateFlow<String> = titleState.asStateFlow()
+    private val isBuffering: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val buffering: StateFlow<Boolean> = isBuffering.asStateFlow()
+
+    init {
+        Logger2.log(arrayOf<Any?>())
+        Logger2.trace()
+        Logger2.trace()
+        Logger2.trace()
+        Logger2.trace()
+        Logger2.trace()
+        Logger2.trace()
+        viewModelScope.launch {
+            isLoading.value = true
+            // Sources load before captions, and isLoading covers both calls. Both use the season
+            // and episode current when the coroutine runs.
+            val downloads = repository.getDownloadSources(subjectId, detailPath, seasonState.value, episodeState.value)
+            sourcesState.value = downloads
+            val captionList = repository.getCaptions(subjectId, detailPath, seasonState.value, episodeState.value)
+            captionsState.value = captionList
+            // The preferred caption is picked only from the list just loaded.
+            captionState.value = findPreferredCaption(captionList)
+            isLoading.value = false
+        }
+        viewModelScope.launch {
+            // The position changes only when a saved value exists, so otherwise it stays at 0.
+            val saved = watchHistoryDao.getPosition(subjectId, seasonState.value, episodeState.value)
+            if (saved != null) {
+                positionState.value = saved
+            }
+        }
+        // Only series have an episode list
+        if (seasonState.value > 0) {
+            viewModelScope.launch {
+                episodeListState.value = repository.getEpisodes(subjectId, detailPath)
+                // hasNextEpisode stays false until the episode list arrives.
+                updateHasNextEpisode()
+            }
+        }
+    }
+
+    // Picks the caption matching the preferred language, by code first and then by name
+    private suspend fun findPreferredCaption(set: List<CaptionSource>): CaptionSource? {
+        val data = prefsRepository.context.dataStore.data
+        val preferred = DataFlow(data, 5).first()
+        // "Off" turns automatic selection off, and an empty list also yields null. A language-code
+        // match wins over a name match.
+        if (preferred != "Off" && set.isNotEmpty()) {
+            val source = set.firstOrNull { it.language.equals(preferred, ignoreCase = true) }
+                ?: set.firstOrNull { it.lanName.equals(preferred, ignoreCase = true) }
+            if (source != null) {
+                source.language
+                Logger2.log(arrayOf<Any?>())
+            }
+            return source
+        }
+        return null
+    }
+
+    /**
+     * True only when the current pair is found and is not last. With 3 episodes, index 1 gives
+     * true; index 2 or -1 gives false.
+     */
+    private fun updateHasNextEpisode() {
+        val episodes = episodeListState.value
+        val index = episodes.indexOfFirst { it.season == seasonState.value && it.episode == episodeState.value }
+        hasNextState.value = index >= 0 && index < episodes.size - 1
+    }
+
+    /**
+     * Returns the entry after the current one in list order, or null when the current one is last
+     * or absent.
+     */
+    fun findNextEpisode(): ReadyState? {
+        val episodes = episodeListState.value
+        val index = episodes.indexOfFirst { it.season == seasonState.value && it.episode == episodeState.value }
+        if (index >= 0 && index < episodes.size - 1) {
+            return episodes[index + 1]
+        }
+        return null
+    }
+
+    fun playNextEpisode() {
+        val next = findNextEpisode() ?: return
+        // The pending countdown is cancelled and its state reset before switching, so it can't
+        // trigger a second switch.
+        autoNextJob?.cancel()
+        autoNextJob = null
+        autoNextState.value = AutoNextState()
+        Logger2.log(arrayOf<Any?>())
+        Logger2.trace()
+        Logger2.trace()
+        // Labels are built before the state changes, e.g. "S1E3" to "S1E4".
+        val fromEpisode = "S${seasonState.value}E${episodeState.value}"
+        val toEpisode = "S${next.season}E${next.episode}"
+        Logger2.trace()
+        val bundle = Bundle()
+        bundle.putString("subject_id", subjectId)
+        // Titles are cut to 100 characters before logging.
+        bundle.putString("title", title.take(100))
+        bundle.putString("from_episode", fromEpisode)
+        bundle.putString("to_episode", toEpisode)
+        analytics.firebaseAnalytics.logEvent("episode_switch", bundle)
+        viewModelScope.launch {
+            seasonState.value = next.season
+            episodeState.value = next.episode
+            // The position resets to 0 so the new episode starts from the beginning.
+            positionState.value = 0L
+            updateHasNextEpisode()
+        }
+    }
+
+    fun saveProgress(positionMs: Long, durationMs: Long) {
+        // Zero or negative positions or durations are neither saved nor logged.
+        if (positionMs > 0L && durationMs > 0L) {
+            Logger2.log(arrayOf<Any?>())
+            viewModelScope.launch {
+                watchHistoryDao.saveProgress(subjectId, seasonState.value, episodeState.value, positionMs, durationMs)
+            }
+            val watchedSeconds = positionMs / 1000
+            val totalSeconds = durationMs / 1000
+            val season = seasonState.value
+            val episode = episodeState.value
+            // Positions under 1000 ms are saved but log no event, because they floor to 0 seconds.
+            if (watchedSeconds > 0L) {
+                // Integer division floors: 95_500 ms of 100_000 ms gives 95 s of 100 s, which is
+                // 95%. A duration under 1 s gives 0% rather than dividing by zero.
+                val watchPercent = if (totalSeconds > 0L) (100 * watchedSeconds / totalSeconds).toInt() else 0
+                Logger2.trace()
+                val bundle = Bundle()
+                bundle.putString("subject_id", subjectId)
+                bundle.putString("title", title.take(100))
+                bundle.putLong("watched_seconds", watchedSeconds)
+                bundle.putLong("total_seconds", totalSeconds)
+                bundle.putInt("watch_percent", watchPercent)
+                bundle.putInt("season", season)
+                bundle.putInt("episode", episode)
+                analytics.firebaseAnalytics.logEvent("watch_duration", bundle)
+                // Completion counts from 90% of the duration.
+                if (watchPercent >= 90) {
+                    analytics.trackCompletion(season, episode, subjectId, title)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // viewModelScope is cancelled by ViewModel itself, so only the stored countdown job is
+        // cancelled explicitly.
+        autoNextJob?.cancel()
+        autoNextJob = null
+    }
+
+    companion object
+}

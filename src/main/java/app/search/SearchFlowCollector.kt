@@ -1,0 +1,105 @@
+package app.search
+
+import B.Y_2
+import E0.N0_2
+import R1.P_2
+import R1.W0_2
+import android.os.Build
+import android.view.View
+import connectivity.NetworkStatus
+import content.ContentViewModel
+import app.home.ErrorState
+import dispatch.EventDispatcher
+import events.UiEvent
+import events.ValueEvent
+import l5.b0_2
+import v1.a0_2
+import app.search2.SearchViewModel
+
+// Each mode handles the values of a different flow; source holds the target of that mode
+class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) : l5.i_2 {
+
+    constructor(channel: k5.x_2) : this(channel, 4)
+
+    /**
+     * Emits to targets.b first, then passes the same value to targets.a.k.
+     */
+    suspend fun emitToTargets(value: I4.A_2) {
+        val targets = source as H2.d_2
+        (targets.b as b0_2).emit(value)
+        (targets.a as Y_2).k(value)
+    }
+
+    /**
+     * Only k5.p_2 is caught; any other exception from f reaches the collector.
+     */
+    suspend fun sendToChannel(value: P_2) {
+        try {
+            (source as W0_2).l.f(value)
+        } catch (e: k5.p_2) {
+            // a closed channel is ignored
+        }
+    }
+
+    override suspend fun emit(value: Any?) {
+        when (mode) {
+            0 -> {
+                val list = value as List<*>
+                val resultCount = (source as SearchScreenState).resultCount
+                // An empty list sets resultCount to 0.
+                resultCount.l(null, list.size)
+            }
+            1 -> {
+                val floatValue = (value as Number).toFloat()
+                (source as N0_2).l.h(floatValue)
+            }
+            2 -> {
+                val target = source as I.v_2
+                // Below SDK 34 each value is ignored.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    I.j.a.a(target.y(), target.m as View)
+                }
+            }
+            3 -> emitToTargets(value as I4.A_2)
+            4 -> (source as k5.x_2).f(value)
+            5 -> sendToChannel(value as P_2)
+            6 -> (source as k5.e_2).j(value as Unit)
+            7 -> {
+                (source as S1.c_2).d.value = value as R1.o_2
+            }
+            8 -> {
+                val event = value as UiEvent
+                val dispatcher = source as EventDispatcher
+                // Every event goes to events.k first; only a ValueEvent also has its payload
+                // handled.
+                dispatcher.events.k(event)
+                if (event is ValueEvent) {
+                    dispatcher.handleValue(event.payload)
+                }
+            }
+            9 -> {
+                val target = source as v1.P_2
+                if (target.h.u() !is a0_2) {
+                    v1.P_2.e(target, true)
+                }
+            }
+            10 -> {
+                // Retries only when the network becomes Available while the state is ErrorState;
+                // other statuses do nothing.
+                if (value as NetworkStatus == NetworkStatus.Available) {
+                    val viewModel = source as ContentViewModel
+                    if (viewModel.state.value is ErrorState) {
+                        s3.k_2.a(arrayOf<Any>())
+                        viewModel.retry()
+                    }
+                }
+            }
+            else -> {
+                val list = value as List<*>
+                val itemSet = (source as SearchViewModel).itemSet
+                // Each emission replaces itemSet with a value built from the whole list.
+                itemSet.l(null, I4.o_2.O0(list as Iterable<*>))
+            }
+        }
+    }
+}

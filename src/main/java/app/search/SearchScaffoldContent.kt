@@ -1,0 +1,86 @@
+package app.search
+
+import S.Y_2
+import android.content.Context
+import dimens.Dimens
+import app.ui.composables.T_2
+import y.I_2
+import y.V_2
+import y.W_2
+
+/**
+ * Holds the values captured for the list content; the screen state, the callbacks and the context
+ * are compared on each pass.
+ */
+class SearchScaffoldContent(
+    @JvmField val instrumentSuffix: SearchScreenState,
+    @JvmField val segment: Y_2,
+    @JvmField val animationConfig: Y_2,
+    @JvmField val providerVersion: Y_2,
+    @JvmField val cacheCleanupIntervalMs: Y_2,
+    @JvmField val stitchCallback: Y_2,
+    @JvmField val borderColor: Y_2,
+    @JvmField val borderGradient: Y_2,
+    @JvmField val borderOffset: Y_2,
+    @JvmField val rippleColorsBag: () -> Any?,
+    @JvmField val shaderSeedIncrement: () -> Any?,
+    @JvmField val backgroundStretchCopy: () -> Any?,
+    @JvmField val presetId: Context
+) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
+        val padding = o as V_2
+        val composer = o2 as S.p_2
+        val changed = (o3 as Number).toInt()
+        // If bits 6 of changed are unset, the padding is compared here: 4 when composer.f(padding)
+        // is true, 2 otherwise.
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
+        // Skips with composer.P() when the masked flags equal 18 and composer.B() holds.
+        if ((dirty and 0x13) == 18 && composer.B()) {
+            composer.P()
+        } else {
+            val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
+            val spacing = Dimens.contentPadding
+            // The same Dimens.contentPadding is used on all four sides.
+            val contentPadding = W_2(spacing, spacing, spacing, spacing)
+            val defaultArrangement: I_2 = y.j.a
+            val arrangement = y.j.g(Dimens.itemSpacing)
+            // This group must stay paired with the p(false) after the list content is stored.
+            composer.U(-111815281)
+            // A plain or, not ||, so every check runs on every pass; keep the order stable.
+            val changedAny = composer.f(rippleColorsBag) or
+                    composer.f(shaderSeedIncrement) or
+                    composer.f(segment) or
+                    composer.f(animationConfig) or
+                    composer.f(providerVersion) or
+                    composer.h(instrumentSuffix) or
+                    composer.h(presetId) or
+                    composer.f(cacheCleanupIntervalMs) or
+                    composer.f(stitchCallback) or
+                    composer.f(backgroundStretchCopy)
+            // the list content is remembered until one of the captured values changes
+            var listContent = composer.K()
+            if (changedAny || listContent === S.l_2.a) {
+                listContent = SearchListContent(
+                    instrumentSuffix,
+                    segment,
+                    borderColor,
+                    borderGradient,
+                    providerVersion,
+                    animationConfig,
+                    borderOffset,
+                    cacheCleanupIntervalMs,
+                    stitchCallback,
+                    rippleColorsBag,
+                    shaderSeedIncrement,
+                    backgroundStretchCopy,
+                    presetId
+                )
+                composer.e0(listContent)
+            }
+            composer.p(false)
+            T_2.q(modifier, null, contentPadding, arrangement, null, null, false, listContent as (Any?) -> Any?, composer, 0, 234)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,114 @@
+package app.search
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.logging.Logger2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
+    private val updateChecker: app.update.UpdateChecker,
+    private val cacheDao: com.ralneza.muvix.core.database.dao.CacheDao,
+    private val blockedSubjectDao: com.ralneza.muvix.core.database.dao.BlockedSubjectDao,
+    private val searchDao: com.ralneza.muvix.core.database.dao.SearchDao,
+    private val preferencesRepository: app.preferences.PreferencesRepository,
+    private val analytics: app.analytics.AnalyticsTracker,
+    @ApplicationContext appContext: Context
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(app.update.UpdateState())
+    val state: StateFlow<app.update.UpdateState> = _state.asStateFlow()
+
+    private val _checking = MutableStateFlow(false)
+    val checking: StateFlow<Boolean> = _checking.asStateFlow()
+
+    private val _cacheCleared = MutableStateFlow(false)
+    val cacheCleared: StateFlow<Boolean> = _cacheCleared.asStateFlow()
+
+    private val _operationCount = MutableStateFlow(0)
+    val operationCount: StateFlow<Int> = _operationCount.asStateFlow()
+
+    /**
+     * Upstream collection stays alive for 5 seconds after the last subscriber leaves, so brief
+     * gaps do not restart it. The 720p/English value shows until the repository emits.
+     */
+    val settings: StateFlow<app.preferences.PlaybackPreferences> = preferencesRepository.settingsFlow.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5_000),
+        app.preferences.PlaybackPreferences(
+            defaultQuality = "720p",
+            defaultSubtitle = "English"
+        )
+    )
+
+    init {
+        // Each call launches its own coroutine and returns at once, so the purge and the history
+        // clear run concurrently. Search history is cleared every time this view model is created.
+        viewModelScope.launch {
+            purgeExpired()
+            clearSearchHistory()
+        }
+        // This runs alongside the purge coroutine. state keeps its default UpdateState until check
+        // returns.
+        viewModelScope.launch {
+            _checking.value = true
+            val res = updateChecker.check(force = false)
+            _state.value = res
+            _checking.value = false
+            Logger2.log()
+        }
+    }
+
+    internal fun purgeExpired() {
+        viewModelScope.launch {
+            // The DAO compares rows against this wall-clock time in milliseconds.
+            blockedSubjectDao.purgeExpired(System.currentTimeMillis())
+            Logger2.log()
+        }
+    }
+
+    fun clearCache() {
+        viewModelScope.launch {
+            cacheDao.clearAll()
+            // This is set only after clearAll returns and is never reset here, so it stays true
+            // for the view model's lifetime.
+            _cacheCleared.value = true
+            Logger2.log()
+        }
+    }
+
+    private fun clearSearchHistory() {
+        viewModelScope.launch {
+            searchDao.clearAll()
+            Logger2.log()
+        }
+    }
+
+    fun saveQuality(quality: String) {
+        viewModelScope.launch {
+            preferencesRepository.saveDefaultQuality(quality)
+            // Tracking runs only after the save returns. If the save throws, no event is recorded.
+            analytics.trackPreferenceChange("default_quality", quality)
+            Logger2.log()
+        }
+    }
+
+    fun saveSubtitle(subtitle: String) {
+        viewModelScope.launch {
+            preferencesRepository.saveDefaultSubtitle(subtitle)
+            analytics.trackPreferenceChange("default_subtitle", subtitle)
+            Logger2.log()
+        }
+    }
+
+    companion object
+}

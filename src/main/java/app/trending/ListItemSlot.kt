@@ -1,0 +1,92 @@
+package app.trending
+
+import D0.j
+import P.k2_2
+import S.p_2
+import app.player.UnityBannerAd
+import e0.n_2
+import y.o_2
+
+/**
+ * Kind 0 draws a full-width banner ad. Any other kind draws a full-width box padded by 16 that
+ * holds an indicator.
+ */
+class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(value: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
+                // Neither kind reads the value, so only the skip bits matter. 16 set with bit 1
+                // clear allows skipping.
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.P()
+                } else {
+                    UnityBannerAd(
+                        androidx.compose.foundation.layout.a_2.l(
+                            androidx.compose.foundation.layout.c_2.e(n_2.b, 1.0f),
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            4f,
+                            7
+                        ),
+                        composer,
+                        6
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.B()) {
+                    composer.P()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.a_2.i(
+                        androidx.compose.foundation.layout.c_2.e(n_2.b, 1.0f),
+                        16f
+                    )
+                    val measurePolicy = o_2.e(e0.b_2.p, false)
+                    val compositeKeyHash = composer.P
+                    val localMap = composer.m()
+                    val materialized = e0.a_2.c(composer, modifier)
+                    val nodeFactory = j.b
+                    // The node must be started before its measure policy, locals and modifier are
+                    // set, and ended by p(true).
+                    composer.Y()
+                    // Start a new layout node or reuse the existing one
+                    if (composer.O) {
+                        composer.l(nodeFactory)
+                    } else {
+                        composer.h0()
+                    }
+                    S.d_2.U(composer, j.f, measurePolicy)
+                    S.d_2.U(composer, j.e, localMap)
+                    val setKeyHash = j.g
+                    if (composer.O || composer.K() != compositeKeyHash) {
+                        androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    }
+                    S.d_2.U(composer, j.d, materialized)
+                    k2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                    // Closes the layout node opened above.
+                    composer.p(true)
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Both instances hold no state, so one instance per kind is shared by every list and keeps a
+     * stable identity across recompositions.
+     */
+    companion object {
+        @JvmField
+        val loadingItem = ListItemSlot(0)
+
+        @JvmField
+        val footerItem = ListItemSlot(1)
+    }
+}

@@ -1,0 +1,40 @@
+package app.trending
+
+import K.M
+import R1.M0_2
+import R1.N0_2
+import R1.O0_2
+import app.blockedcontent.MovieRepository
+
+class TrendingPagingSource(
+    val repository: MovieRepository,
+    val blockedIds: Set<String>
+) {
+    val tracker = M(3)
+
+    suspend fun load(params: M0_2): Any {
+        // A missing key means the first page, numbered 0.
+        val page = params.a() as Int? ?: 0
+        return try {
+            // The requested size is capped at 30 items.
+            val size = if (params.a.coerceAtMost(30) > 30) 30 else params.a.coerceAtMost(30)
+            val response = repository.getTrending(page, size).getOrThrow()
+            val bid = response.pager?.hasMore ?: false
+            // Blocked subjects are dropped after loading, so a page may come back shorter than
+            // requested.
+            val list = response.subjectList.filter { it.subjectId !in blockedIds }
+            // The next key is based on the unfiltered list, so a page whose items were all blocked
+            // still advances.
+            O0_2(
+                list,
+                if (page == 0) null else page - 1,
+                if (bid && response.subjectList.isNotEmpty()) page + 1 else null,
+                Int.MIN_VALUE,
+                Int.MIN_VALUE
+            )
+        } catch (e: Exception) {
+            // Any exception becomes an error result rather than propagating.
+            N0_2(e)
+        }
+    }
+}

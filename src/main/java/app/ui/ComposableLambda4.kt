@@ -1,0 +1,237 @@
+package app.ui
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import app.search2.SearchClickAction
+import app.search2.SearchComposables
+import app.search2.SearchViewModel
+import app.theme.IconTint
+import com.ralneza.muvix.core.database.entity.RecentSearch
+import com.ralneza.muvix.core.database.entity.WatchHistory
+
+/**
+ * Lazy list item content selected by [kind]: 0 shows an animated
+ * watch-history entry, any other kind a recent-search row.
+ */
+class ComposableLambda4(
+    val tracked: List<*>,
+    val captured0: Any?,
+    val captured1: Any?,
+    val kind: Int,
+) : (Any?, Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?,
+        p4: Any?,
+    ): Any? {
+        return when (kind) {
+            0 -> watchHistoryItem(
+                p1 as LazyItemScope?,
+                (p2 as Number).toInt(),
+                p3 as Composer,
+                (p4 as Number).toInt(),
+            )
+            else -> recentSearchItem(
+                p1 as LazyItemScope?,
+                (p2 as Number).toInt(),
+                p3 as Composer,
+                (p4 as Number).toInt(),
+            )
+        }
+    }
+
+    // Watch-history entry that fades and slides in, delayed by 60 ms per index.
+    @Suppress("UNCHECKED_CAST")
+    private fun watchHistoryItem(
+        scope: LazyItemScope?,
+        index: Int,
+        composer: Composer,
+        changed: Int,
+    ): Unit {
+        var dirty = changed
+        // Caller bits 0x6 clear means no info about scope, so it is compared here: 0x4 means
+        // changed, 0x2 means same.
+        if ((changed and 0x6) == 0) {
+            dirty = (if (composer.changed(scope)) 0x4 else 0x2) or changed
+        }
+        if ((changed and 0x30) == 0) {
+            // Likewise for index in bits 0x30: 0x20 means changed, 0x10 means same.
+            dirty = dirty or if (composer.changed(index)) 0x20 else 0x10
+        }
+        // The body is skipped only when the masked bits equal 0x92, which includes scope and index
+        // marked same, and the composer allows skipping.
+        if ((dirty and 0x93) == 0x92 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // Throws if index is beyond tracked or the element is not a WatchHistory.
+            val item = tracked[index] as WatchHistory
+            // Every startReplaceGroup below is closed by an endReplaceGroup in this same branch.
+            // An unbalanced pair corrupts the slot table.
+            composer.startReplaceGroup(51678434)
+            composer.startReplaceGroup(-1245259152)
+            var rememberedVisible = composer.rememberedValue()
+            // Created with false on first composition and reused afterwards, so recomposition
+            // keeps the flag.
+            if (rememberedVisible === Composer.Empty) {
+                rememberedVisible = mutableStateOf(false, S.S_2.q)
+                composer.updateRememberedValue(rememberedVisible)
+            }
+            val visible = rememberedVisible as MutableState<Boolean>
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1245256608)
+            var track = composer.rememberedValue()
+            if (track === Composer.Empty) {
+                track = ComposeContentFunction(visible, null)
+                composer.updateRememberedValue(track)
+            }
+            val effect = track as Function2<Any?, Any?, Any?>
+            composer.endReplaceGroup()
+            S.d_2.e(composer, effect, Unit)
+            val isVisible = visible.value
+            // Each row is delayed by its position: index 5 waits 300 ms.
+            val delayMillis = index * 60
+            val fade = app.animation.transition.B_2.b(s.d_2.r(300, delayMillis, null, 4), 2)
+            val slideSpec = s.d_2.r(300, delayMillis, null, 4)
+            composer.startReplaceGroup(-1245247432)
+            var initialOffsetY = composer.rememberedValue()
+            if (initialOffsetY === Composer.Empty) {
+                // Starts the slide half the item's height away, so a 200 px item starts 100 px
+                // down.
+                initialOffsetY = { fullHeight: Int -> fullHeight / 2 }
+                composer.updateRememberedValue(initialOffsetY)
+            }
+            val offsetY = initialOffsetY as (Int) -> Int
+            composer.endReplaceGroup()
+            val slide = app.animation.transition.O_2(c0.c_2(offsetY, 1), slideSpec)
+            val enter = fade.a(app.animation.transition.G_2(app.animation.transition.Q_2(null, slide, null, null, null, 61)))
+            val viewModel = captured1 as WatchHistoryViewModel
+            val onItemClick = captured0 as (String) -> Unit
+            androidx.compose.animation.a_2.c(
+                isVisible,
+                null,
+                enter,
+                null,
+                null,
+                a0.f_2.b(990645531, DetailScreenLambda(item, onItemClick, viewModel, 0), composer),
+                composer,
+                196608,
+                26,
+            )
+            composer.endReplaceGroup()
+        }
+        return Unit
+    }
+
+    // Recent-search row: leading icon, query text and a trailing icon button.
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalComposeApi::class)
+    private fun recentSearchItem(
+        scope: LazyItemScope?,
+        index: Int,
+        composer: Composer,
+        changed: Int,
+    ): Unit {
+        var dirty = changed
+        if ((changed and 0x6) == 0) {
+            dirty = (if (composer.changed(scope)) 0x4 else 0x2) or changed
+        }
+        if ((changed and 0x30) == 0) {
+            dirty = dirty or if (composer.changed(index)) 0x20 else 0x10
+        }
+        if ((dirty and 0x93) == 0x92 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val item = tracked[index] as RecentSearch
+            composer.startReplaceGroup(-96247019)
+            val fillWidth = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
+            composer.startReplaceGroup(689635891)
+            val viewModel = captured0 as SearchViewModel
+            // The click lambda is rebuilt only when the view model instance, item or keyboard
+            // changes. Otherwise the cached one is reused.
+            val viewModelOrItemChanged = composer.changedInstance(viewModel) or composer.changed(item)
+            val keyboard = captured1 as E0.c1_2?
+            val clickInvalid = viewModelOrItemChanged or composer.changed(keyboard)
+            var onClick = composer.rememberedValue()
+            if (clickInvalid || onClick === Composer.Empty) {
+                onClick = SearchClickAction(viewModel, item, keyboard)
+                composer.updateRememberedValue(onClick)
+            }
+            val clickAction = onClick as () -> Unit
+            composer.endReplaceGroup()
+            val clickable = androidx.compose.foundation.a_2.f(fillWidth, false, null, clickAction, 7)
+            val horizontalPadding = 16f
+            val rowModifier = androidx.compose.foundation.layout.a_2.j(clickable, horizontalPadding, 12f)
+            val measurePolicy = y.a0_2.b(y.j.a, e0.b_2.v, composer, 48)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
+            val materialized = e0.a_2.c(composer, rowModifier)
+            val factory = D0.j.b
+            composer.startReusableNode()
+            // A node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            S.d_2.U(composer, D0.j.f, measurePolicy)
+            S.d_2.U(composer, D0.j.e, locals)
+            val setKeyHash = D0.j.g
+            // The key hash is applied only on insert or when it differs from the remembered one.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, setKeyHash)
+            }
+            S.d_2.U(composer, D0.j.d, materialized)
+            P.O0_2.a(a.a_2.D(), null, null, IconTint, composer, 3120, 4)
+            val query = item.query
+            // A weight must be positive, and the constant 1.0 always passes.
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
+            }
+            P.X3.b(
+                query,
+                androidx.compose.foundation.layout.a_2.k(LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 2),
+                0L,
+                0L,
+                null,
+                0L,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                (composer.consume(P.c4.a) as P.b4_2).j,
+                composer,
+                0,
+                0,
+                65532,
+            )
+            composer.startReplaceGroup(267208603)
+            // Removal depends only on the view model and item, not on the keyboard.
+            val removeInvalid = composer.changedInstance(viewModel) or composer.changed(item)
+            var onRemove = composer.rememberedValue()
+            if (removeInvalid || onRemove === Composer.Empty) {
+                // Kind 4 takes the SearchViewModel/RecentSearch branch, which deletes this row's
+                // query.
+                onRemove = Lambda0Dispatch(viewModel, item, 4)
+                composer.updateRememberedValue(onRemove)
+            }
+            val removeAction = onRemove as () -> Unit
+            composer.endReplaceGroup()
+            P.l1_2.f(removeAction, null, false, null, SearchComposables.iconButtonContent, composer, 196608, 30)
+            // Closes the node opened by startReusableNode before the outer group ends.
+            composer.endNode()
+            composer.endReplaceGroup()
+        }
+        return Unit
+    }
+}

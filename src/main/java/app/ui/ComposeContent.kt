@@ -1,0 +1,479 @@
+package app.ui
+
+import M0.G_2
+import P.X3
+import P.k2_2
+import P.l1_2
+import S.Y_2
+import S.d_2
+import S.p_2
+import app.player.ProgressFraction
+import app.release.ReleaseInfo
+import app.search2.SearchActions
+import app.search2.SearchComposables
+import app.search2.SearchViewModel
+import app.theme.Dimens
+import app.update.UpdateDownloadingState
+import app.update.UpdateError
+import app.update.UpdateReadyState
+import app.update.UpdateState
+
+/**
+ * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
+ * search branch. firstArg and secondArg are only cast inside invoke, so a pair of the wrong types
+ * builds fine and fails with ClassCastException when invoke runs.
+ */
+class ComposeContent(
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val caseIndex: Int
+) : W4.e_2 {
+
+    override fun invoke(firstParam: Any?, secondParam: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                val composer = firstParam as p_2
+                val changed = (secondParam as Number).toInt()
+                // Every branch starts with this test. When the low two bits of changed equal 2 and
+                // composer.B() returns true, nothing is emitted and composer.P() runs instead. Any
+                // other changed value always emits the body.
+                if ((changed and 3) == 2 && composer.B()) {
+                    composer.P()
+                } else {
+                    // Case 0 expects a WatchHistoryViewModel and a Y_2, in that order. Both go
+                    // into TopBarActions, which is passed in as the trailing content.
+                    P.r_2.b(
+                        WatchHistoryComposables.title,
+                        null,
+                        null,
+                        a0.f_2.b(
+                            746429193,
+                            TopBarActions(this.firstArg as WatchHistoryViewModel, this.secondArg as Y_2, 0),
+                            composer
+                        ),
+                        0.0f,
+                        null,
+                        null,
+                        composer,
+                        3078,
+                        246
+                    )
+                }
+                Unit
+            }
+
+            1 -> {
+                val composer = firstParam as p_2
+                val changed = (secondParam as Number).toInt()
+                if ((changed and 3) == 2 && composer.B()) {
+                    composer.P()
+                } else {
+                    // Case 1 expects an O1.p_2, whose r is invoked with the N1.j from secondArg.
+                    val content = (this.firstArg as O1.p_2).r
+                    content.invoke(this.secondArg as N1.j, composer, 0)
+                }
+                Unit
+            }
+
+            2 -> {
+                val composer = firstParam as p_2
+                val changed = (secondParam as Number).toInt()
+                if ((changed and 3) == 2 && composer.B()) {
+                    composer.P()
+                } else {
+                    x3.a_2.e(
+                        this.firstArg as b0.h_2,
+                        this.secondArg as a0.a_2,
+                        composer,
+                        0
+                    )
+                }
+                Unit
+            }
+
+            3 -> {
+                val composer = firstParam as p_2
+                val changed = (secondParam as Number).toInt()
+                if ((changed and 3) == 2 && composer.B()) {
+                    composer.P()
+                } else {
+                    val entry = this.firstArg as N1.j
+                    // entry.m must be an O1.h_2 here. Any other destination type throws before
+                    // anything is emitted.
+                    val destination = entry.m as O1.h_2
+                    destination.q.a(
+                        this.secondArg as r.g_2,
+                        entry,
+                        composer,
+                        0
+                    )
+                }
+                Unit
+            }
+
+            4 -> {
+                val composer = firstParam as p_2
+                val changed = (secondParam as Number).toInt()
+                if ((changed and 3) == 2 && composer.B()) {
+                    composer.P()
+                } else {
+                    val modifier = e0.n_2.b
+                    val boxAlignment = y.r_2.a(
+                        y.j.c,
+                        e0.b_2.x,
+                        composer,
+                        0
+                    )
+                    // saved is read before the node is created or reused, so the check below can
+                    // compare composer.K() against the value from the start of the call.
+                    val saved = composer.P
+                    val compositionLocals = composer.m()
+                    val resolvedModifier = e0.a_2.c(composer, modifier)
+                    val constructor = D0.j.b
+                    composer.Y()
+                    // When composer.O is true, a new node is built from D0.j.b. Otherwise
+                    // composer.h0() runs. The d_2.U calls that follow run on both paths.
+                    if (composer.O) {
+                        composer.l(constructor)
+                    } else {
+                        composer.h0()
+                    }
+                    d_2.U(composer, D0.j.f, boxAlignment)
+                    d_2.U(composer, D0.j.e, compositionLocals)
+                    val setCompositeKeyBlock = D0.j.g
+                    // composer.O on its own is enough to trigger this call, without the comparison
+                    // with saved.
+                    if (composer.O || composer.K() != saved) {
+                        androidx.media3.common.util.b_2.w(
+                            saved,
+                            composer,
+                            saved,
+                            setCompositeKeyBlock
+                        )
+                    }
+                    d_2.U(composer, D0.j.d, resolvedModifier)
+                    // Case 4 expects a ReleaseInfo as firstArg and a Y_2 holding an UpdateState as
+                    // secondArg. The version name and version code fill the first string.
+                    val releaseInfo = this.firstArg as ReleaseInfo
+                    val detailValue = x3.a_2.C(
+                        2131820959,
+                        arrayOf<Any?>(releaseInfo.versionName, releaseInfo.versionCode),
+                        composer
+                    )
+                    val detailLabelStyle = l1_2.q(composer).h
+                    X3.b(
+                        detailValue,
+                        null,
+                        l1_2.o(composer).a,
+                        0L,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        detailLabelStyle,
+                        composer,
+                        0,
+                        0,
+                        65530
+                    )
+                    // Each optional section is wrapped in a composer.U call with its own fixed
+                    // number and closed by composer.p(false). This happens even when the section's
+                    // condition is false, so the calls stay paired whichever path runs.
+                    composer.U(-101254566)
+                    val sizeBytes = releaseInfo.sizeBytes
+                    // A size of zero or less shows no size line. Integer division truncates: 1536
+                    // gives "1 KB", 1048575 gives "1023 KB", and 5242880 gives "5.0 MB".
+                    // String.format uses the default locale, so the decimal separator follows it.
+                    if (sizeBytes > 0L) {
+                        // Human-readable download size
+                        val formattedSize = if (sizeBytes < 1024L) sizeBytes.toString() + " B"
+                        else if (sizeBytes < 1048576L) (sizeBytes / 1024).toString() + " KB"
+                        else String.format("%.1f MB", sizeBytes.toDouble() / 1048576)
+                        val detailBodyStyle = l1_2.q(composer).l
+                        X3.b(
+                            x3.a_2.C(
+                                2131820957,
+                                arrayOf<Any?>(formattedSize),
+                                composer
+                            ),
+                            null,
+                            l1_2.o(composer).s,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            detailBodyStyle,
+                            composer,
+                            0,
+                            0,
+                            65530
+                        )
+                    }
+                    composer.p(false)
+                    composer.U(-101242758)
+                    val releaseNotes = releaseInfo.releaseNotes
+                    // The spacer, the heading and the notes text only appear when f5.m_2.k0
+                    // returns false for the notes.
+                    if (!f5.m_2.k0(releaseNotes)) {
+                        y.b_2.a(
+                            composer,
+                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.sectionSpacing)
+                        )
+                        val notesLabelStyle = l1_2.q(composer).n
+                        X3.b(
+                            x3.a_2.B(2131820960, composer),
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            G_2.a(
+                                notesLabelStyle,
+                                0L,
+                                0L,
+                                R0.j.q,
+                                null,
+                                0L,
+                                0L,
+                                null,
+                                16777211
+                            ),
+                            composer,
+                            0,
+                            0,
+                            65534
+                        )
+                        y.b_2.a(
+                            composer,
+                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.itemSpacing)
+                        )
+                        val notesBodyStyle = l1_2.q(composer).l
+                        X3.b(
+                            releaseNotes,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            2,
+                            false,
+                            8,
+                            0,
+                            notesBodyStyle,
+                            composer,
+                            0,
+                            3120,
+                            55294
+                        )
+                    }
+                    composer.p(false)
+                    // The state is matched in this order: downloading, ready, error. Any other
+                    // UpdateState takes the final branch, which emits nothing but still makes its
+                    // paired U and p calls.
+                    val updateStateHolder = this.secondArg as Y_2
+                    val updateState = updateStateHolder.value as UpdateState
+                    if (updateState is UpdateDownloadingState) {
+                        composer.U(1157299508)
+                        // The holder's value is read again here and cast to the same type that
+                        // matched above.
+                        val downloading = updateStateHolder.value as UpdateDownloadingState
+                        y.b_2.a(
+                            composer,
+                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                        )
+                        val progress = downloading.progress
+                        val labelStyle = l1_2.q(composer).l
+                        X3.b(
+                            x3.a_2.C(
+                                2131820951,
+                                arrayOf<Any?>(progress),
+                                composer
+                            ),
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            labelStyle,
+                            composer,
+                            0,
+                            0,
+                            65534
+                        )
+                        // A new ProgressFraction is only made when composer.d(progress) returns
+                        // true or composer.K() returns S.l_2.a. Otherwise the stored instance is
+                        // passed to k2_2.b again.
+                        composer.U(-101200075)
+                        val changedObject = composer.d(progress)
+                        var cachedValue = composer.K()
+                        if (changedObject || cachedValue == S.l_2.a) {
+                            cachedValue = ProgressFraction(progress)
+                            composer.e0(cachedValue)
+                        }
+                        val progressProvider = cachedValue as W4.a_2
+                        composer.p(false)
+                        k2_2.b(
+                            progressProvider,
+                            androidx.compose.foundation.layout.a_2.l(
+                                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                                0.0f,
+                                Dimens.itemSpacing,
+                                0.0f,
+                                0.0f,
+                                13
+                            ),
+                            0L,
+                            0L,
+                            0,
+                            0.0f,
+                            null,
+                            composer,
+                            48,
+                            124
+                        )
+                        composer.p(false)
+                    } else if (updateState is UpdateReadyState) {
+                        // The ready state shows a label and k2_2.c with no progress value, unlike
+                        // the downloading branch.
+                        composer.U(1158034301)
+                        y.b_2.a(
+                            composer,
+                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                        )
+                        val labelStyle2 = l1_2.q(composer).l
+                        X3.b(
+                            x3.a_2.B(2131820958, composer),
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            labelStyle2,
+                            composer,
+                            0,
+                            0,
+                            65534
+                        )
+                        k2_2.c(
+                            androidx.compose.foundation.layout.a_2.l(
+                                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                                0.0f,
+                                Dimens.itemSpacing,
+                                0.0f,
+                                0.0f,
+                                13
+                            ),
+                            0L,
+                            0L,
+                            0,
+                            0.0f,
+                            composer,
+                            6
+                        )
+                        composer.p(false)
+                    } else if (updateState is UpdateError) {
+                        composer.U(1158509965)
+                        y.b_2.a(
+                            composer,
+                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                        )
+                        val error = updateStateHolder.value as UpdateError
+                        val errorStyle = l1_2.q(composer).l
+                        // Only this branch passes a colour, l1_2.o(composer).w. The other status
+                        // texts pass 0L.
+                        val errorColor = l1_2.o(composer).w
+                        X3.b(
+                            error.message,
+                            null,
+                            errorColor,
+                            0L,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            errorStyle,
+                            composer,
+                            0,
+                            0,
+                            65530
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.U(1158921273)
+                        composer.p(false)
+                    }
+                    // This closing call is the only one that passes true. It follows every branch
+                    // of the update state.
+                    composer.p(true)
+                }
+                Unit
+            }
+
+            else -> {
+                val composer = firstParam as p_2
+                val changed = (secondParam as Number).toInt()
+                if ((changed and 3) == 2 && composer.B()) {
+                    composer.P()
+                } else if (((this.secondArg as Y_2).value as String).length > 0) {
+                    composer.U(-351225522)
+                    val viewModel = this.firstArg as SearchViewModel
+                    val key = composer.h(viewModel)
+                    var cached = composer.K()
+                    // SearchActions is rebuilt when composer.h(viewModel) returns true or when
+                    // composer.K() returns S.l_2.a. Otherwise the stored instance is reused as
+                    // onDismissRequest.
+                    if (key || cached == S.l_2.a) {
+                        cached = SearchActions(viewModel, 0)
+                        composer.e0(cached)
+                    }
+                    val onDismissRequest = cached as W4.a_2
+                    composer.p(false)
+                    l1_2.f(
+                        onDismissRequest,
+                        null,
+                        false,
+                        null,
+                        SearchComposables.dialogContent,
+                        composer,
+                        196608,
+                        30
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

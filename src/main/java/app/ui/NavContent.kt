@@ -1,0 +1,240 @@
+package app.ui
+
+import N1.A_2
+import N1.y_2
+import S.Y_2
+import S.b0_2
+import android.support.v4.media.session.b_2
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.exoplayer.ExoPlayer
+import app.analytics.AnalyticsTracker
+import app.common.IndexedItemLambda
+import app.detail.ListItemContent
+import app.detail.SubjectViewModel
+import app.disclaimer.DisclaimerViewModel
+import app.navigation.NavRouteContent
+import app.navigation.SimpleRouteContent
+import app.navigation.SubjectListContent
+import app.player.StateItemKey
+
+/**
+ * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
+ * than 0 to 3 runs the playback-speed body.
+ */
+class NavContent : W4.c_2 {
+
+    @JvmField val caseIndex: Int
+    @JvmField val firstArg: Any?
+    @JvmField val thirdArg: Any?
+    @JvmField val secondArg: Any?
+
+    constructor(firstParam: Y_2, secondParam: W4.c_2, thirdParam: SubjectViewModel) {
+        this.caseIndex = 3
+        this.firstArg = firstParam
+        this.thirdArg = thirdParam
+        this.secondArg = secondParam
+    }
+
+    /**
+     * The fields are not assigned in parameter order. firstArg holds visibleState and secondArg
+     * holds the player, which is the layout the speed branch reads. A caseIndex-4 instance built
+     * with the general constructor needs the same placement.
+     */
+    constructor(player: ExoPlayer, speedState: b0_2, visibleState: Y_2) {
+        this.caseIndex = 4
+        this.secondArg = player
+        this.thirdArg = speedState
+        this.firstArg = visibleState
+    }
+
+    constructor(firstParam: Any?, secondParam: Any?, thirdParam: Any?, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.firstArg = firstParam
+        this.secondArg = secondParam
+        this.thirdArg = thirdParam
+    }
+
+    override fun invoke(speedParam: Any?): Any? {
+        return when (this.caseIndex) {
+            0 -> {
+                val block = speedParam as z.e_2
+                val favorites = (this.firstArg as Y_2).value as List<*>
+                val k = HistoryItemKey(0)
+                // The list is read from the holder once, so the size, key provider, content type
+                // and item content all use the same snapshot.
+                val contentType = favorites.size
+                val itemKeyProvider = IndexedItemLambda(k, favorites, 2)
+                val contentTypeProvider = HistoryContentType(0, favorites)
+                val viewModel = this.thirdArg as WatchHistoryViewModel
+                val onItemClick = this.secondArg as W4.c_2
+                val itemContent = ComposableLambda4(favorites, onItemClick, viewModel, 0)
+                block.N(
+                    contentType,
+                    itemKeyProvider,
+                    contentTypeProvider,
+                    a0.a_2(-1091073711, itemContent, true)
+                )
+                Unit
+            }
+
+            1 -> {
+                val entry = this.secondArg as N1.j
+                val stack = this.firstArg as c0.r_2
+                // The entry is added to the stack before O1.m_2 runs, and that call receives the
+                // stack with the entry already in it. This case returns the call's result, not
+                // Unit.
+                stack.add(entry)
+                val navigator = this.thirdArg as O1.q_2
+                O1.m_2(navigator, entry, stack, 0)
+            }
+
+            2 -> {
+                val navScope = speedParam as y_2
+                val navController = this.firstArg as A_2
+                val splashContent = SimpleRouteContent(navController)
+                // Routes are registered in this order, with splash first. Each route string is
+                // matched as written, so navigation calls must use the same text.
+                z3.f_2.v(
+                    navScope,
+                    "splash",
+                    null,
+                    a0.a_2(1414311793, splashContent, true),
+                    254
+                )
+                val viewModel = this.secondArg as DisclaimerViewModel
+                val disclaimerContent = SubjectListContent(viewModel, navController, 0)
+                z3.f_2.v(
+                    navScope,
+                    "disclaimer",
+                    null,
+                    a0.a_2(-902067238, disclaimerContent, true),
+                    254
+                )
+                val tracker = this.thirdArg as AnalyticsTracker
+                val homeContent = NavRouteContent(tracker, navController, 2)
+                z3.f_2.v(
+                    navScope,
+                    "home",
+                    null,
+                    a0.a_2(809211129, homeContent, true),
+                    254
+                )
+                val browseContent = NavRouteContent(tracker, navController, 3)
+                z3.f_2.v(
+                    navScope,
+                    "browse",
+                    null,
+                    a0.a_2(-1774477800, browseContent, true),
+                    254
+                )
+                val trendingContent = NavRouteContent(tracker, navController, 4)
+                z3.f_2.v(
+                    navScope,
+                    "trending",
+                    null,
+                    a0.a_2(-63199433, trendingContent, true),
+                    254
+                )
+                val searchContent = NavRouteContent(tracker, navController, 5)
+                z3.f_2.v(
+                    navScope,
+                    "search",
+                    null,
+                    a0.a_2(1648078934, searchContent, true),
+                    254
+                )
+                val watchHistoryContent = NavRouteContent(tracker, navController, 6)
+                z3.f_2.v(
+                    navScope,
+                    "watch_history",
+                    null,
+                    a0.a_2(-935609995, watchHistoryContent, true),
+                    254
+                )
+                val favoritesContent = NavRouteContent(tracker, navController, 7)
+                z3.f_2.v(
+                    navScope,
+                    "favorites",
+                    null,
+                    a0.a_2(775668372, favoritesContent, true),
+                    254
+                )
+                val settingsContent = NavRouteContent(tracker, navController, 8)
+                z3.f_2.v(
+                    navScope,
+                    "settings",
+                    null,
+                    a0.a_2(-1808020557, settingsContent, true),
+                    254
+                )
+                // The argument name must match the {subjectId} placeholder in the route below.
+                val detailArgs = b_2.H(N1.g_2.g("subjectId", okio.internal.a_2(12)))
+                val detailContent = NavRouteContent(tracker, navController, 0)
+                z3.f_2.v(
+                    navScope,
+                    "detail/{subjectId}",
+                    detailArgs,
+                    a0.a_2(-96742190, detailContent, true),
+                    252
+                )
+                // Each name here must match a placeholder in the player route. subjectId is a path
+                // segment, and the other six are query parameters.
+                val playerArgs = I4.p_2.a0(
+                    arrayOf<N1.f_2>(
+                        N1.g_2.g("subjectId", okio.internal.a_2(13)),
+                        N1.g_2.g("cdnUrl", okio.internal.a_2(14)),
+                        N1.g_2.g("title", okio.internal.a_2(3)),
+                        N1.g_2.g("coverUrl", okio.internal.a_2(4)),
+                        N1.g_2.g("season", okio.internal.a_2(5)),
+                        N1.g_2.g("episode", okio.internal.a_2(6)),
+                        N1.g_2.g("detailPath", okio.internal.a_2(7))
+                    )
+                )
+                val playerContent = NavRouteContent(tracker, navController, 1)
+                z3.f_2.v(
+                    navScope,
+                    "player/{subjectId}?cdnUrl={cdnUrl}&title={title}&coverUrl={coverUrl}&season={season}&episode={episode}&detailPath={detailPath}",
+                    playerArgs,
+                    a0.a_2(-1734836634, playerContent, true),
+                    252
+                )
+                Unit
+            }
+
+            3 -> {
+                val block = speedParam as z.e_2
+                val items = this.firstArg as Y_2
+                // Only the count is read here. ListItemContent receives the holder itself, so it
+                // reads the value each time it runs.
+                val contentType = (items.value as List<*>).size
+                val contentTypeProvider = StateItemKey(items, 2)
+                val viewModel = this.thirdArg as SubjectViewModel
+                val onItemClick = this.secondArg as W4.c_2
+                val itemContent = ListItemContent(items, onItemClick, viewModel)
+                z.e_2.O(
+                    block,
+                    contentType,
+                    contentTypeProvider,
+                    a0.a_2(-1833656963, itemContent, true),
+                    4
+                )
+                Unit
+            }
+
+            else -> {
+                // The parameter must be a Float, or the cast throws.
+                val value = speedParam as Float
+                val settings = this.thirdArg as b0_2
+                settings.h(value)
+                // The speed is stored in settings before it reaches the player. The one-argument
+                // PlaybackParameters constructor leaves pitch at 1.0. visibleState becomes false
+                // only after both steps.
+                val params = PlaybackParameters(value)
+                (this.secondArg as ExoPlayer).setPlaybackParameters(params)
+                s3.k_2.a(arrayOfNulls<Any>(0))
+                (this.firstArg as Y_2).value = false
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.util
+
+import kotlin.jvm.internal.m_2
+
+class FunctionHolder(function: W4.a_2) {
+    /**
+     * The cast throws ClassCastException unless the argument is also an m_2.
+     */
+    val function: m_2 = function as m_2
+}

@@ -1,0 +1,35 @@
+package bratadex
+
+class KeyframeSpecElementInfo(
+    val readVector: VectorValue,
+    val easing: Easing
+) {
+    /**
+     * Equality depends only on the vector and the easing.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other is KeyframeSpecElementInfo) {
+            if (readVector == other.readVector && easing == other.easing) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        // Example: vector hash 2 and easing hash 3 give (3 + 62) * 31 + 0 = 2015.
+        val vectorHash = readVector.hashCode() * 31
+        val combined = (easing.hashCode() + vectorHash) * 31
+        // the arc mode is always 0
+        return 0.hashCode() + combined
+    }
+
+    /**
+     * Always prints ArcMode 0, matching the constant in hashCode.
+     */
+    override fun toString(): String =
+        "VectorizedKeyframeSpecElementInfo(vectorValue=$readVector, easing=$easing, arcMode=ArcMode(value=0))"
+}

@@ -1,0 +1,60 @@
+package data.db.queries;
+
+import H4.C_2;
+
+import Z1.E_2;
+
+import com.ralneza.muvix.core.database.dao.FavoriteDao;
+import com.ralneza.muvix.core.database.entity.Favorite;
+
+import s2.q_2;
+
+import app.detail.FavoriteToggle;
+
+/** The class that provides access to the `favorite` table. */
+public final class FavoriteDaoImpl implements FavoriteDao {
+    public final E_2 database;
+    public final CachedEntityInsertAdapter adapter;
+
+
+    public final q_2 converter;
+    public static final FavoriteDaoCompanion Companion = new FavoriteDaoCompanion();
+
+    public FavoriteDaoImpl(E_2 __db) {
+
+
+        // Built before adapter, which receives this instance.
+        this.converter = new q_2((byte) 0, 24);
+        this.database = __db;
+        this.adapter = new CachedEntityInsertAdapter(this, 1);
+    }
+
+    @Override
+    public Object deleteById(final String id, final FavoriteToggle suspendLambda) {
+
+        Object obj = R2.g_2.D(suspendLambda, new f5.n_2(id, 2), database, false, true);
+        // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
+        // by C_2.a.
+        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+    }
+
+    @Override
+    public Object insert(Favorite entity, FavoriteToggle suspendLambda) {
+
+        Object obj =  R2.g_2.D(suspendLambda, new N1.m_2(this, entity, 5), database, false, true);
+        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+    }
+
+    @Override
+    public b2.k_2 observeFavorites() {
+
+        // Bound to the favorite table, so any change there re-runs the query.
+        return v0.c_2.o(database,new String[]{"favorite"},  new I4.a_2(this, 10));
+    }
+
+    @Override
+    public  b2.k_2 observeFavorite(final String id) {
+        // Same table binding as observeFavorites, with id passed to the query.
+        return v0.c_2.o(database,new String[]{"favorite"},  new f5.n_2(id, 1));
+    }
+}

@@ -1,0 +1,12 @@
+package datastore
+
+import android.content.Context
+
+/**
+ * Migration producer that ignores the context and always yields no migrations.
+ */
+internal object ContextNoOpCallback : (Context) -> List<Nothing> {
+    override fun invoke(it: Context): List<Nothing> {
+        return emptyList()
+    }
+}

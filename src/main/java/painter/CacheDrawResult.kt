@@ -1,0 +1,18 @@
+package painter
+
+import v1.CacheDrawScope
+import v1.DrawCacheModifier
+
+internal class CacheDrawResult() : DrawCacheModifier {
+    var produceNewData: ((Any?) -> Any?)? = null
+
+    constructor(produceNewData: (Any?) -> Any?) : this() {
+        this.produceNewData = produceNewData
+    }
+
+    /**
+     * Requires produceNewData to be set, which the no-argument constructor leaves null.
+     */
+    override fun produce(cacheDrawScope: CacheDrawScope): Any? =
+        produceNewData!!(cacheDrawScope)
+}
