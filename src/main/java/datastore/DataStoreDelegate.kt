@@ -16,7 +16,7 @@ import storeimpl.MigrationInitTask
 import storeimpl.StoreImpl
 
 internal class DataStoreDelegate(
-    private val name: String,
+    internal val name: String,
     private val corruptionHandler: FileCorruptionHandler?,
     private val produceMigrations: (Context) -> List<*>,
     private val scope: CoroutineScope

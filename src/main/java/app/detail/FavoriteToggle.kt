@@ -9,7 +9,7 @@ suspend fun SubjectViewModel.toggleFavorite() {
         // Removal needs only subjectId, so it works even before the detail has loaded.
         if (favoriteFlow.value) {
             val title = (trendingState.value as? DetailUiState)?.detail?.subject?.title ?: ""
-            favoriteDao.deleteBySubjectId(subjectId)
+            favoriteDao.deleteById(subjectId)
             analytics.trackContentFavorite(subjectId, title, "remove")
             logger.info("Removed from favorites: $subjectId")
         } else {

@@ -62,7 +62,7 @@ class SubjectViewModel @Inject constructor(
      * Until the DAO emits, this reads false, so the value logged by startCollecting can still be
      * the default.
      */
-    val isFavorite: StateFlow<Boolean> = favoriteDao.observe(subjectId)
+    val isFavorite: StateFlow<Boolean> = favoriteDao.observeFavorite(subjectId)
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
     init {
@@ -114,22 +114,22 @@ class SubjectViewModel @Inject constructor(
         // Every error here is logged and swallowed, so a failure being recorded never throws to
         // the caller.
         try {
-            val existing = blockedSubjectDao.findBySubjectId(subjectId)
+            val existing = blockedSubjectDao.getBlockedSubject(subjectId, System.currentTimeMillis())
             val failCount: Int
             if (existing != null) {
                 failCount = if (isTimeout) max(3, existing.failCount + 1) else existing.failCount + 1
-                blockedSubjectDao.upsert(
+                blockedSubjectDao.insert(
                     existing.copy(
-                        lastFailReason = reason,
+                        reason = reason,
                         failCount = failCount,
                     )
                 )
             } else {
                 failCount = if (isTimeout) 3 else 1
-                blockedSubjectDao.upsert(
+                blockedSubjectDao.insert(
                     BlockedSubject(
                         subjectId = subjectId,
-                        lastFailReason = reason,
+                        reason = reason,
                         failCount = failCount,
                     )
                 )

@@ -33,7 +33,7 @@ class AppComponent(
     /**
      * Field names do not always match the value type. appNotifierProvider is read as AdManager
      * (5), movieRepositoryProvider as BlockedSubjectRepository (15), mediaRepositoryProvider as
-     * UpdateChecker (17), storageProvider as AppNotifier (18) and streamClientProvider as
+     * UpdateChecker (17), storageProvider as PreferencesRepository (18) and streamClientProvider as
      * ApkUpdater (20).
      */
     val appNotifierProvider: Provider<*> = androidx.media3.common.util.b_2.i(this, 5)

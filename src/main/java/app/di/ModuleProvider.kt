@@ -18,7 +18,7 @@ import app.network.ConnectivityObserver
 import app.network.CookieManager
 import app.network.MovieApi
 import app.network.MovieBoxInterceptor
-import app.prefs.AppNotifier
+import app.preferences.PreferencesRepository
 import app.prefs.SystemPrefsStore
 import app.ui2.UiHelpers
 import app.update.UpdateChecker
@@ -211,7 +211,7 @@ class ModuleProvider(
                     systemPreferencesStore = component.systemPreferencesProvider.get() as SystemPrefsStore,
                 )
             18 ->
-                AppNotifier(
+                PreferencesRepository(
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                         component.applicationContextModule,
                     ),

@@ -13,7 +13,7 @@ import app.network.ConnectivityObserver
 import app.player.AdsViewModel
 import app.player.UpdateViewModel
 import app.player2.PlayerViewModel
-import app.prefs.AppNotifier
+import app.preferences.PreferencesRepository
 import app.prefs.SystemPrefsStore
 import app.search.SettingsViewModel
 import app.search2.SearchViewModel
@@ -92,13 +92,13 @@ class RepositoryProvider(
                     ),
                 )
             // imageHttpClientProvider is branch 19, the client with ApiHeaderInterceptor and no
-            // logger. storageProvider is branch 18, an AppNotifier.
+            // logger. storageProvider is branch 18, a PreferencesRepository.
             5 ->
                 PlayerViewModel(
                     watchHistoryDao = AppComponent.provideWatchHistoryDao(component),
                     movieRepository = component.repositoryProvider.get() as MovieRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
-                    appNotifier = component.storageProvider.get() as AppNotifier,
+                    appNotifier = component.storageProvider.get() as PreferencesRepository,
                     httpClient = component.imageHttpClientProvider.get() as OkHttpClient,
                     savedStateHandle = module.savedStateHandle,
                 )
@@ -131,7 +131,7 @@ class RepositoryProvider(
                     searchDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).searchDao(),
                     ),
-                    appNotifier = component.storageProvider.get() as AppNotifier,
+                    appNotifier = component.storageProvider.get() as PreferencesRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
                     appContext = ApplicationContextModule_ProvideContextFactory.provideContext(
                         component.applicationContextModule,

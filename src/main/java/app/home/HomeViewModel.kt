@@ -44,7 +44,7 @@ class HomeViewModel @Inject constructor(
     val favoritesState = favoriteDao.observeFavorites()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    val historyState = watchHistoryDao.observeHistory()
+    val historyState = watchHistoryDao.observeAll()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val _updateState = MutableStateFlow(UpdateInfo())
@@ -54,7 +54,7 @@ class HomeViewModel @Inject constructor(
      * Lazily only starts collecting on first subscription, so until then the value is the empty
      * set.
      */
-    val blockedSubjectsState = blockedSubjectDao.observeAll()
+    val blockedSubjectsState = blockedSubjectDao.observeBlockedSubjects(System.currentTimeMillis())
         .distinctUntilChanged()
         .map { it.toSet() }
         .stateIn(viewModelScope, SharingStarted.Lazily, emptySet())

@@ -55,11 +55,11 @@ suspend fun HomepageLoader(viewModel: HomeViewModel) {
         response.platformList.size
         LoggerHolder.logger.log()
         // Caches the unfiltered response, so later unblocks show hidden subjects again.
-        viewModel.cacheDao.insertHomepage(CachedHomepage(data = response))
+        viewModel.cacheDao.insert(CachedHomepage(data = response))
         // The blocked state starts lazily and may still be empty, so this reads the DAO once
         // instead.
         val activeBlockedIds = viewModel.blockedSubjectsState.value.takeIf { it.isNotEmpty() }
-            ?: viewModel.blockedSubjectDao.observeAll().first().toSet()
+            ?: viewModel.blockedSubjectDao.observeBlockedSubjects(System.currentTimeMillis()).first().toSet()
         val filtered = HomeViewModel.filterBlockedSubjects(response, activeBlockedIds)
         viewModel._homeState.value = Success(data = filtered)
         activeBlockedIds.size

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.storage.SystemPrefsStore
+import app.prefs.SystemPrefsStore
 
 /**
  * Reads the stored flag and puts its negation into the UI state.
@@ -11,7 +11,7 @@ class FlagToggleAction(
 ) {
     suspend operator fun invoke() {
         // Only state receives the inverse; the stored flag is read but not written.
-        val newValue = !loader.readFlag()
+        val newValue = !loader.getReady()
         state.value = newValue
     }
 }

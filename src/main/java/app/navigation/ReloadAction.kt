@@ -2,7 +2,7 @@ package app.navigation
 
 import app.storage.ReloadBlock
 import app.storage.StoreHolder
-import app.storage.SystemPrefsStore
+import app.prefs.SystemPrefsStore
 import app.ui.composables.ColorSchemeUtil
 
 /**

@@ -26,7 +26,7 @@ import components.RevealEffect
 import components.SubjectItemContent
 import kotlinx.coroutines.CoroutineScope
 import pagedlist.PagedRevealEffect
-import prefs.SystemPrefsStore
+import app.prefs.SystemPrefsStore
 import ui.StartScreen
 import ui.SubjectCard
 import kotlin.coroutines.EmptyCoroutineContext

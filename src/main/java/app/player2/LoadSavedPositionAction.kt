@@ -4,7 +4,7 @@ import app.analytics.LoggerHolder
 
 internal suspend fun PlayerViewModel.loadSavedPosition() {
     // With no saved position, playback starts at 0.
-    val saved = watchHistoryDao.getLastPosition(subjectId) ?: 0L
+    val saved = watchHistoryDao.getById(subjectId)?.positionMs ?: 0L
     positionState.value = saved
     val os = arrayOf<Any>()
     LoggerHolder.tree.debug(os)

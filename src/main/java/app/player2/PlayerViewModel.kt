@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker
 import app.blockedcontent.MovieRepository
 import app.logging.Logger2
 import app.preferences.DataFlow
-import app.preferences.PrefsRepository
+import app.preferences.PreferencesRepository
 import app.preferences.dataStore
 import com.ralneza.muvix.core.database.dao.WatchHistoryDao
 import com.ralneza.muvix.data.remote.dto.CaptionSource
@@ -33,7 +33,7 @@ public final class PlayerViewModel @Inject constructor(
     private val watchHistoryDao: WatchHistoryDao,
     private val repository: MovieRepository,
     val analytics: AnalyticsTracker,
-    private val prefsRepository: PrefsRepository,
+    private val prefsRepository: PreferencesRepository,
     private val cdnClient: OkHttpClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

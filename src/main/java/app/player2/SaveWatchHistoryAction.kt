@@ -7,9 +7,9 @@ internal suspend fun PlayerViewModel.saveWatchHistory(lastPosition: Long, durati
         subjectId = subjectId,
         title = title,
         coverUrl = coverUrl.ifEmpty { null },
-        lastPosition = lastPosition,
-        duration = duration,
-        timestamp = System.currentTimeMillis()
+        positionMs = lastPosition,
+        durationMs = duration,
+        watchedAt = System.currentTimeMillis()
     )
-    watchHistoryDao.insert(history)
+    watchHistoryDao.save(history)
 }

@@ -71,14 +71,14 @@ class SettingsViewModel @Inject constructor(
     internal fun purgeExpired() {
         viewModelScope.launch {
             // The DAO compares rows against this wall-clock time in milliseconds.
-            blockedSubjectDao.purgeExpired(System.currentTimeMillis())
+            blockedSubjectDao.deleteOlderThan(System.currentTimeMillis())
             Logger2.log()
         }
     }
 
     fun clearCache() {
         viewModelScope.launch {
-            cacheDao.clearAll()
+            cacheDao.clearCache()
             // This is set only after clearAll returns and is never reset here, so it stays true
             // for the view model's lifetime.
             _cacheCleared.value = true

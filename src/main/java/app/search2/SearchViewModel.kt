@@ -40,7 +40,7 @@ class SearchViewModel @Inject constructor(
      * WhileSubscribed(2000) keeps the DAO flow alive for 2 s after the last collector leaves, so a
      * brief resubscribe does not restart it.
      */
-    val recentSearches: StateFlow<List<RecentSearch>> = searchDao.getRecentSearches()
+    val recentSearches: StateFlow<List<RecentSearch>> = searchDao.observeRecentSearches()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(2000),
@@ -54,8 +54,8 @@ class SearchViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            blockedSubjectDao.getAll()
-                .collect { list -> _blockedIds.value = list.map { it.subjectId }.toSet() }
+            blockedSubjectDao.observeBlockedSubjects(System.currentTimeMillis())
+                .collect { list -> _blockedIds.value = list.toSet() }
         }
         viewModelScope.launch {
             // distinctBy keeps the first copy of a subject listed in several sections.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.BlockedSubjectRepository
 import app.blockedcontent.MovieRepository
-import app.preferences.SystemPrefsStore
+import app.prefs.SystemPrefsStore
 import app.update.UpdateChecker
 import app.update.UpdateInfo
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -23,7 +23,7 @@ class WatchHistoryViewModel @Inject constructor(
      * Starts as an empty list until the DAO emits. The upstream stays collected for 5 seconds
      * after the last subscriber leaves.
      */
-    val history: StateFlow<List<WatchHistory>> = watchHistoryDao.getAll()
+    val history: StateFlow<List<WatchHistory>> = watchHistoryDao.observeAll()
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),

@@ -1,13 +1,13 @@
 package app.data.db
 
 import com.ralneza.muvix.core.database.MuvixDatabase_Impl
-import driver.SQLiteConnection
-import schema.DetailContinuation
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.util.TableInfo as DetailContinuation
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
 import schema.ShowingState
 import sql.SqlHelper
 import storage.AdState
-import triggers.TriggerUtil
-import validation.ValidationResult
 
 /**
  * The first string passed to AdState is the same value that createAllTables writes as
@@ -60,7 +60,7 @@ class MuvixDatabaseOpenDelegate(
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) {
-        TriggerUtil.dropTriggers(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     /**

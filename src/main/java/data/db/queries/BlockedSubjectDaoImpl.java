@@ -1,5 +1,7 @@
 package data.db.queries;
 
+import kotlin.coroutines.Continuation;
+
 import H4.C_2;
 
 import Z1.E_2;
@@ -26,7 +28,7 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
     }
 
     @Override
-    public Object deleteOlderThan(long cutoffMillis, N4.i_2 suspendLambda) {
+    public Object deleteOlderThan(long cutoffMillis, Continuation suspendLambda) {
         Object obj =  R2.g_2.D(suspendLambda, new BlockedSubjectQueries(cutoffMillis, 1), database,false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by C_2.a.
@@ -34,14 +36,14 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
     }
 
       @Override
-      public Object getBlockedSubject(String id, long timestamp, N4.c_2 continuation) {
+      public Object getBlockedSubject(String id, long timestamp, Continuation continuation) {
           // Unlike the writes, the result is returned as is, and the flags are true, false instead
           // of false, true.
           return R2.g_2.D(continuation, new BlockedSubjectLookup(id, timestamp), database,true, false);
       }
 
     @Override
-    public Object insert(BlockedSubject subject, N4.c_2 continuation) {
+    public Object insert(BlockedSubject subject, Continuation continuation) {
         Object obj =  R2.g_2.D(continuation,new N1.m_2(this, subject, 3),  database, false, true);
         return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
     }

@@ -1,8 +1,8 @@
 package data.db.queries
 
 import com.ralneza.muvix.core.database.entity.BlockedSubject
-import common.getColumnIndexOrThrow
-import sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 
 class BlockedSubjectLookup(
     val subjectId: String,

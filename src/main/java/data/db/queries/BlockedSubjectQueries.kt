@@ -1,6 +1,6 @@
 package data.db.queries
 
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 // kind 0 lists the actively blocked subject ids, any other kind deletes expired entries.
 class BlockedSubjectQueries(

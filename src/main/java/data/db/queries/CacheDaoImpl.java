@@ -1,8 +1,6 @@
 package data.db.queries;
 
-import app.search.ClearCacheCoroutine;
-
-import app.home.HomepageLoader;
+import kotlin.coroutines.Continuation;
 
 import H4.C_2;
 
@@ -28,13 +26,13 @@ public final class CacheDaoImpl implements CacheDao {
     }
 
     @Override
-    public Object getCachedHomepage(final HomepageLoader continuation) {
+    public Object getCachedHomepage(final Continuation continuation) {
         // The result is returned as is, unlike the writes, which discard it.
         return R2.g_2.D(continuation, new I4.a_2(CacheDaoImpl.this, 9), database,true, false);
     }
 
     @Override
-    public Object insert(final CachedHomepage cachedHomepage, final HomepageLoader entity) {
+    public Object insert(final CachedHomepage cachedHomepage, final Continuation entity) {
         Object obj =  R2.g_2.D(entity,  new N1.m_2(this, cachedHomepage, 4),database, false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by C_2.a.
@@ -42,7 +40,7 @@ public final class CacheDaoImpl implements CacheDao {
     }
 
     @Override
-    public Object clearCache(final ClearCacheCoroutine suspendLambda) {
+    public Object clearCache(final Continuation suspendLambda) {
         // Same suspend handling as insert.
         Object obj = R2.g_2.D(suspendLambda,  new I2.c_2(21),database,false, true);
         return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;

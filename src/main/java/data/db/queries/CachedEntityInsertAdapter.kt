@@ -5,9 +5,9 @@ import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import persistence.EntityInsertionAdapter
-import sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 
-// kind 0 binds CachedHomepage for a CachedHomepageDaoImpl owner, any other kind binds Favorite for a FavoriteDaoImpl owner.
+// kind 0 binds CachedHomepage for a CacheDaoImpl owner, any other kind binds Favorite for a FavoriteDaoImpl owner.
 class CachedEntityInsertAdapter(
     val owner: Any,
     val kind: Int,
@@ -25,7 +25,7 @@ class CachedEntityInsertAdapter(
                 val homepage = entity as CachedHomepage
                 // Widened to Long for binding.
                 statement.bindLong(1, homepage.id.toLong())
-                val converters = (owner as CachedHomepageDaoImpl).converters
+                val converters = (owner as CacheDaoImpl).converter
                 val data = homepage.data
                 // The whole homepage response is stored as one JSON string in the data column.
                 val _tmp: String = converters.json.encodeToString(HomepageResponse.serializer(), data)
@@ -35,7 +35,7 @@ class CachedEntityInsertAdapter(
             else -> {
                 val favorite = entity as Favorite
                 statement.bindText(1, favorite.subjectId)
-                val converters = (owner as FavoriteDaoImpl).converters
+                val converters = (owner as FavoriteDaoImpl).converter
                 val data = favorite.data
                 val _tmp: String = converters.json.encodeToString(SubjectItem.serializer(), data)
                 statement.bindText(2, _tmp)

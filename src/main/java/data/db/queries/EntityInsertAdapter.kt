@@ -4,7 +4,7 @@ import com.ralneza.muvix.core.database.entity.BlockedSubject
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.core.database.entity.WatchHistory
 import persistence.EntityInsertionAdapter
-import sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 
 // kind 0 binds BlockedSubject, 1 binds RecentSearch, any other kind binds WatchHistory.
 class EntityInsertAdapter(
@@ -39,7 +39,7 @@ class EntityInsertAdapter(
                 statement.bindText(2, history.title)
                 val coverUrl = history.coverUrl
                 if (coverUrl == null) {
-                    statement.bindNull()
+                    statement.bindNull(3)
                 } else {
                     statement.bindText(3, coverUrl)
                 }

@@ -1,5 +1,7 @@
 package data.db.queries;
 
+import kotlin.coroutines.Continuation;
+
 import H4.C_2;
 
 import Z1.E_2;
@@ -9,7 +11,6 @@ import com.ralneza.muvix.core.database.entity.Favorite;
 
 import s2.q_2;
 
-import app.detail.FavoriteToggle;
 
 /** The class that provides access to the `favorite` table. */
 public final class FavoriteDaoImpl implements FavoriteDao {
@@ -30,7 +31,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public Object deleteById(final String id, final FavoriteToggle suspendLambda) {
+    public Object deleteById(final String id, final Continuation suspendLambda) {
 
         Object obj = R2.g_2.D(suspendLambda, new f5.n_2(id, 2), database, false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
@@ -39,7 +40,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public Object insert(Favorite entity, FavoriteToggle suspendLambda) {
+    public Object insert(Favorite entity, Continuation suspendLambda) {
 
         Object obj =  R2.g_2.D(suspendLambda, new N1.m_2(this, entity, 5), database, false, true);
         return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;

@@ -1,5 +1,7 @@
 package data.db.queries;
 
+import kotlin.coroutines.Continuation;
+
 import H4.C_2;
 
 import Z1.E_2;
@@ -7,8 +9,6 @@ import Z1.E_2;
 import com.ralneza.muvix.core.database.dao.SearchDao;
 import com.ralneza.muvix.core.database.entity.RecentSearch;
 
-import app.search2.DeleteSearchAction;
-import app.search2.SaveSearchAction;
 
 /** The class that provides access to the `recent_search` table. */
 public final class SearchDaoImpl implements SearchDao {
@@ -29,7 +29,7 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public Object insert(final RecentSearch entity, final SaveSearchAction suspendLambda) {
+    public Object insert(final RecentSearch entity, final Continuation suspendLambda) {
         Object obj = R2.g_2.D(suspendLambda,new N1.m_2(this, entity, 6), database,false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by C_2.a.
@@ -37,7 +37,7 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public Object deleteByQuery(final String query, final DeleteSearchAction suspendLambda) {
+    public Object deleteByQuery(final String query, final Continuation suspendLambda) {
         Object obj =  R2.g_2.D(suspendLambda, new f5.n_2(query, 3), database, false, true);
         // Same suspend handling as insert.
         return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
@@ -45,7 +45,7 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public Object clearAll(final N4.i_2 suspendLambda) {
+    public Object clearAll(final Continuation suspendLambda) {
         Object obj = R2.g_2.D(suspendLambda,  new I2.c_2(22), database, false, true);
         // Same suspend handling as insert.
         return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;

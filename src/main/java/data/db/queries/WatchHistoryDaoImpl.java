@@ -1,7 +1,6 @@
 package data.db.queries;
 
-import app.ui.ClearHistoryAction;
-import app.ui.RemoveHistoryAction;
+import kotlin.coroutines.Continuation;
 
 import H4.C_2;
 
@@ -11,8 +10,6 @@ import Z1.J_2;
 import com.ralneza.muvix.core.database.dao.WatchHistoryDao;
 import com.ralneza.muvix.core.database.entity.WatchHistory;
 
-import app.player2.LoadSavedPositionAction;
-import app.player2.SaveWatchHistoryAction;
 
 /** The class that provides access to the `watch_history` table. */
 public final class WatchHistoryDaoImpl implements WatchHistoryDao {
@@ -34,7 +31,7 @@ public final class WatchHistoryDaoImpl implements WatchHistoryDao {
     }
 
     @Override
-    public Object save(WatchHistory entity, SaveWatchHistoryAction suspendLambda) {
+    public Object save(WatchHistory entity, Continuation suspendLambda) {
         // Differs from delete only in the final argument, 1 instead of 0.
         Object obj =  R2.g_2.D(suspendLambda,new WatchHistoryDelete(this, entity, 1), database, false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
@@ -43,20 +40,20 @@ public final class WatchHistoryDaoImpl implements WatchHistoryDao {
     }
 
     @Override
-    public Object delete(WatchHistory entity, RemoveHistoryAction suspendLambda) {
+    public Object delete(WatchHistory entity, Continuation suspendLambda) {
         Object obj = R2.g_2.D(suspendLambda,new WatchHistoryDelete(this, entity, 0), database,false, true);
         return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
     }
 
     @Override
-    public Object clearAll(final ClearHistoryAction suspendLambda) {
+    public Object clearAll(final Continuation suspendLambda) {
         Object obj =  R2.g_2.D(suspendLambda,  new I2.c_2(25), database, false, true);
         // Same suspend handling as save.
         return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
     }
 
     @Override
-    public Object getById(final String id, final LoadSavedPositionAction continuation) {
+    public Object getById(final String id, final Continuation continuation) {
         // A read: flags are true, false, and the result is returned as is rather than replaced.
         return R2.g_2.D(continuation,  new f5.n_2(id, 4), database, true, false);
     }

@@ -1,10 +1,10 @@
 package data.db.queries
 
 import com.ralneza.muvix.core.database.entity.WatchHistory
-import sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 // kind 0 deletes the entry by subjectId, any other kind inserts it.
-class WatchHistoryWrite(
+class WatchHistoryDelete(
     val dao: WatchHistoryDaoImpl,
     val entity: WatchHistory?,
     val kind: Int,
@@ -15,7 +15,7 @@ class WatchHistoryWrite(
     override fun invoke(connection: SQLiteConnection) {
         when (kind) {
             0 -> {
-                val deleteAdapter = dao.deleteAdapter
+                val deleteAdapter = dao.converter
                 if (entity != null) {
                     // use closes each statement even if a step throws.
                     connection.prepare("DELETE FROM `watch_history` WHERE `subjectId` = ?").use { statement ->
@@ -30,7 +30,7 @@ class WatchHistoryWrite(
                     }
                 }
             }
-            else -> dao.insertAdapter.insertOne(connection, entity)
+            else -> dao.adapter.insertOne(connection, entity)
         }
     }
 }

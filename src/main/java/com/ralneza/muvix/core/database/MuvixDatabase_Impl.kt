@@ -9,11 +9,11 @@ import com.ralneza.muvix.core.database.dao.CacheDao
 import com.ralneza.muvix.core.database.dao.FavoriteDao
 import com.ralneza.muvix.core.database.dao.SearchDao
 import com.ralneza.muvix.core.database.dao.WatchHistoryDao
-import daoimpl.BlockedSubjectDao_Impl
-import daoimpl.CacheDao_Impl
-import daoimpl.FavoriteDao_Impl
-import daoimpl.SearchDao_Impl
-import daoimpl.WatchHistoryDao_Impl
+import data.db.queries.BlockedSubjectDaoImpl
+import data.db.queries.CacheDaoImpl
+import data.db.queries.FavoriteDaoImpl
+import data.db.queries.SearchDaoImpl
+import data.db.queries.WatchHistoryDaoImpl
 import app.data.db.MuvixDatabaseOpenDelegate
 import kotlin.reflect.KClass
 
@@ -25,11 +25,11 @@ class MuvixDatabase_Impl : MuvixDatabase() {
      * Each DAO is built on first access and then reused. The default lazy is synchronized, so
      * concurrent first calls still get one instance.
      */
-    private val _cacheDao = lazy { CacheDao_Impl(this) }
-    private val _watchHistoryDao = lazy { WatchHistoryDao_Impl(this) }
-    private val _favoriteDao = lazy { FavoriteDao_Impl(this) }
-    private val _searchDao = lazy { SearchDao_Impl(this) }
-    private val _blockedSubjectDao = lazy { BlockedSubjectDao_Impl(this) }
+    private val _cacheDao = lazy { CacheDaoImpl(this) }
+    private val _watchHistoryDao = lazy { WatchHistoryDaoImpl(this) }
+    private val _favoriteDao = lazy { FavoriteDaoImpl(this) }
+    private val _searchDao = lazy { SearchDaoImpl(this) }
+    private val _blockedSubjectDao = lazy { BlockedSubjectDaoImpl(this) }
 
     /**
      * These names must match the entities' tableName values, or observers of an unlisted table are

@@ -1,0 +1,15 @@
+package schema
+
+import androidx.room.util.TableInfo
+
+/** Room's TableInfo.Column, built with the primary-key position first. */
+typealias ShowingState = TableInfo.Column
+
+fun ShowingState(
+    primaryKeyPosition: Int,
+    name: String,
+    type: String,
+    defaultValue: String?,
+    notNull: Boolean,
+    createdFrom: Int,
+): TableInfo.Column = TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
