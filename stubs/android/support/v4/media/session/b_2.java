@@ -1,0 +1,24 @@
+package android.support.v4.media.session;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+
+/** Library helpers under their shortened name. */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Compose's rememberSaveable: the value init makes, kept across recreation by saver. */
+    public static Object Q(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
+        return RememberSaveableKt.rememberSaveable(inputs, saver, null, init, composer, changed, defaults);
+    }
+
+    /** Kotlin's listOf with one element. */
+    public static <T> List<T> H(T element) {
+        return Collections.singletonList(element);
+    }
+}
