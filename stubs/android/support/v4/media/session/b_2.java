@@ -13,8 +13,10 @@ public final class b_2 {
     }
 
     /** Compose's rememberSaveable: the value init makes, kept across recreation by saver. */
+    @SuppressWarnings("unchecked")
     public static Object Q(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed, int defaults) {
-        return RememberSaveableKt.rememberSaveable(inputs, saver, null, init, composer, changed, defaults);
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, Object>) saver, (String) null,
+                (Function0<Object>) init, composer, changed, defaults);
     }
 
     /** Kotlin's listOf with one element. */
