@@ -1,7 +1,7 @@
 package app.blockedcontent
 
 import androidx.datastore.preferences.core.edit
-import app.logging.LoggerHolder
+import logging.Logger as LoggerHolder
 import app.prefs.LAST_BLOCKLIST_SYNC
 import app.prefs.SystemPrefsStore
 import app.prefs.systemDataStore

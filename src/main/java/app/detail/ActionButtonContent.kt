@@ -7,7 +7,7 @@ import P.b0_2
 import S.p_2
 import androidx.compose.foundation.layout.c_2
 import app.theme.Dimens
-import app.theme.Spacing
+import app.theme.Dimens as Spacing
 import com.ralneza.muvix.R
 import y.c0_2
 

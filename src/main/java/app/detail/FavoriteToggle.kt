@@ -1,6 +1,6 @@
 package app.detail
 
-import app.logging.LoggerHolder
+import logging.Logger as LoggerHolder
 import com.ralneza.muvix.core.database.entity.Favorite
 
 suspend fun SubjectViewModel.toggleFavorite() {

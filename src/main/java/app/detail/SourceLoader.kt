@@ -1,6 +1,6 @@
 package app.detail
 
-import app.logging.LoggerHolder
+import logging.Logger as LoggerHolder
 import retrofit2.HttpException
 
 suspend fun SubjectViewModel.loadSources(subjectId: String, season: Int, episode: Int) {

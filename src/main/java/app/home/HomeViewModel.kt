@@ -1,5 +1,6 @@
 package app.home
 
+import logging.Logger as LoggerHolder
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package app.home
 
+import logging.Logger as LoggerHolder
 import com.ralneza.muvix.core.database.entity.CachedHomepage
 import kotlinx.coroutines.flow.first
 import retrofit2.HttpException

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import app.connectivity.NetworkState
-import app.work.WorkLogger
+import logging.Logger as WorkLogger
 import kotlinx.coroutines.channels.ProducerScope
 
 /**

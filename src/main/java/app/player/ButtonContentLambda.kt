@@ -20,8 +20,8 @@ import resources.UiResources
 import runtime.Composer
 import runtime.Updater
 import text.TextStyleSet
-import theme.IconSizes
-import theme.Spacing
+import app.theme.Dimens as IconSizes
+import app.theme.Dimens as Spacing
 import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers

@@ -1,7 +1,7 @@
 package app.player
 
-import dimens.Sizes
-import dimens.Spacings
+import app.theme.Dimens as Sizes
+import app.theme.Dimens as Spacings
 import dimens.Strokes
 import functions.Lambda4
 import icons.AppIcons

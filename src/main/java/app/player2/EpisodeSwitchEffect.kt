@@ -9,7 +9,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 
 import app.ads.AdManager
-import app.log.LoggerHolder
+import logging.Logger as LoggerHolder
 
 import kotlinx.coroutines.CoroutineScope
 

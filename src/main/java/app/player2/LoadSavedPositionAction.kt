@@ -1,6 +1,6 @@
 package app.player2
 
-import app.analytics.LoggerHolder
+import logging.Logger as LoggerHolder
 
 internal suspend fun PlayerViewModel.loadSavedPosition() {
     // With no saved position, playback starts at 0.

@@ -1,7 +1,7 @@
 package app.player2
 
-import app.analytics.Logger2
-import app.analytics.LoggerHolder
+import logging.Logger as Logger2
+import logging.Logger as LoggerHolder
 
 internal suspend fun PlayerViewModel.loadSeasons() {
     val subject = subjectId

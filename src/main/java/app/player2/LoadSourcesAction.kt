@@ -1,8 +1,8 @@
 package app.player2
 
 import android.os.Bundle
-import app.analytics.Logger2
-import app.analytics.LoggerHolder
+import logging.Logger as Logger2
+import logging.Logger as LoggerHolder
 
 internal suspend fun PlayerViewModel.loadSources() {
     // Cleared at the end after both success and failure.

@@ -2,7 +2,7 @@ package app.player2
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.ralneza.muvix.data.remote.dto.CaptionSource
 import com.ralneza.muvix.data.remote.dto.DownloadSource
 

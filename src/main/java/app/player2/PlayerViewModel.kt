@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.MovieRepository
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.preferences.DataFlow
 import app.preferences.PreferencesRepository
 import app.preferences.dataStore

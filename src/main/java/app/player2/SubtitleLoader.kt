@@ -6,7 +6,7 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
-import app.util.Logger2
+import logging.Logger as Logger2
 import com.ralneza.muvix.data.remote.dto.CaptionSource
 
 /**

@@ -7,9 +7,9 @@ import S.b0_2
 import android.content.Context
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
-import dimens.Dimens
+import app.theme.Dimens
 import app.ui.composables.T_2
-import theme.AppColors
+import app.theme.AppColors
 import app.search2.SearchViewModel
 import viewmodel.SearchViewModelAction
 import y.a0_2

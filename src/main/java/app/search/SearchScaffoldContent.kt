@@ -2,7 +2,7 @@ package app.search
 
 import S.Y_2
 import android.content.Context
-import dimens.Dimens
+import app.theme.Dimens
 import app.ui.composables.T_2
 import y.I_2
 import y.V_2

@@ -5,7 +5,7 @@ import app.content.ItemContent
 import app.detail.DetailDefaults
 import app.detail.DetailStateContent
 import app.detail.LazyRowContent
-import app.dimens.Dimens
+import app.theme.Dimens
 import app.home.NavigationIconContent
 import app.navigation.NavigationItems
 import app.player.LabelContent

@@ -36,7 +36,7 @@ import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import model.UpdateInfo
-import theme.Dimens
+import app.theme.Dimens
 import update.UpdateConfirmButton
 import update.UpdateDialogText
 import update.UpdateDialogTitle

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LoggerHolder
+import logging.Logger as LoggerHolder
 import repository.SourcesContinuation
 
 @HiltAndroidApp

@@ -1,0 +1,4 @@
+package W4
+
+/** Kotlin's Function0 under its shortened name. */
+interface a_2 : () -> Any?

@@ -1,0 +1,4 @@
+package W4
+
+/** Kotlin's Function7 under its shortened name. */
+interface i_2 : (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
