@@ -38,8 +38,13 @@ public final class Composables {
     }
 
     public static Object call(Method method, Object... args) {
+        return callOn(null, method, args);
+    }
+
+    /** Calls an instance method (a composable member of a library object such as ButtonDefaults). */
+    public static Object callOn(Object target, Method method, Object... args) {
         try {
-            return method.invoke(null, args);
+            return method.invoke(target, args);
         } catch (InvocationTargetException e) {
             throw Composables.<RuntimeException>sneaky(e.getCause());
         } catch (IllegalAccessException e) {

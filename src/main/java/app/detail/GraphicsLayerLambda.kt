@@ -52,7 +52,7 @@ class GraphicsLayerLambda(
                     trackStroke,
                     848
                 )
-                val progressColor = D4.a_2.a
+                val progressColor = app.theme.AppColors.accent
                 // Both arcs start at -90 degrees. progress 0.25 sweeps 90 degrees. This arc is
                 // drawn after the full 360-degree track.
                 val sweep = progress * 360.0f

@@ -22,3 +22,6 @@ class AutoHideController(
         }
     }
 }
+
+/** True while [fullscreenState] holds the overlay open, which keeps it from hiding. */
+private fun isFullscreen(fullscreenState: MutableState<Boolean>): Boolean = fullscreenState.value

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.player2
 
 import P.X3
@@ -5,7 +7,7 @@ import P.l1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.detail.GraphicsLayerLambda
-import app.theme.AccentColor
+import app.theme.AppColors.accent as AccentColor
 import com.ralneza.muvix.R
 import app.ui.composables.U_2
 
@@ -87,7 +89,7 @@ internal class AutoNextCardContent(
             // Otherwise the cached one is reused.
             if (invalid || rememberedValue == Composer.Empty) {
                 rememberedValue = GraphicsLayerLambda(
-                    factor = f,
+                    progress = f,
                     kind = 3
                 )
                 chrome.updateRememberedValue(rememberedValue)

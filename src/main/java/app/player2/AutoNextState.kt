@@ -6,6 +6,6 @@ package app.player2
 data class AutoNextState(
     val isActive: Boolean = false,
     val secondsRemaining: Int = 5,
-    val nextEpisode: ReadyState? = null,
+    val nextEpisode: EpisodeInfo? = null,
     val nextEpisodeLabel: String = "",
 )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * already null.
  */
 class TransientStateClearer(
-    private val captionState: MutableState<Caption?>,
+    private val captionState: MutableState<String?>,
 ) {
 
     suspend fun run() {

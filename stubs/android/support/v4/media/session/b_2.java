@@ -19,6 +19,11 @@ public final class b_2 {
                 (Function0<Object>) init, composer, changed, defaults);
     }
 
+    /** Compose's lerp: start + (stop - start) * fraction. */
+    public static float F(float start, float stop, float fraction) {
+        return androidx.compose.ui.util.MathHelpersKt.lerp(start, stop, fraction);
+    }
+
     /** Kotlin's listOf with one element. */
     public static <T> List<T> H(T element) {
         return Collections.singletonList(element);

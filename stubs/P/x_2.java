@@ -1,0 +1,21 @@
+package P;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import bridge.Composables;
+import java.lang.reflect.Method;
+
+/** Material 3's ButtonDefaults under its shortened name. */
+public final class x_2 {
+    private static final Method BUTTON_COLORS = Composables.find(ButtonDefaults.class, "buttonColors-ro_MJ88");
+
+    private x_2() {
+    }
+
+    /** buttonColors(containerColor), the other colours left to their defaults. */
+    public static ButtonColors a(long containerColor, Composer composer) {
+        return (ButtonColors) Composables.callOn(ButtonDefaults.INSTANCE, BUTTON_COLORS, containerColor, 0L, 0L, 0L,
+                composer, 0, 14);
+    }
+}

@@ -1,0 +1,10 @@
+package i5
+
+import kotlinx.coroutines.CoroutineScope
+
+/** A kotlinx CoroutineScope under its shortened name, handing every call to the scope it wraps. */
+class A_2(val real: CoroutineScope) : CoroutineScope by real {
+    override fun equals(other: Any?) = other is A_2 && other.real == real
+
+    override fun hashCode() = real.hashCode()
+}
