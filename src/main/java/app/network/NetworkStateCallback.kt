@@ -3,12 +3,11 @@ package app.network
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.connectivity.NetworkState
 import logging.Logger as WorkLogger
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Mode 0 re-reads the state of a [NetworkSettings] target; mode 1 forwards
+ * Mode 0 re-reads the state of a [ConnectivityObserver] target; mode 1 forwards
  * connectivity events to a [ProducerScope] target.
  */
 class NetworkStateCallback(
@@ -37,13 +36,13 @@ class NetworkStateCallback(
 
     /**
      * Mode 0 ignores the capabilities argument and takes its state from readState instead. The
-     * cast throws if target is not a NetworkSettings.
+     * cast throws if target is not a ConnectivityObserver.
      */
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
         when (mode) {
             0 -> {
                 WorkLogger.get().log()
-                val settings = target as NetworkSettings
+                val settings = target as ConnectivityObserver
                 settings.updateState(settings.readState())
             }
 
@@ -73,7 +72,7 @@ class NetworkStateCallback(
         when (mode) {
             0 -> {
                 WorkLogger.get().log()
-                val settings = target as NetworkSettings
+                val settings = target as ConnectivityObserver
                 settings.updateState(settings.readState())
             }
 
