@@ -2,7 +2,6 @@ package com.ralneza.muvix
 
 import app.ads.AdManager
 import app.analytics.AnalyticsTracker
-import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -14,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger as LoggerHolder
-import repository.SourcesContinuation
+import app.network.MovieBoxInterceptor
 
 @HiltAndroidApp
-class MuvixApplication : Application() {
+class MuvixApplication : Hilt_MuvixApplication() {
 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var repository: SourcesContinuation
+    lateinit var repository: MovieBoxInterceptor
 
     @Inject
     lateinit var unityAdsManager: AdManager
