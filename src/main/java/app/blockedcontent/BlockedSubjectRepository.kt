@@ -24,10 +24,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Keeps the local blocked-subject table in step with a remote list and sends user reports.
  */
 class BlockedSubjectRepository(
-    private val blockedSubjectDao: BlockedSubjectDao,
-    private val client: OkHttpClient,
-    private val systemPrefs: SystemPrefsStore,
+    blockedDao: BlockedSubjectDao,
+    httpClient: OkHttpClient,
+    systemPreferencesStore: SystemPrefsStore,
 ) {
+    private val blockedSubjectDao = blockedDao
+    private val client = httpClient
+    private val systemPrefs = systemPreferencesStore
 
     /**
      * Unknown response fields are ignored, so extra server fields don't fail decoding.
@@ -72,22 +75,22 @@ class BlockedSubjectRepository(
                 }
                 LoggerHolder.d { "Received ${parsed.subjects.size} blocked subjects" }
                 for (sub in parsed.subjects) {
-                    val existing = blockedSubjectDao.findBySubjectId(sub)
+                    val existing = blockedSubjectDao.getBlockedSubject(sub, now)
                     if (existing == null) {
                         blockedSubjectDao.insert(
                             BlockedSubject(
                                 subjectId = sub,
                                 reason = "global_blocklist",
-                                priority = 99
+                                failCount = 99
                             )
                         )
                     } else if (existing.reason != "global_blocklist") {
                         // Rows already marked global_blocklist are skipped. Others get that reason
-                        // and priority 99.
+                        // and failCount 99.
                         blockedSubjectDao.insert(
                             existing.copy(
                                 reason = "global_blocklist",
-                                priority = 99
+                                failCount = 99
                             )
                         )
                     }
@@ -110,7 +113,7 @@ class BlockedSubjectRepository(
                 val blocked = BlockedSubject(
                     subjectId = subjectId,
                     reason = "user_reported",
-                    priority = 99
+                    failCount = 99
                 )
                 // Stored before the request and kept even if the report fails, so the subject
                 // stays blocked locally. The row records "user_reported"; the given reason is only

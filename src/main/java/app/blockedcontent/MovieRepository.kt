@@ -4,7 +4,7 @@ import com.ralneza.muvix.core.network.ApiResponse
 import com.ralneza.muvix.data.remote.dto.AoneroomSearchRequest
 import com.ralneza.muvix.data.remote.dto.BannerData
 import com.ralneza.muvix.data.remote.dto.BannerItem
-import com.ralneza.muvix.data.remote.dto.EveryoneSearchResult
+import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.FilterItem
 import com.ralneza.muvix.data.remote.dto.FilterRequest
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
@@ -12,19 +12,24 @@ import com.ralneza.muvix.data.remote.dto.OperatingItem
 import com.ralneza.muvix.data.remote.dto.SearchResponse
 import com.ralneza.muvix.data.remote.dto.SourcesResponse
 import com.ralneza.muvix.data.remote.dto.TabOperatingResponse
+import com.ralneza.muvix.data.remote.dto.TrendingKeyword
+import com.ralneza.muvix.data.remote.dto.TrendingResponse
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import logging.Logger
-import remote.AoneroomApi
-import remote.CookieManager
-import remote.MovieApi
+import app.network.AoneroomApi
+import app.network.CookieManager
+import app.network.MovieApi
 import retrofit2.HttpException
 
 class MovieRepository @Inject constructor(
-    private val api: MovieApi,
-    private val aoneroomApi: AoneroomApi,
+    movieApi: MovieApi,
+    secondApi: AoneroomApi,
     private val cookieManager: CookieManager
 ) {
+    private val api = movieApi
+    private val aoneroomApi = secondApi
+
     suspend fun getRecommendations(subjectId: String): Result<SearchResponse> {
         Logger.d("getRecommendations: start")
         Logger.d("getRecommendations: subjectId=$subjectId")
@@ -80,11 +85,11 @@ class MovieRepository @Inject constructor(
             return Result.failure(lastException ?: Exception("Search failed after retries"))
         } catch (e: Exception) {
             Logger.e("search: network error ${e.message}", e)
-            return Result.failure(AppException.from(e))
+            return Result.failure(ApiException.from(e))
         }
     }
 
-    suspend fun getDetail(detailPath: String): Result<SearchResponse> {
+    suspend fun getDetail(detailPath: String): Result<DetailResponse> {
         Logger.d("getDetail: start")
         Logger.d("getDetail: detailPath=$detailPath")
         try {
@@ -160,7 +165,7 @@ class MovieRepository @Inject constructor(
         }
     }
 
-    suspend fun getTrending(page: Int = 1, perPage: Int = 12): Result<SearchResponse> {
+    suspend fun getTrending(page: Int = 1, perPage: Int = 12): Result<TrendingResponse> {
         Logger.d("getTrending: start")
         Logger.d("getTrending: page=$page perPage=$perPage")
         return try {
@@ -170,7 +175,7 @@ class MovieRepository @Inject constructor(
             handleResponse("getTrending", resp)
         } catch (e: Exception) {
             Logger.e("getTrending: error ${e.message}", e)
-            Result.failure(AppException.from(e))
+            Result.failure(ApiException.from(e))
         }
     }
 
@@ -222,15 +227,15 @@ class MovieRepository @Inject constructor(
         val code = resp.code
         return Result.failure(
             when (code) {
-                404 -> NotFoundException(6, null, op)
-                429 -> RateLimitException()
-                in 500..599 -> NetworkException(code ?: 0, null, backendMsg)
-                else -> NetworkException(code ?: 0, null, backendMsg)
+                404 -> NotFound(op)
+                429 -> RateLimit()
+                in 500..599 -> Network(code ?: 0, backendMsg, null)
+                else -> Network(code ?: 0, backendMsg, null)
             }
         )
     }
 
-    suspend fun fetchEveryoneSearch(): Result<EveryoneSearchResult> {
+    suspend fun fetchEveryoneSearch(): Result<List<TrendingKeyword>> {
         Logger.d("fetchEveryoneSearch: start")
         Logger.d("fetchEveryoneSearch: fetching home screen data")
         return try {
@@ -266,7 +271,7 @@ class MovieRepository @Inject constructor(
             }
         } catch (e: Exception) {
             Logger.e("fetchHomepage: error ${e.message}", e)
-            Result.failure(AppException.from(e))
+            Result.failure(ApiException.from(e))
         }
     }
 
@@ -291,7 +296,7 @@ class MovieRepository @Inject constructor(
                         })
                     },
                     filters = section.filters?.map { f ->
-                        FilterItem(title = f.title, query = f.query, image = f.image)
+                        FilterItem(title = f.title, url = f.query, image = f.image)
                     } ?: emptyList()
                 )
             }

@@ -25,8 +25,8 @@ class SettingsViewModel @Inject constructor(
     @ApplicationContext appContext: Context
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(app.update.UpdateState())
-    val state: StateFlow<app.update.UpdateState> = _state.asStateFlow()
+    private val _state = MutableStateFlow(app.update.UpdateInfo())
+    val state: StateFlow<app.update.UpdateInfo> = _state.asStateFlow()
 
     private val _checking = MutableStateFlow(false)
     val checking: StateFlow<Boolean> = _checking.asStateFlow()
@@ -57,11 +57,11 @@ class SettingsViewModel @Inject constructor(
             purgeExpired()
             clearSearchHistory()
         }
-        // This runs alongside the purge coroutine. state keeps its default UpdateState until check
+        // This runs alongside the purge coroutine. state keeps its default UpdateInfo until check
         // returns.
         viewModelScope.launch {
             _checking.value = true
-            val res = updateChecker.check(force = false)
+            val res = updateChecker.checkForUpdate(forceCheck = false)
             _state.value = res
             _checking.value = false
             Logger2.log()

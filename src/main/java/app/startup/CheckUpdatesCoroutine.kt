@@ -6,9 +6,9 @@ import app.update.UpdateInfo
 class CheckUpdatesCoroutine(private val viewModel: MainViewModel, private val context: Context) {
 
     /**
-     * Passes true to checkForUpdates; the caller branches on available and mandatory.
+     * Passes true to checkForUpdate; the caller branches on available and mandatory.
      */
     suspend fun run(): UpdateInfo {
-        return viewModel.updateChecker.checkForUpdates(true)
+        return viewModel.updateChecker.checkForUpdate(true)
     }
 }

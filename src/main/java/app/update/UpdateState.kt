@@ -1,0 +1,22 @@
+package app.update
+
+import java.io.File
+
+/**
+ * Where the in-app update stands: Idle, then UpdateAvailableState, UpdateDownloadingState while
+ * ApkUpdater downloads, and UpdateReadyState with the checked APK or UpdateError.
+ */
+sealed class UpdateState {
+    data object Idle : UpdateState()
+}
+
+data object UpdateAvailableState : UpdateState()
+
+/**
+ * progress is the downloaded share in percent, 0 to 100.
+ */
+data class UpdateDownloadingState(val progress: Int) : UpdateState()
+
+data class UpdateReadyState(val apkFile: File) : UpdateState()
+
+data class UpdateError(val message: String) : UpdateState()

@@ -1,0 +1,71 @@
+package app.blockedcontent
+
+import androidx.datastore.preferences.core.edit
+import app.database.DatabaseFactory
+import app.prefs.LAST_BLOCKLIST_SYNC
+import com.ralneza.muvix.core.database.MuvixDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BlockedSubjectRepositoryTest {
+    private val stack = RemoteStack()
+    private val server = stack.server
+    private val db = DatabaseFactory.newBuilder(stack.context, MuvixDatabase::class.java, "muvix_db").run {
+        requireMigration = false
+        allowDestructiveMigration = true
+        dropAllTables = true
+        build()
+    }
+    private val dao = db.blockedSubjectDao()
+
+    // ModuleProvider branch 15
+    private val repository = BlockedSubjectRepository(
+        blockedDao = dao,
+        httpClient = stack.plainClient,
+        systemPreferencesStore = stack.prefs,
+    )
+
+    @After
+    fun close() = db.close()
+
+    private suspend fun lastSync(agoMs: Long?) = stack.prefs.store.edit {
+        if (agoMs == null) it.remove(LAST_BLOCKLIST_SYNC) else it[LAST_BLOCKLIST_SYNC] = System.currentTimeMillis() - agoMs
+    }
+
+    private suspend fun reason(id: String) = dao.getBlockedSubject(id, System.currentTimeMillis())?.reason
+
+    @Test
+    fun theListSyncsAtMostEverySixHoursAndAReportJoinsIt() = runBlocking {
+        val hits = server.hits(LIST)
+        lastSync(null)
+        repository.syncIfStale()
+        assertEquals(hits + 1, server.hits(LIST))
+        assertEquals("global_blocklist", reason("2005"))
+
+        assertTrue(repository.reportSubject("1003", "source_error").isSuccess)
+        assertEquals("user_reported", reason("1003"))
+        assertTrue(server.isBlocked("1003"))
+
+        repository.syncIfStale()
+        lastSync(SIX_HOURS - 60_000)
+        repository.syncIfStale()
+        assertEquals(hits + 1, server.hits(LIST))
+        assertEquals("user_reported", reason("1003"))
+
+        lastSync(SIX_HOURS)
+        repository.syncIfStale()
+        assertEquals(hits + 2, server.hits(LIST))
+        assertEquals("global_blocklist", reason("1003"))
+    }
+
+    private companion object {
+        const val LIST = "/api/blocked-content/list"
+        const val SIX_HOURS = 6 * 60 * 60 * 1000L
+    }
+}

@@ -1,0 +1,32 @@
+package app.conversion
+
+import app.converter.JsonConverter
+import java.lang.reflect.Type
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * Stands in under a readable name for the converter factory of Retrofit's kotlinx-serialization
+ * converter (internal there): every call goes to the real factory for the converter's format.
+ */
+class JsonConverterFactory(contentType: MediaType, converter: JsonConverter) : Converter.Factory() {
+    private val factory = converter.format.asConverterFactory(contentType)
+
+    override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: Retrofit,
+    ): Converter<ResponseBody, *>? = factory.responseBodyConverter(type, annotations, retrofit)
+
+    override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: Retrofit,
+    ): Converter<*, RequestBody>? =
+        factory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
+}
