@@ -38,7 +38,7 @@ class SubtitleLoader(
                 .Builder(Uri.parse(caption.url))
                 .setMimeType(mimeType)
                 .setLanguage(caption.lan.ifEmpty { caption.language }.ifEmpty { caption.lanName })
-                .setLabel(caption.displayName)
+                .setLabel(caption.getDisplayName())
                 .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                 .build()
 
@@ -54,7 +54,7 @@ class SubtitleLoader(
             player.prepare()
             player.seekTo(currentPosition)
             player.play()
-            Logger2.debug("✅ Subtitle attached: ${caption.displayName} — ${caption.url.take(60)}")
+            Logger2.debug("✅ Subtitle attached: ${caption.getDisplayName()} — ${caption.url.take(60)}")
         } else {
             // ── No caption from this provider — play clean without subtitles ──
             if (player.isPlaying || player.isLoading) {

@@ -6,7 +6,7 @@ import app.di.ModuleProvider
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 
-/** The component's provider factory, and a layout helper, under a shortened name. */
+/** The component's provider factory, and Compose layout helpers, under a shortened name. */
 object b_2 {
     /**
      * The provider of ModuleProvider's branch [index] for [component]. Every type the branches
@@ -17,8 +17,19 @@ object b_2 {
 
     /** Compose's layout step that records and applies a node's compound key hash. */
     @JvmStatic
-    fun w(hash: Int, composer: Composer, keyHash: Int, block: (Any?, Int) -> Unit) {
+    fun <T> w(hash: Int, composer: Composer, keyHash: Int, block: Function2<T, Int, Unit>) {
         composer.updateRememberedValue(hash)
         composer.apply(keyHash, block)
+    }
+
+    /**
+     * Compose's replace-group step: ends the open replace group, starts the group [key] and returns
+     * its remembered value (the [flag] is the false of endReplaceGroup's call form).
+     */
+    @JvmStatic
+    fun k(composer: Composer, flag: Boolean, key: Int): Any? {
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
     }
 }

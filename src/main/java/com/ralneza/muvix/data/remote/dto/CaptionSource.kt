@@ -13,7 +13,7 @@ data class CaptionSource(
      * Tries lanName, then lan, then language. For example, "pt_br" shows as "PT-BR", and all blank
      * gives "".
      */
-    val displayName: String get() = when {
+    fun getDisplayName(): String = when {
         lanName.isNotBlank() -> lanName
         lan.isNotBlank() -> lan.replace("_", "-").uppercase()
         language.isNotBlank() -> language
