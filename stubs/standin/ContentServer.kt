@@ -123,7 +123,8 @@ class ContentServer private constructor(val address: InetAddress) {
             }
             path.startsWith("/web/") && !hasSession(exchange) -> exchange.json(404, error(404, "Not found"))
             path == "/web/subject/detail" -> {
-                val subject = catalog.byDetailPath(q["detailPath"].orEmpty())
+                // The detail page asks by the subject id its route carries, other callers by path.
+                val subject = catalog.byDetailPath(q["detailPath"].orEmpty()) ?: catalog.byId(q["detailPath"].orEmpty())
                     ?: return exchange.json(404, error(404, "Subject not found"))
                 exchange.json(200, ok(catalog.detail(subject)))
             }

@@ -15,6 +15,7 @@ class AnalyticsTracker {
      * initialized.
      */
     val analytics: FirebaseAnalytics = Firebase.analytics
+    val firebaseAnalytics: FirebaseAnalytics get() = analytics
     val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
     /**

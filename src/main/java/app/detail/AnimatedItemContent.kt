@@ -25,7 +25,7 @@ class AnimatedItemContent(
             l.P()
             return
         }
-        val visible = DetailState.readFlag(favoriteState)
+        val visible = DetailStateContent.booleanValue(favoriteState)
         // Fade and slide share 500 and 150 for every entry, unlike the position-based delays in
         // SubjectItemContent.
         val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(500, 150, null, 4), 2)

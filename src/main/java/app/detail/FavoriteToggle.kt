@@ -8,12 +8,12 @@ suspend fun SubjectViewModel.toggleFavorite() {
     try {
         // Removal needs only subjectId, so it works even before the detail has loaded.
         if (favoriteFlow.value) {
-            val title = (trendingState.value as? DetailUiState)?.detail?.subject?.title ?: ""
+            val title = (trendingState.value as? DetailState)?.detail?.subject?.title ?: ""
             favoriteDao.deleteById(subjectId)
             analytics.trackContentFavorite(subjectId, title, "remove")
             logger.info("Removed from favorites: $subjectId")
         } else {
-            val subject = (trendingState.value as? DetailUiState)?.detail?.subject
+            val subject = (trendingState.value as? DetailState)?.detail?.subject
             logger.info("Toggling favorite: ${subject?.title}, currentlyFavorite=false")
             // Adding needs the loaded subject to build the Favorite. Without it nothing is stored.
             if (subject == null) {

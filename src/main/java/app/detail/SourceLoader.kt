@@ -1,6 +1,7 @@
 package app.detail
 
 import logging.Logger as LoggerHolder
+import app.source.SourceSelector
 import retrofit2.HttpException
 
 suspend fun SubjectViewModel.loadSources(subjectId: String, season: Int, episode: Int) {
@@ -24,9 +25,9 @@ suspend fun SubjectViewModel.loadSources(subjectId: String, season: Int, episode
         val best = SourceSelector.select(response.downloads)
         if (best != null) {
             logger.info("Selected best source: ${best.qualityLabel}")
-            val contentTitle = (trendingState.value as? DetailUiState)?.detail?.subject?.title ?: ""
+            val contentTitle = (trendingState.value as? DetailState)?.detail?.subject?.title ?: ""
             analytics.trackContentPlay(season, episode, this@loadSources.subjectId, contentTitle, best.qualityLabel)
-            val posterUrl = (trendingState.value as? DetailUiState)?.detail?.subject?.thumbnailUrl ?: ""
+            val posterUrl = (trendingState.value as? DetailState)?.detail?.subject?.thumbnailUrl ?: ""
             errorState.value = PlayEvent(
                 this@loadSources.subjectId,
                 best.url,

@@ -5,10 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.BlockedSubjectRepository
+import app.blockedcontent.ApiException
 import app.blockedcontent.MovieRepository
+import app.blockedcontent.Timeout
 import com.ralneza.muvix.core.database.dao.BlockedSubjectDao
 import com.ralneza.muvix.core.database.dao.FavoriteDao
 import com.ralneza.muvix.core.database.entity.BlockedSubject
+import com.ralneza.muvix.data.remote.dto.DownloadSource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -23,11 +26,11 @@ import timber.log.Timber
 
 @HiltViewModel
 class SubjectViewModel @Inject constructor(
-    private val repository: MovieRepository,
-    private val favoriteDao: FavoriteDao,
+    internal val repository: MovieRepository,
+    internal val favoriteDao: FavoriteDao,
     private val blockedSubjectDao: BlockedSubjectDao,
     private val globalBlockedRepository: BlockedSubjectRepository,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -39,11 +42,11 @@ class SubjectViewModel @Inject constructor(
      * A missing "subjectId" argument fails construction immediately, so every later query can rely
      * on a non-null id.
      */
-    private val subjectId: String = savedStateHandle.get<String>("subjectId")
+    val subjectId: String = savedStateHandle.get<String>("subjectId")
         ?: throw IllegalStateException("Required value was null.")
 
-    private val _state = MutableStateFlow<DetailUiState>(DetailUiState.Idle)
-    val state: StateFlow<DetailUiState> = _state.asStateFlow()
+    private val _state = MutableStateFlow<DetailState>(DetailLoading)
+    val state: StateFlow<DetailState> = _state.asStateFlow()
     private val _trending = MutableStateFlow<List<SubjectItem>>(emptyList())
     val trending: StateFlow<List<SubjectItem>> = _trending.asStateFlow()
     private val _loading = MutableStateFlow(false)
@@ -65,6 +68,21 @@ class SubjectViewModel @Inject constructor(
     val isFavorite: StateFlow<Boolean> = favoriteDao.observeFavorite(subjectId)
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
+    // The names FavoriteToggle and SourceLoader reach this state by: the detail state, the
+    // favourite flag, the source request's flag and message, and the season and episode asked for.
+    internal val trendingState get() = _state
+    internal val favoriteFlow get() = isFavorite
+    internal val loadingState get() = _loading
+    internal val messageState get() = _message
+    internal val trendingPage get() = _aiItemsPage
+    internal val searchPage get() = _aiItemsTotal
+
+    /** The sources of the episode asked for last. */
+    internal val subjectsState = MutableStateFlow<List<DownloadSource>>(emptyList())
+
+    /** The play event a source request ends in, until the screen takes it. */
+    internal val errorState = MutableStateFlow<PlayEvent?>(null)
+
     init {
         Timber.d("SubjectViewModelInit: subjectId=$subjectId")
         // Trending is fetched once per ViewModel as page 1 of TRENDING_PAGE_SIZE items; on failure
@@ -81,6 +99,23 @@ class SubjectViewModel @Inject constructor(
         viewModelScope.launch { collectSearch() }
     }
 
+    /**
+     * Requests the subject's detail (the repository prepares cookies and retries a 404 once). A
+     * failure shows the error state and counts towards blocking the subject.
+     */
+    fun loadDetail() {
+        viewModelScope.launch {
+            _state.value = DetailLoading
+            repository.getDetail(subjectId)
+                .onSuccess { _state.value = DetailSuccess(it) }
+                .onFailure {
+                    Timber.e(it.message)
+                    _state.value = DetailError(it.message ?: "Failed to load details")
+                    recordFailure("detail_error: ${it.message ?: "unknown"}", ApiException.from(it) is Timeout)
+                }
+        }
+    }
+
     private suspend fun collectTrending() {
         Timber.d("SubjectViewModelCollectTrending")
         repository.getTrending(1, TRENDING_PAGE_SIZE)
@@ -95,7 +130,7 @@ class SubjectViewModel @Inject constructor(
 
     private suspend fun collectSearch() {
         Timber.d("SubjectViewModelCollectSearch")
-        repository.searchRelated(subjectId)
+        repository.getRecommendations(subjectId)
             .onSuccess { response ->
                 Timber.d("SubjectViewModelCollectSearchSuccess: items=${response.items.size}")
                 _items.value = response.items
@@ -110,7 +145,7 @@ class SubjectViewModel @Inject constructor(
      * Other failures add one. Examples: new record, timeout gives 3; existing 1, timeout gives
      * max(3, 2) = 3; existing 5, timeout gives 6.
      */
-    private suspend fun recordFailure(reason: String, isTimeout: Boolean) {
+    internal suspend fun recordFailure(reason: String, isTimeout: Boolean) {
         // Every error here is logged and swallowed, so a failure being recorded never throws to
         // the caller.
         try {
@@ -139,8 +174,8 @@ class SubjectViewModel @Inject constructor(
             if (failCount >= 3) {
                 // The title falls back to the id when the state is not DetailHasRecords or the
                 // title is null.
-                val detail = _state.value as? DetailUiState.DetailHasRecords
-                val detailTitle = detail?.data?.subject?.title ?: subjectId
+                val detail = _state.value as? DetailSuccess
+                val detailTitle = detail?.response?.subject?.title ?: subjectId
                 analytics.trackBlockedContent(subjectId, detailTitle, reason)
                 // A failed remote report is caught on its own, so the local record and the
                 // analytics event are kept.

@@ -1,5 +1,6 @@
 package app.player2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal suspend fun PlayerViewModel.autoPlayCountdown() {
@@ -10,7 +11,7 @@ internal suspend fun PlayerViewModel.autoPlayCountdown() {
         // Only secondsLeft changes; other fields are copied from the latest state on each tick.
         autoNextState.value = AutoNextState(
             isActive = current.isActive,
-            secondsLeft = 5 - iteration,
+            secondsRemaining = 5 - iteration,
             nextEpisode = current.nextEpisode,
             nextEpisodeLabel = episodeLabel
         )
@@ -18,4 +19,11 @@ internal suspend fun PlayerViewModel.autoPlayCountdown() {
     }
     // Reached only after all five ticks, unless the coroutine is cancelled during a delay.
     playNextEpisode()
+}
+
+/** The auto-next countdown as the coroutine the player listener launches at the end of an episode. */
+internal class AutoPlayCountdownAction(
+    private val viewModel: PlayerViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.autoPlayCountdown()
 }

@@ -7,7 +7,7 @@ internal suspend fun PlayerViewModel.loadSeasons() {
     val subject = subjectId
     val os = arrayOf<Any>()
     LoggerHolder.tree.debug(os)
-    val result = repository.fetchDetail(subject)
+    val result = repository.getDetail(subject)
     result.onSuccess { response ->
         val sorted = response.resource?.seasons
             ?.filter { it.se > 0 && it.maxEp > 0 }

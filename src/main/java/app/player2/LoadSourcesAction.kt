@@ -13,7 +13,7 @@ internal suspend fun PlayerViewModel.loadSources() {
     episode.toString()
     val os = arrayOf<Any>()
     LoggerHolder.tree.debug(os)
-    val result = repository.fetchSources(subjectId, detailPath, seasonState.value, episodeState.value)
+    val result = repository.getSources(subjectId, detailPath, seasonState.value, episodeState.value)
     result.onSuccess { response ->
         response.downloads.size
         response.captions.size
@@ -32,12 +32,12 @@ internal suspend fun PlayerViewModel.loadSources() {
             LoggerHolder.tree.debug(captionLog)
         }
         val sources2 = response.downloads
-        sourcesFlow.value = sources2
+        sourcesState.value = sources2
         val captions = response.captions
-        captionsFlow.value = captions
-        // Preferred caption is picked from the same response as captionsFlow, so the two stay in
+        captionsState.value = captions
+        // Preferred caption is picked from the same response as captionsState, so the two stay in
         // step.
-        captionsState.value = findPreferredCaption(response.captions)
+        captionState.value = findPreferredCaption(response.captions)
     }
     val e = result.exceptionOrNull()
     if (e != null) {

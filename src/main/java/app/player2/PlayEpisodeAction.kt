@@ -6,7 +6,7 @@ import app.source.SourceSelector
 
 internal suspend fun PlayerViewModel.playEpisode(season: Int, episode: Int) {
     isEpisodeLoading.value = true
-    val result = repository.fetchSources(subjectId, detailPath, season, episode)
+    val result = repository.getSources(subjectId, detailPath, season, episode)
     result.onSuccess { response ->
         response.downloads.size
         val os = arrayOf<Any>()
@@ -18,9 +18,9 @@ internal suspend fun PlayerViewModel.playEpisode(season: Int, episode: Int) {
         } else {
             seasonState.value = season
             episodeState.value = episode
-            sourcesFlow.value = response.downloads
-            captionsFlow.value = response.captions
-            captionsState.value = findPreferredCaption(response.captions)
+            sourcesState.value = response.downloads
+            captionsState.value = response.captions
+            captionState.value = findPreferredCaption(response.captions)
             // e.g. season 2, episode 5 appends "S2E5" after the title.
             titleState.value = "$title — S$season" + "E$episode"
             // The new episode starts from the beginning.

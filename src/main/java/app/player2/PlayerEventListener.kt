@@ -45,7 +45,7 @@ class PlayerEventListener(
                 Logger2.trace()
                 // For season 2, episode 3 the label is "S2E3".
                 val nextLabel = "S${nextEp.season}E${nextEp.episode}"
-                controller.autoNextState.value = AutoNextState(isActive = true, remainingSeconds = 5, nextEp = nextEp, nextEpLabel = nextLabel)
+                controller.autoNextState.value = AutoNextState(isActive = true, secondsRemaining = 5, nextEpisode = nextEp, nextEpisodeLabel = nextLabel)
                 // Cancel any running countdown first so a repeated ENDED leaves only one job; the
                 // countdown starts at 5 seconds.
                 controller.autoNextJob?.cancel()

@@ -30,15 +30,15 @@ import okhttp3.OkHttpClient
  */
 @HiltViewModel
 public final class PlayerViewModel @Inject constructor(
-    private val watchHistoryDao: WatchHistoryDao,
-    private val repository: MovieRepository,
+    internal val watchHistoryDao: WatchHistoryDao,
+    internal val repository: MovieRepository,
     val analytics: AnalyticsTracker,
     private val prefsRepository: PreferencesRepository,
     private val cdnClient: OkHttpClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private var autoNextJob: Job? = null
+    internal var autoNextJob: Job? = null
     /**
      * checkNotNull throws when subjectId, cdnUrl or title is missing, so the ViewModel can't be
      * built without them.
@@ -46,20 +46,20 @@ public final class PlayerViewModel @Inject constructor(
     val subjectId: String = checkNotNull(savedStateHandle.get<String>("subjectId"))
     private val cdnUrl: String = Uri.decode(checkNotNull(savedStateHandle.get<String>("cdnUrl")))
     val title: String = Uri.decode(checkNotNull(savedStateHandle.get<String>("title")))
-    private val coverUrl: String = Uri.decode(savedStateHandle.get<String>("coverUrl") ?: "")
+    internal val coverUrl: String = Uri.decode(savedStateHandle.get<String>("coverUrl") ?: "")
     /**
      * Season and episode default to 0 when absent. Only a season above 0 loads an episode list.
      */
-    private val seasonState: MutableStateFlow<Int> = MutableStateFlow(savedStateHandle.get<Int>("season") ?: 0)
-    private val episodeState: MutableStateFlow<Int> = MutableStateFlow(savedStateHandle.get<Int>("episode") ?: 0)
+    internal val seasonState: MutableStateFlow<Int> = MutableStateFlow(savedStateHandle.get<Int>("season") ?: 0)
+    internal val episodeState: MutableStateFlow<Int> = MutableStateFlow(savedStateHandle.get<Int>("episode") ?: 0)
 
     // Falls back to the subject id when no detail path was passed
-    private val detailPath: String = Uri.decode(savedStateHandle.get<String>("detailPath") ?: "").ifEmpty { subjectId }
-    private val positionState: MutableStateFlow<Long> = MutableStateFlow(0L)
+    internal val detailPath: String = Uri.decode(savedStateHandle.get<String>("detailPath") ?: "").ifEmpty { subjectId }
+    internal val positionState: MutableStateFlow<Long> = MutableStateFlow(0L)
     val position: StateFlow<Long> = positionState.asStateFlow()
     val sourcesState: MutableStateFlow<List<DownloadSource>> = MutableStateFlow(emptyList())
     val sources: StateFlow<List<DownloadSource>> = sourcesState.asStateFlow()
-    private val captionsState: MutableStateFlow<List<CaptionSource>> = MutableStateFlow(emptyList())
+    internal val captionsState: MutableStateFlow<List<CaptionSource>> = MutableStateFlow(emptyList())
     val captions: StateFlow<List<CaptionSource>> = captionsState.asStateFlow()
     /**
      * Playback starts on the passed cdnUrl. A quality switch replaces it.
@@ -68,18 +68,27 @@ public final class PlayerViewModel @Inject constructor(
     val qualityUrl: StateFlow<String> = qualityUrlState.asStateFlow()
     val captionState: MutableStateFlow<CaptionSource?> = MutableStateFlow(null)
     val caption: StateFlow<CaptionSource?> = captionState.asStateFlow()
-    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val episodeListState: MutableStateFlow<List<ReadyState>> = MutableStateFlow(emptyList())
-    private val hasNextState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val episodeListState: MutableStateFlow<List<EpisodeInfo>> = MutableStateFlow(emptyList())
+    internal val hasNextState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val hasNextEpisode: StateFlow<Boolean> = hasNextState.asStateFlow()
-    private val autoNextState: MutableStateFlow<AutoNextState> = MutableStateFlow(AutoNextState())
+    internal val autoNextState: MutableStateFlow<AutoNextState> = MutableStateFlow(AutoNextState())
     val autoNext: StateFlow<AutoNextState> = autoNextState.asStateFlow()
     private val dismissedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val nextEpisodeDismissed: StateFlow<Boolean> = dismissedState.asStateFlow()
-    private val titleState: MutableStateFlow<String> = MutableStateFlow(title)
+    internal val titleState: MutableStateFlow<String> = MutableStateFlow(title)
     val currentTitle: StateFlow<String> = titleState.asStateFlow()
-    private val isBuffering: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val isBuffering: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val buffering: StateFlow<Boolean> = isBuffering.asStateFlow()
+
+    // The names the actions and the player screen reach this state by: the episode list, the
+    // loading flag while an episode switches, and the stream that should be playing.
+    internal val episodesState get() = episodeListState
+    internal val isEpisodeLoading get() = isLoading
+    val videoUrl: String get() = qualityUrlState.value
+
+    /** Set while a switch to another episode waits for the player to take its stream. */
+    val pendingEpisodeSwitch: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         Logger2.log(arrayOf<Any?>())
@@ -89,21 +98,11 @@ public final class PlayerViewModel @Inject constructor(
         Logger2.trace()
         Logger2.trace()
         Logger2.trace()
-        viewModelScope.launch {
-            isLoading.value = true
-            // Sources load before captions, and isLoading covers both calls. Both use the season
-            // and episode current when the coroutine runs.
-            val downloads = repository.getDownloadSources(subjectId, detailPath, seasonState.value, episodeState.value)
-            sourcesState.value = downloads
-            val captionList = repository.getCaptions(subjectId, detailPath, seasonState.value, episodeState.value)
-            captionsState.value = captionList
-            // The preferred caption is picked only from the list just loaded.
-            captionState.value = findPreferredCaption(captionList)
-            isLoading.value = false
-        }
+        // Sources and captions of the season and episode current when the coroutine runs.
+        viewModelScope.launch { loadSources() }
         viewModelScope.launch {
             // The position changes only when a saved value exists, so otherwise it stays at 0.
-            val saved = watchHistoryDao.getPosition(subjectId, seasonState.value, episodeState.value)
+            val saved = watchHistoryDao.getById(subjectId)?.positionMs
             if (saved != null) {
                 positionState.value = saved
             }
@@ -111,15 +110,14 @@ public final class PlayerViewModel @Inject constructor(
         // Only series have an episode list
         if (seasonState.value > 0) {
             viewModelScope.launch {
-                episodeListState.value = repository.getEpisodes(subjectId, detailPath)
                 // hasNextEpisode stays false until the episode list arrives.
-                updateHasNextEpisode()
+                loadSeasons()
             }
         }
     }
 
     // Picks the caption matching the preferred language, by code first and then by name
-    private suspend fun findPreferredCaption(set: List<CaptionSource>): CaptionSource? {
+    internal suspend fun findPreferredCaption(set: List<CaptionSource>): CaptionSource? {
         val data = prefsRepository.context.dataStore.data
         val preferred = DataFlow(data, 5).first()
         // "Off" turns automatic selection off, and an empty list also yields null. A language-code
@@ -140,7 +138,7 @@ public final class PlayerViewModel @Inject constructor(
      * True only when the current pair is found and is not last. With 3 episodes, index 1 gives
      * true; index 2 or -1 gives false.
      */
-    private fun updateHasNextEpisode() {
+    internal fun updateHasNextEpisode() {
         val episodes = episodeListState.value
         val index = episodes.indexOfFirst { it.season == seasonState.value && it.episode == episodeState.value }
         hasNextState.value = index >= 0 && index < episodes.size - 1
@@ -150,7 +148,7 @@ public final class PlayerViewModel @Inject constructor(
      * Returns the entry after the current one in list order, or null when the current one is last
      * or absent.
      */
-    fun findNextEpisode(): ReadyState? {
+    fun findNextEpisode(): EpisodeInfo? {
         val episodes = episodeListState.value
         val index = episodes.indexOfFirst { it.season == seasonState.value && it.episode == episodeState.value }
         if (index >= 0 && index < episodes.size - 1) {
@@ -194,7 +192,7 @@ public final class PlayerViewModel @Inject constructor(
         if (positionMs > 0L && durationMs > 0L) {
             Logger2.log(arrayOf<Any?>())
             viewModelScope.launch {
-                watchHistoryDao.saveProgress(subjectId, seasonState.value, episodeState.value, positionMs, durationMs)
+                saveWatchHistory(positionMs, durationMs)
             }
             val watchedSeconds = positionMs / 1000
             val totalSeconds = durationMs / 1000
@@ -217,7 +215,7 @@ public final class PlayerViewModel @Inject constructor(
                 analytics.firebaseAnalytics.logEvent("watch_duration", bundle)
                 // Completion counts from 90% of the duration.
                 if (watchPercent >= 90) {
-                    analytics.trackCompletion(season, episode, subjectId, title)
+                    analytics.trackContentComplete(season, episode, subjectId, title)
                 }
             }
         }

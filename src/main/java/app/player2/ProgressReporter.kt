@@ -20,7 +20,7 @@ class ProgressReporter(
             if (player.isPlaying) {
                 val position = player.currentPosition
                 val duration = player.duration
-                progressSink.reportWatchProgress(position, duration)
+                progressSink.saveProgress(position, duration)
             }
         }
     }
