@@ -1,30 +1,23 @@
 package D0;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Compose's ComposeUiNode companion under its shortened name: the node factory and its setters. */
+/** Compose UI's layout-node companion under its shortened name: the node factory and its setters. */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class j {
     /** Constructor */
-    public static final Function0<ComposeUiNode> b = ComposeUiNode.Companion.getConstructor();
-
+    public static final Function0<Object> b = (Function0) ComposeUiNode.Companion.getConstructor();
     /** SetModifier */
-    public static final Function2<ComposeUiNode, Modifier, Unit> d = ComposeUiNode.Companion.getSetModifier();
-
+    public static final Function2<Object, Object, Unit> d = (Function2) ComposeUiNode.Companion.getSetModifier();
     /** SetResolvedCompositionLocals */
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> e =
-            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-
+    public static final Function2<Object, Object, Unit> e = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     /** SetMeasurePolicy */
-    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> f = ComposeUiNode.Companion.getSetMeasurePolicy();
-
+    public static final Function2<Object, Object, Unit> f = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
     /** SetCompositeKeyHash */
-    public static final Function2<ComposeUiNode, Integer, Unit> g = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<Object, Object, Unit> g = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     private j() {
     }

@@ -2,8 +2,7 @@ package R0
 
 import androidx.compose.ui.text.font.FontWeight
 
-/** Compose's FontWeight companion under its shortened name: [q] is Bold. */
+/** Compose's FontWeight constants under their shortened name. */
 object j {
-    @JvmField
-    val q: FontWeight = FontWeight.Bold
+    @JvmField val q: FontWeight = FontWeight.Bold
 }

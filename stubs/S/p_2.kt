@@ -54,9 +54,6 @@ class p_2 private constructor(val real: Composer) : Composer by real {
     /** consume */
     fun <T> k(local: CompositionLocal<T>): T = consume(local)
 
-    /** consume, giving the value under the project's wrapper type */
-    fun <T> k(local: bridge.WrappedLocal<T>): Any = local.wrap(consume(local.real))
-
     /** currentCompositionLocalMap */
     fun m(): CompositionLocalMap = currentCompositionLocalMap
 
