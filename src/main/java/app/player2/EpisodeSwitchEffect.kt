@@ -37,6 +37,7 @@ class EpisodeSwitchEffect(
             } else {
                 mediaPlayer.currentPosition
             }
+            uriState.value = state.videoUrl
             mediaPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(uriState.value)))
             mediaPlayer.prepare()
             // The seek comes after setMediaItem, so it targets the new item.

@@ -10,13 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.SelectedMarkContent
 import app.player.LabelContent
-import app.ui.composables.AppTypography
-import app.ui.composables.LocalAppTypography
-import app.ui.composables.Palette
+import P.X3
+import a0.f_2.b as composable
+import app.theme.AppColors as Palette
 import app.ui.composables.SegmentedTabRow
 import app.ui.composables.SegmentedTabRowDefaults
-import app.ui.composables.StyledText
-import app.ui.composables.composable
 
 internal class PlaybackSpeedSheetContent(
     private val speeds: List<Float>,
@@ -30,8 +28,8 @@ internal class PlaybackSpeedSheetContent(
         if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val headingStyle = composer.consume(LocalAppTypography).headingStyle
-            StyledText.Text(
+            val headingStyle = composer.consume(P.c4.a).g
+            X3.b(
                 "Playback Speed",
                 Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 Palette.headingColor,
@@ -77,7 +75,7 @@ internal class PlaybackSpeedSheetContent(
                 )
             }
             composer.endReplaceableGroup()
-            AppTypography.Spacer(composer, Modifier.height(24.dp))
+            y.b_2.a(composer, Modifier.height(24.dp))
         }
     }
 }

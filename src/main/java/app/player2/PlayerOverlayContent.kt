@@ -44,7 +44,7 @@ import app.actions.ActivityAction
 import app.ads.AdManager
 import app.controls.FloatStateIcon
 import app.media.PlayerSeekAction
-import app.theme.AccentColor
+import app.theme.AppColors.accentColor as AccentColor
 import app.ui.IntStateLabel
 import app.ui.StateAction
 import app.ui.StateIcon
@@ -69,12 +69,12 @@ class PlayerOverlayContent(
     private val bufferedState: MutableLongState,
     private val positionState: MutableLongState,
     private val sliderState: MutableFloatState,
-    private val speedState: MutableState<Float>,
+    private val speedState: MutableState<Boolean>,
     private val previousState: MutableState<Boolean>,
     private val titleBarState: MutableIntState,
     private val nextState: MutableState<Boolean>,
-    private val fastForwardState: MutableState<Long>,
-    private val rewindState: MutableState<Long>,
+    private val fastForwardState: MutableState<Boolean>,
+    private val rewindState: MutableState<Boolean>,
     private val moreState: MutableState<Boolean>
 ) {
 

@@ -74,7 +74,7 @@ public final class PlayerViewModel @Inject constructor(
     val hasNextEpisode: StateFlow<Boolean> = hasNextState.asStateFlow()
     internal val autoNextState: MutableStateFlow<AutoNextState> = MutableStateFlow(AutoNextState())
     val autoNext: StateFlow<AutoNextState> = autoNextState.asStateFlow()
-    private val dismissedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val dismissedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val nextEpisodeDismissed: StateFlow<Boolean> = dismissedState.asStateFlow()
     internal val titleState: MutableStateFlow<String> = MutableStateFlow(title)
     val currentTitle: StateFlow<String> = titleState.asStateFlow()
@@ -179,11 +179,10 @@ public final class PlayerViewModel @Inject constructor(
         bundle.putString("to_episode", toEpisode)
         analytics.firebaseAnalytics.logEvent("episode_switch", bundle)
         viewModelScope.launch {
-            seasonState.value = next.season
-            episodeState.value = next.episode
-            // The position resets to 0 so the new episode starts from the beginning.
-            positionState.value = 0L
-            updateHasNextEpisode()
+            // playEpisode loads the new episode's sources and stream; the position resets to 0
+            // so the new episode starts from the beginning.
+            pendingEpisodeSwitch.value = true
+            playEpisode(next.season, next.episode)
         }
     }
 

@@ -1,0 +1,29 @@
+package app.common
+
+import P.O0_2
+import S.p_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import app.theme.AppColors
+
+/** A picker row's trailing mark: an accent check when [selected] (kind 8), nothing otherwise. */
+class SelectedMarkContent(
+    private val selected: Boolean,
+    private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {
+        val composer = composerArg as p_2
+        val flags = (flagsArg as Number).toInt()
+        if ((flags and 3) == 2 && composer.B()) {
+            composer.P()
+        } else {
+            composer.U(-1598120366)
+            if (selected) {
+                O0_2.a(Icons.Filled.Check, "Selected", c_2.k(e0.n_2.b, 20f), AppColors.accent, composer, 48, 0)
+            }
+            composer.p(false)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,289 @@
+package app.player2
+
+import S.Y_2
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.media.AudioManager
+import android.view.SurfaceView
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import app.di.ViewModels
+import app.player.AdsViewModel
+import app.player.MultiModeLambda
+import com.ralneza.muvix.data.remote.dto.CaptionSource
+import kotlinx.coroutines.flow.first
+import x0.C_2
+
+/** The speeds the speed sheet offers. */
+private val SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
+
+/**
+ * The video player: a real Media3 ExoPlayer on a surface, playing the view model's stream, with
+ * the controls overlay, tap and drag gestures, the speed sheet, the quality and caption pickers,
+ * the auto-next card, progress saved to watch history and a fall back to the next source when
+ * one fails.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, adsViewModelArg: AdsViewModel?) {
+    val viewModel = viewModelArg ?: ViewModels.get(PlayerViewModel::class.java, currentComposer)
+    val adManager = (adsViewModelArg ?: ViewModels.get(AdsViewModel::class.java, currentComposer)).adsManager
+    val context = LocalContext.current
+    val activity = context.findActivity()
+    val player = remember { ExoPlayer.Builder(context).build() }
+
+    val isPlaying = remember { mutableStateOf(false) }
+    val controlsVisible = remember { mutableStateOf(true) }
+    val locked = remember { mutableStateOf(false) }
+    val position = remember { mutableLongStateOf(0L) }
+    val duration = remember { mutableLongStateOf(0L) }
+    val buffered = remember { mutableLongStateOf(0L) }
+    val speed = remember { mutableFloatStateOf(1f) }
+    val speedSheet = remember { mutableStateOf(false) }
+    val qualityMenu = remember { mutableStateOf(false) }
+    val captionMenu = remember { mutableStateOf(false) }
+    val zoomed = remember { mutableStateOf(false) }
+    val keepVisible = remember { mutableStateOf(false) }
+    val qualityHeight = remember { mutableIntStateOf(0) }
+    val captionOn = remember { mutableStateOf(false) }
+    val titleState = remember { mutableStateOf(viewModel.title) }
+    val hasNextState = remember { mutableStateOf(false) }
+    val episodeLoading = remember { mutableStateOf(false) }
+    val mediaUri = remember { mutableStateOf("") }
+    val firstLoad = remember { mutableStateOf(true) }
+    val captionState = remember { mutableStateOf<CaptionSource?>(null) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val gestureText = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val brightness = remember { S.b0_2(mutableFloatStateOf(activity?.window?.attributes?.screenBrightness?.takeIf { it >= 0f } ?: 0.5f)) }
+    val audioManager = remember { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
+    val volume = remember {
+        val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1)
+        S.b0_2(mutableFloatStateOf(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / max))
+    }
+
+    val title by viewModel.currentTitle.collectAsState()
+    val qualityUrl by viewModel.qualityUrl.collectAsState()
+    val sources by viewModel.sources.collectAsState()
+    val captions by viewModel.captions.collectAsState()
+    val caption by viewModel.caption.collectAsState()
+    val savedPosition by viewModel.position.collectAsState()
+    val hasNext by viewModel.hasNextEpisode.collectAsState()
+    val autoNext by viewModel.autoNext.collectAsState()
+    val dismissed by viewModel.nextEpisodeDismissed.collectAsState()
+    val pendingSwitch by viewModel.pendingEpisodeSwitch.collectAsState()
+    val loading by viewModel.isEpisodeLoading.collectAsState()
+    val buffering by viewModel.buffering.collectAsState()
+
+    SideEffect {
+        titleState.value = title
+        hasNextState.value = hasNext
+        episodeLoading.value = loading
+        captionOn.value = caption != null
+        qualityHeight.intValue = sources.firstOrNull { it.url == qualityUrl }?.resolution ?: 0
+        keepVisible.value = speedSheet.value || qualityMenu.value || captionMenu.value
+    }
+
+    DisposableEffect(player) {
+        val events = PlayerEventListener(viewModel, isPlaying)
+        // The stream's own state: buffering ends when it is ready, and a failed source falls back
+        // to the next one the episode has; with none left the error shows.
+        val fallback = object : Player.Listener {
+            override fun onPlaybackStateChanged(playbackState: Int) {
+                if (playbackState == Player.STATE_READY) {
+                    viewModel.isBuffering.value = false
+                    error.value = null
+                }
+            }
+
+            override fun onPlayerError(playbackError: PlaybackException) {
+                val list = viewModel.sources.value
+                val failed = list.indexOfFirst { it.url == viewModel.qualityUrlState.value }
+                val next = list.drop(failed + 1).firstOrNull { it.url.isNotBlank() }
+                if (next != null) {
+                    message.value = "Trying ${next.qualityLabel}"
+                    viewModel.qualityUrlState.value = next.url
+                } else {
+                    error.value = playbackError.message ?: "Playback failed"
+                }
+            }
+        }
+        player.addListener(events)
+        player.addListener(fallback)
+        onDispose {
+            viewModel.saveProgress(player.currentPosition, player.duration)
+            player.removeListener(events)
+            player.removeListener(fallback)
+            player.release()
+        }
+    }
+
+    LaunchedEffect(player) { PositionPoller(player, position, duration, buffered).run() }
+    LaunchedEffect(player) { ProgressReporter(player, viewModel).run() }
+
+    // The stream: the first load, a quality switch and an episode switch all go through here.
+    LaunchedEffect(qualityUrl, pendingSwitch) {
+        if (pendingSwitch) firstLoad.value = true
+        EpisodeSwitchEffect(viewModel, player, activity, mediaUri, firstLoad, adManager).invoke(this)
+        firstLoad.value = false
+    }
+    LaunchedEffect(savedPosition) {
+        if (savedPosition > 0L) player.seekTo(savedPosition)
+    }
+    LaunchedEffect(caption) {
+        snapshotFlow { mediaUri.value }.first { it.isNotEmpty() }
+        captionState.value = caption
+        SubtitleLoader(captionState, mediaUri, player).run()
+    }
+    LaunchedEffect(speed.floatValue) { player.playbackParameters = PlaybackParameters(speed.floatValue) }
+    LaunchedEffect(controlsVisible.value, isPlaying.value, keepVisible.value) {
+        AutoHideController(controlsVisible, isPlaying, keepVisible).run()
+    }
+    LaunchedEffect(message.value) { TransientMessageClearer(message).run() }
+    LaunchedEffect(gestureText.value) { TransientStateClearer(gestureText).run() }
+
+    @Suppress("UNCHECKED_CAST")
+    val gestureHolder = remember { Y_2(gestureText as MutableState<Any?>) }
+    @Suppress("UNCHECKED_CAST")
+    val controlsHolder = remember { Y_2(controlsVisible as MutableState<Any?>) }
+    val overlay = remember(viewModel, player, activity, adManager, onBack) {
+        PlayerOverlayContent(
+            viewModel, player, activity, adManager, onBack, titleState, locked, isPlaying, hasNextState,
+            episodeLoading, duration, buffered, position, speed, speedSheet, qualityMenu, qualityHeight,
+            captionMenu, captionOn, zoomed, zoomed,
+        )
+    }
+
+    Box(Modifier.fillMaxSize().background(Color.Black)) {
+        AndroidView(
+            factory = { ctx -> SurfaceView(ctx).also { player.setVideoSurfaceView(it) } },
+            modifier = if (zoomed.value) Modifier.fillMaxSize() else Modifier.fillMaxSize().padding(vertical = 24.dp),
+        )
+        // Left half: double tap rewinds, a vertical drag sets the brightness. Right half: double
+        // tap skips ahead, a vertical drag sets the volume. A single tap shows or hides the controls.
+        Row(Modifier.fillMaxSize()) {
+            Box(
+                Modifier.weight(1f).fillMaxHeight()
+                    .pointerInput(player) { PlayerSetupCoroutine(C_2(this), player, gestureHolder, controlsHolder) }
+                    .pointerInput(activity) {
+                        if (activity != null) ActivityLaunchCoroutine(C_2(this), activity, brightness, gestureHolder)
+                    }
+            )
+            Box(
+                Modifier.weight(1f).fillMaxHeight()
+                    .pointerInput(player) { PlayerFallbackCoroutine(C_2(this), player, gestureHolder, controlsHolder) }
+                    .pointerInput(audioManager) { VolumeCoroutine(C_2(this), audioManager, volume, gestureHolder) }
+            )
+        }
+        AnimatedVisibility(controlsVisible.value, enter = fadeIn(), exit = fadeOut()) {
+            with(overlay) { invoke() }
+        }
+        if (buffering || loading) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
+        }
+        val overlayText = error.value ?: gestureText.value ?: message.value
+        if (overlayText != null) {
+            Text(
+                overlayText,
+                Modifier.align(Alignment.Center).background(Color.Black.copy(alpha = 0.6f), RoundedCornerShape(8.dp)).padding(12.dp),
+                color = Color.White,
+                fontSize = 16.sp,
+            )
+        }
+        if (autoNext.isActive && !dismissed) {
+            AutoNextCard(
+                autoNext,
+                remember(viewModel) { PlayerActions(viewModel, 1) },
+                remember(viewModel) { PlayerActions(viewModel, 2) },
+                Modifier.align(Alignment.BottomEnd).padding(24.dp),
+            )
+        }
+    }
+
+    if (speedSheet.value) {
+        ModalBottomSheet(onDismissRequest = { speedSheet.value = false }) {
+            val sheet = PlaybackSpeedSheetContent(SPEEDS, speed.floatValue) { chosen ->
+                speed.floatValue = chosen
+                speedSheet.value = false
+            }
+            sheet.invoke(this, currentComposer, 0)
+        }
+    }
+    if (qualityMenu.value) {
+        val current = sources.firstOrNull { it.url == qualityUrl }?.qualityLabel ?: ""
+        MultiModeLambda(sources, current, W4Select(PlayerCallbacks(viewModel, message, qualityMenu, 0)), W4Action { qualityMenu.value = false }, 0, 0)
+            .invoke(currentComposer, 0)
+    }
+    if (captionMenu.value) {
+        MultiModeLambda(captions, caption, W4Select(PlayerCallbacks(viewModel, message, captionMenu, 1)), W4Action { captionMenu.value = false }, 0, 1)
+            .invoke(currentComposer, 0)
+    }
+}
+
+/**
+ * The auto-next card: the countdown, the next episode's label and the play-now and cancel
+ * buttons; nothing while no countdown runs.
+ */
+@Composable
+internal fun AutoNextCard(state: AutoNextState?, onPlay: () -> Unit, onCancel: () -> Unit, modifier: Modifier) {
+    if (state == null || !state.isActive) return
+    Surface(modifier, shape = RoundedCornerShape(16.dp), color = Color.Black.copy(alpha = 0.85f)) {
+        AutoNextCardContent(state, onPlay, onCancel, state.secondsRemaining / 5f).invoke(currentComposer, 0)
+    }
+}
+
+/** A selection callback in the shortened Function1 form the pickers take. */
+private class W4Select(private val block: (Any?) -> Unit) : W4.c_2 {
+    override fun invoke(value: Any?): Any? = block(value)
+}
+
+/** A dismiss callback in the shortened Function0 form the pickers take. */
+private class W4Action(private val block: () -> Unit) : W4.a_2 {
+    override fun invoke(): Any? = block()
+}
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
+}
