@@ -1,0 +1,17 @@
+package app.ui.common;
+
+import androidx.compose.runtime.Composer;
+import app.ui.composables.PickerDialogsKt;
+import java.util.List;
+
+/** The player's quality picker as the picker lambdas call it, with an explicit composer and changed flags. */
+public final class Screen {
+    private Screen() {
+    }
+
+    /** The quality picker over an episode's sources; onSelect gets the chosen source. */
+    public static void SelectionDialog(List sources, String selectedLabel, W4.c_2 onSelect, W4.a_2 onDismiss,
+            Composer composer, int changed) {
+        PickerDialogsKt.QualityPickerDialog(sources, selectedLabel, onSelect, onDismiss, composer, changed);
+    }
+}

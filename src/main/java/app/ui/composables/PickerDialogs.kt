@@ -1,0 +1,114 @@
+package app.ui.composables
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.player2.DialogButtonContent
+import app.source.SourceSelector
+import app.theme.AppColors
+import com.ralneza.muvix.data.remote.dto.CaptionSource
+import com.ralneza.muvix.data.remote.dto.DownloadSource
+
+/** One choice of a picker: its label, an accent check when selected; a tap chooses it. */
+@Composable
+private fun PickerRow(label: String, selected: Boolean, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp, horizontal = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            label,
+            Modifier.weight(1f),
+            color = if (selected) AppColors.accentColor else Color.Unspecified,
+            fontWeight = if (selected) FontWeight.Bold else null,
+        )
+        if (selected) Icon(Icons.Filled.Check, "Selected", tint = AppColors.accentColor)
+    }
+}
+
+/** A dialog listing [labels]; the row at [selected] is marked, a tap on row i runs onChoose(i). */
+@Composable
+private fun PickerDialog(
+    title: String,
+    labels: List<String>,
+    selected: Int,
+    onChoose: (Int) -> Unit,
+    onDismiss: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = confirmButton,
+        dismissButton = { TextButton(onClick = onDismiss) { rowContent(DialogButtonContent.textButton) } },
+        title = { Text(title) },
+        text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                labels.forEachIndexed { i, label -> PickerRow(label, i == selected) { onChoose(i) } }
+            }
+        },
+    )
+}
+
+/** Runs a row content lambda (RowScope, Composer, changed) of the project in this composition. */
+@Composable
+private fun RowScope.rowContent(content: (RowScope, androidx.compose.runtime.Composer, Int) -> Unit) {
+    content(this, currentComposer, 0)
+}
+
+/**
+ * The player's quality picker: the episode's sources by quality and size, the playing one
+ * ([selectedLabel]) marked; Auto picks the best source.
+ */
+@Composable
+internal fun QualityPickerDialog(sources: List<*>, selectedLabel: String?, onSelect: (Any?) -> Any?, onDismiss: () -> Any?) {
+    val list = sources.filterIsInstance<DownloadSource>()
+    PickerDialog(
+        "Quality",
+        list.map { if (it.sizeLabel.isEmpty()) it.qualityLabel else "${it.qualityLabel} \u00b7 ${it.sizeLabel}" },
+        list.indexOfFirst { it.qualityLabel == selectedLabel },
+        { onSelect(list[it]) },
+        { onDismiss() },
+    ) {
+        TextButton(onClick = { SourceSelector.select(list)?.let { best -> onSelect(best) } }) {
+            rowContent(DialogButtonContent.button)
+        }
+    }
+}
+
+/** The player's caption picker: Off, then each caption by its display name; [selected] marked. */
+@Composable
+internal fun CaptionPickerDialog(captions: List<*>, selected: CaptionSource?, onSelect: (Any?) -> Any?, onDismiss: () -> Any?) {
+    val list = captions.filterIsInstance<CaptionSource>()
+    PickerDialog(
+        "Subtitles",
+        listOf("Off") + list.map { it.getDisplayName().ifEmpty { it.language } },
+        if (selected == null) 0 else list.indexOf(selected) + 1,
+        { onSelect(if (it == 0) null else list[it - 1]) },
+        { onDismiss() },
+    ) {}
+}
+
+/** A picker of string options titled [title], the [applied] one marked; dismissing keeps it. */
+@Composable
+internal fun OptionPickerDialog(applied: String, options: List<*>, title: String, onSelect: (Any?) -> Any?) {
+    val list = options.map { it.toString() }
+    PickerDialog(title, list, list.indexOf(applied), { onSelect(list[it]) }, { onSelect(applied) }) {}
+}
