@@ -11,4 +11,9 @@ public final class f_2 {
     public static long G(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** Modifier.clip(shape) */
+    public static e0.q_2 q(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return e0.q_2.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    }
 }

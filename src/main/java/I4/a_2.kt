@@ -10,12 +10,16 @@ import data.db.queries.readFavorites
 
 /**
  * The DAOs' reads that decode stored JSON with their owner's converter, picked by kind: 9 the
- * newest cached homepage or null (owner a CacheDaoImpl), any other kind every favourite newest
- * first (owner a FavoriteDaoImpl).
+ * newest cached homepage or null (owner a CacheDaoImpl), 15 a subject click handed to the owner
+ * callback (the detail page's error list), any other kind every favourite newest first (owner a
+ * FavoriteDaoImpl).
  */
-class a_2(val owner: Any, val kind: Int) : (SQLiteConnection) -> Any? {
-    override fun invoke(connection: SQLiteConnection): Any? =
-        when (kind) {
+class a_2(val owner: Any, val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?): Any? {
+        if (kind == 15) return (owner as (Any?) -> Any?)(arg)
+        val connection = arg as SQLiteConnection
+        return when (kind) {
             9 -> connection.prepare("SELECT * FROM cached_homepage ORDER BY updatedAt DESC LIMIT 1").use { stmt ->
                 val id = getColumnIndexOrThrow(stmt, "id")
                 val data = getColumnIndexOrThrow(stmt, "data")
@@ -35,4 +39,5 @@ class a_2(val owner: Any, val kind: Int) : (SQLiteConnection) -> Any? {
                 readFavorites(it, (owner as FavoriteDaoImpl).converter.json)
             }
         }
+    }
 }
