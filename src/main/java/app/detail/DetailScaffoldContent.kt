@@ -2,7 +2,6 @@ package app.detail
 
 import S.Y_2
 import S.p_2
-import androidx.compose.foundation.layout.FillElement
 import app.components.ContentComposables
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.DetailResponse
@@ -29,7 +28,7 @@ class DetailScaffoldContent(
             composer.P()
         } else {
             val backgroundColor = z.t_2.a(composer)
-            val modifier: FillElement = androidx.compose.foundation.layout.c_2.c
+            val modifier = androidx.compose.foundation.layout.c_2.c
             // Dimens.bottomPadding is the only padding value passed explicitly.
             val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, Dimens.bottomPadding, 7)
             composer.U(-2003466917)

@@ -1,10 +1,11 @@
 package app.detail
 
 import P.k3_2
-import P.v2_2
 import S.Y_2
 import S.p_2
-import app.ui.composables.ColorSchemeUtil
+import app.material.PageScaffold
+import app.ui.composables.LoadingIndicator
+import components.RevealEffect
 import app.components.ContentComposables
 import app.snackbar.SnackbarContent
 import com.ralneza.muvix.data.remote.dto.SeasonResource
@@ -28,6 +29,10 @@ class DetailStateContent(
             // Throws ClassCastException if the state holds something other than a Boolean.
             return state.value as Boolean
         }
+
+        /** The Boolean a reveal state holds, under the name the content lambdas call it by. */
+        @JvmStatic
+        fun isVisible(state: Y_2): Boolean = booleanValue(state)
     }
 
     override fun invoke(state: Any?, p1: Any?, p2: Any?): Any? {
@@ -48,7 +53,7 @@ class DetailStateContent(
         // While loading, only the indicator is shown. The group is closed before the early return.
         if (detailState is DetailLoading) {
             content.U(1463507265)
-            ColorSchemeUtil.loadingIndicator(null, content, 0, 1)
+            LoadingIndicator(null, content, 0, 1)
             content.p(false)
             return Unit
         }
@@ -149,7 +154,7 @@ class DetailStateContent(
         val selectedTab = this.selectedTab
         val onSeasonSelect = this.onSeasonSelect
         val expandedState = this.expandedState
-        v2_2.a(
+        PageScaffold.render(
             null,
             topBar,
             null,

@@ -6,11 +6,10 @@ import P.c4
 import S.Y_2
 import S.b0_2
 import S.p_2
-import androidx.compose.foundation.layout.FillElement
 import app.banners.BannerClickAction
-import app.ui.composables.ScreenComposables
+import app.ui.composables.SubjectCardKt
 import app.images.NetworkImages
-import app.subjects.SubjectClickAction
+import app.player.ShareAndRecommendAction
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.BannerItem
 import com.ralneza.muvix.data.remote.dto.SubjectItem
@@ -72,12 +71,12 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // The click action is rebuilt only when the view model, the item or
                     // onItemClick changed, or when nothing is stored yet.
                     if (changed || rememberedValue2 == S.l_2.a) {
-                        rememberedValue2 = SubjectClickAction(viewModel, item, onClick, 3)
+                        rememberedValue2 = ShareAndRecommendAction(viewModel, item, onClick, 3)
                         composer.e0(rememberedValue2)
                     }
                     val onClickFinal = rememberedValue2 as () -> Unit
                     composer.p(false)
-                    ScreenComposables.subjectCard(
+                    SubjectCardKt.SubjectCard(
                         item,
                         onClickFinal,
                         androidx.compose.foundation.layout.c_2.o(e0.n_2.b, Dimens.cardSize),
@@ -102,7 +101,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // transform.
                 val absDistance = kotlin.math.abs(rawDistance)
                 val modifierCompanion = e0.n_2.b
-                val pageItem: FillElement = androidx.compose.foundation.layout.c_2.c
+                val pageItem = androidx.compose.foundation.layout.c_2.c
                 composer.U(1452606285)
                 // The container transform is rebuilt only when absDistance changes.
                 val changed = composer.c(absDistance)

@@ -19,7 +19,7 @@ class SubjectDetailContent(
     private val expandedState: Y_2,
     private val loadingState: Y_2,
     private val sectionsState: Y_2,
-    private val onSectionClick: Function1<*, *>,
+    private val onSectionClick: (Any?) -> Any?,
 ) : Function1<e_2, Unit> {
     override fun invoke(scope: e_2) {
         // Blocks go to e_2.M in this order: header, favorite, animated item and details. Then come

@@ -2,14 +2,12 @@ package app.detail
 
 import S.Y_2
 import S.p_2
-import app.browse.GridRevealEffect
-import app.browse.GridSlideOffset
-import app.cards.SubjectCardContent
-import app.favorites.FavoriteSlideOffset
-import app.favorites.RevealEffect
+import components.ItemClickAction
+import components.RevealEffect
+import components.SubjectItemContent as SubjectCardContent
 import app.ui.ComposeContentLambda
 import app.theme.Dimens
-import app.ui.composables.CardComposables
+import app.ui.composables.SubjectCardKt
 import app.ui.composables.ScreenComposables
 import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.data.remote.dto.HomeSection
@@ -65,7 +63,7 @@ class SubjectItemContent(
                     }
                     val action = remembered as Function0<*>
                     l.p(false)
-                    CardComposables.subjectCard(item, action, null, Dimens.itemWidth, l, 3072, 4)
+                    SubjectCardKt.SubjectCard(item, action as () -> Unit, null, Dimens.itemWidth, l, 3072, 4)
                     l.p(false)
                 }
                 return Unit
@@ -114,7 +112,7 @@ class SubjectItemContent(
                     var offset = l.K()
                     // The offset function is stored once and has no keys, unlike ItemClickAction.
                     if (offset === empty) {
-                        offset = FavoriteSlideOffset.instance
+                        offset = StatelessLambda(1)
                         l.e0(offset)
                     }
                     val slideOffset = offset as Function1<*, *>
@@ -177,7 +175,7 @@ class SubjectItemContent(
                     val visibleState = remembered as Y_2
                     var effect = androidx.media3.common.util.b_2.k(l, false, 689719233)
                     if (effect === empty) {
-                        effect = GridRevealEffect(visibleState, null)
+                        effect = RevealEffect(visibleState, null)
                         l.e0(effect)
                     }
                     val launch = effect as Function2<*, *, *>
@@ -192,13 +190,13 @@ class SubjectItemContent(
                     l.U(689731545)
                     var offset = l.K()
                     if (offset === empty) {
-                        offset = GridSlideOffset.instance
+                        offset = StatelessLambda(1)
                         l.e0(offset)
                     }
                     val slideOffset = offset as Function1<*, *>
                     l.p(false)
-                    // This matches kind 1, except that it uses GridRevealEffect, GridSlideOffset
-                    // and a_2.b.
+                    // This matches kind 1, except that it uses its own remember keys, the grid's card
+                    // content and a_2.b.
                     androidx.compose.animation.a_2.b(
                         visible, null, fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec)), null, null,
                         a0.f_2.b(332265098, SubjectCardContent(2, itemContent, item), l), l, 1572864,

@@ -1,0 +1,42 @@
+package app.detail
+
+import S.Y_2
+import com.ralneza.muvix.data.remote.dto.DetailResponse
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+
+/**
+ * The detail page's list: the subject's header, actions, description, cast, seasons and
+ * recommendations (built by [SubjectDetailContent]), then the bottom space.
+ */
+class DetailListContent(
+    private val detail: DetailResponse,
+    private val isMovie: Boolean,
+    private val seasons: ArrayList<Any?>,
+    private val listState: z.r_2,
+    private val subject: SubjectItem,
+    private val revealState: Y_2,
+    private val viewModel: SubjectViewModel,
+    private val loadingState: Y_2,
+    private val favoriteState: Y_2,
+    private val recommendations: Y_2,
+    private val onItemClick: (SubjectItem) -> Unit,
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?) {
+        val list = z.e_2.of(scope)
+        SubjectDetailContent(
+            detail,
+            isMovie,
+            seasons,
+            listState,
+            subject,
+            revealState,
+            viewModel,
+            favoriteState,
+            loadingState,
+            recommendations,
+            onItemClick as (Any?) -> Any?,
+        ).invoke(list)
+        z.e_2.M(list, a0.a_2(-1903470421, ComposeSlotLambda.BOTTOM_SPACER, true))
+    }
+}

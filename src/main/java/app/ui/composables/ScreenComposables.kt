@@ -1,0 +1,275 @@
+package app.ui.composables
+
+import S.Y_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.detail.ComposeSlotLambda
+import app.detail.DetailStateContent
+import app.detail.GraphicsLayerLambda
+import app.detail.LazyRowContent
+import app.detail.SearchQueryEffect
+import app.detail.SubjectViewModel
+import app.di.ViewModels
+import app.images.NetworkImages
+import app.theme.AppColors
+import app.theme.Dimens
+import bridge.ComposeBridge
+import com.ralneza.muvix.data.remote.dto.SubjectItem
+
+/**
+ * The app's screens and their larger pieces, called with an explicit composer and changed flags
+ * (the form the navigation graph and the content lambdas call them in).
+ */
+object ScreenComposables {
+    /**
+     * The detail page of the route's subject: its detail (with seasons, episodes, cast and
+     * recommendations), or the loading or error state. Play asks the view model for the episode's
+     * sources and [onPlay] opens the player with the best one (subject id, stream URL, title,
+     * cover, season, episode, detail path); [onOpenDetail] opens another subject by id. A null
+     * view model is the route entry's.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DetailScreen(
+        onBack: Function0<*>,
+        onPlay: Function7<*, *, *, *, *, *, *, *>,
+        onOpenDetail: Function1<*, *>,
+        viewModel: SubjectViewModel?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        ComposeBridge.run(composer) {
+            DetailScreenContent(
+                onBack as () -> Any?,
+                onPlay as (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?,
+                onOpenDetail as (Any?) -> Any?,
+                viewModel,
+            )
+        }
+    }
+
+    /**
+     * The detail page's action row: Play (a spinner while the sources load; a film plays
+     * [onPlayMovie], a series its first episode through [onPlaySeries]) and the favourite toggle,
+     * which reads "In My List" while [isFavorite].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun actionBar(
+        isMovie: Boolean,
+        isFavorite: Boolean,
+        loading: Boolean,
+        onPlayMovie: Function0<*>,
+        onPlaySeries: Function0<*>,
+        onToggleFavorite: Function0<*>,
+        modifier: Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        ComposeBridge.run(composer) {
+            Row(
+                (modifier ?: Modifier).fillMaxWidth().padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Button(
+                    onClick = { (if (isMovie) onPlayMovie else onPlaySeries).invoke() },
+                    modifier = Modifier.weight(1f),
+                    enabled = !loading,
+                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.accentColor),
+                ) {
+                    if (loading) {
+                        CircularProgressIndicator(Modifier.size(Dimens.iconSize.dp), color = Color.White, strokeWidth = 2.dp)
+                    } else {
+                        Icon(Icons.Filled.PlayArrow, null)
+                        Spacer(Modifier.width(Dimens.spacerWidth.dp))
+                        Text("Play")
+                    }
+                }
+                OutlinedButton(onClick = { onToggleFavorite.invoke() }, modifier = Modifier.weight(1f)) {
+                    Icon(if (isFavorite) Icons.Filled.Check else Icons.Filled.Add, null)
+                    Spacer(Modifier.width(Dimens.spacerWidth.dp))
+                    if (isFavorite) {
+                        ComposeSlotLambda.BUTTON_TEXT.invoke(this, S.p_2.wrap(currentComposer), 0)
+                    } else {
+                        Text("My List")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The detail page's header: the subject's backdrop, drifting and growing as the list scrolls
+     * ([scrolled] pixels), under a gradient with the title.
+     */
+    @JvmStatic
+    fun backdropHeader(imageUrl: String?, title: String, scrolled: Float, composer: Composer, changed: Int) {
+        ComposeBridge.run(composer) {
+            Box(Modifier.fillMaxWidth().height(260.dp)) {
+                NetworkImages.networkImage(
+                    imageUrl,
+                    title,
+                    androidx.compose.ui.graphics.a_2.a(Modifier.fillMaxSize(), GraphicsLayerLambda(scrolled, 0)),
+                    ContentScale.Crop,
+                    currentComposer,
+                    0,
+                    0,
+                )
+                Box(
+                    Modifier.fillMaxSize().background(
+                        Brush.verticalGradient(listOf(Color.Transparent, Color(AppColors.background.toULong()))),
+                    ),
+                )
+                Text(
+                    title,
+                    Modifier.align(Alignment.BottomStart).padding(Dimens.contentPadding.dp),
+                    style = MaterialTheme.typography.headlineSmall,
+                    color = Color.White,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
+    }
+
+    /** The subject's description: four lines, the whole of it after a tap. */
+    @JvmStatic
+    fun descriptionText(text: String, modifier: Modifier, composer: Composer, changed: Int) {
+        ComposeBridge.run(composer) {
+            var expanded by rememberSaveable { mutableStateOf(false) }
+            Text(
+                text,
+                modifier.clickable { expanded = !expanded },
+                style = MaterialTheme.typography.bodyMedium,
+                color = Color(AppColors.textSecondary.toULong()),
+                maxLines = if (expanded) Int.MAX_VALUE else 4,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
+
+    /** A titled row of subject cards; a tap passes the subject to [onItemClick]. */
+    @JvmStatic
+    fun sectionRow(title: String, items: List<*>, onItemClick: Function1<*, *>, composer: Composer, changed: Int) {
+        ComposeBridge.run(composer) {
+            Column(Modifier.fillMaxWidth().padding(vertical = Dimens.spacing.dp)) {
+                Text(
+                    title,
+                    Modifier.padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp),
+                    style = MaterialTheme.typography.titleLarge,
+                )
+                LazyRow(
+                    contentPadding = PaddingValues(horizontal = Dimens.contentPadding.dp),
+                    horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
+                ) {
+                    LazyRowContent(items, onItemClick, 0).invoke(z.e_2.of(this))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun DetailScreenContent(
+    onBack: () -> Any?,
+    onPlay: (Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?,
+    onOpenDetail: (Any?) -> Any?,
+    viewModelArg: SubjectViewModel?,
+) {
+    val viewModel = viewModelArg ?: ViewModels.get(SubjectViewModel::class.java, currentComposer)
+    val state by viewModel.state.collectAsState()
+    val trending by viewModel.trending.collectAsState()
+    val recommendations by viewModel.items.collectAsState()
+    val favorite by viewModel.isFavorite.collectAsState()
+    val loading by viewModel.loading.collectAsState()
+    val message by viewModel.message.collectAsState()
+    val playEvent by viewModel.errorState.collectAsState()
+
+    // The content lambdas read these holders: the trending titles (shown when the detail fails),
+    // the favourite flag, the source request's flag and the recommendations.
+    val trendingState = remember { Y_2(mutableStateOf(emptyList<Any?>())) }
+    val favoriteState = remember { Y_2(mutableStateOf(false)) }
+    val loadingState = remember { Y_2(mutableStateOf(false)) }
+    val recommendationsState = remember { Y_2(mutableStateOf(emptyList<Any?>())) }
+    val messageState = remember { Y_2(mutableStateOf(null)) }
+    val snackbarHostState = remember { P.k3_2(SnackbarHostState()) }
+    SideEffect {
+        trendingState.value = trending
+        favoriteState.value = favorite
+        loadingState.value = loading
+        recommendationsState.value = recommendations
+    }
+
+    LaunchedEffect(viewModel) {
+        viewModel.loadDetail()
+        viewModel.startCollecting()
+    }
+    LaunchedEffect(message) {
+        messageState.value = message
+        SearchQueryEffect(messageState, snackbarHostState).invoke(i5.A_2(this))
+    }
+    LaunchedEffect(playEvent) {
+        val event = playEvent ?: return@LaunchedEffect
+        viewModel.errorState.value = null
+        onPlay(event.subjectId, event.cdnUrl, event.title, event.coverUrl, event.season, event.episode, event.detailPath)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val content = remember(viewModel, onBack, onOpenDetail) {
+        DetailStateContent(
+            viewModel,
+            { onBack() },
+            onOpenDetail as (SubjectItem) -> Unit,
+            trendingState,
+            favoriteState,
+            snackbarHostState,
+            loadingState,
+            recommendationsState,
+        )
+    }
+    content.invoke(state, S.p_2.wrap(currentComposer), 0)
+}
