@@ -1,0 +1,51 @@
+package app.placeholder
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+import app.theme.Dimens
+import bridge.ComposeBridge
+
+/** The grey shapes a list shows while its content loads: a header block, then rows of cards. */
+object PlaceholderContent {
+    private val shape = RoundedCornerShape(Dimens.cornerRadius.dp)
+
+    /** The header block (item content: scope, composer, changed). */
+    @JvmField
+    val header = a0.a_2(1920430981, { _: Any?, composer: S.p_2, _: Int ->
+        ComposeBridge.run(composer) {
+            Spacer(
+                Modifier.fillMaxWidth().height(220.dp).padding(Dimens.contentPadding.dp)
+                    .background(Color(AppColors.surface.toULong()), shape),
+            )
+        }
+    }, true)
+
+    /** One row of card-sized blocks (items content: scope, index, composer, changed). */
+    @JvmField
+    val rows = a0.a_2(-1032614330, { _: Any?, _: Int, composer: S.p_2, _: Int ->
+        ComposeBridge.run(composer) {
+            Row(
+                Modifier.padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp),
+                horizontalArrangement = Arrangement.spacedBy(Dimens.itemGap.dp),
+            ) {
+                repeat(4) {
+                    Spacer(
+                        Modifier.width(Dimens.itemWidth.dp).height((Dimens.itemWidth * 1.5f).dp)
+                            .background(Color(AppColors.surface.toULong()), shape),
+                    )
+                }
+            }
+        }
+    }, true)
+}

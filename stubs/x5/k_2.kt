@@ -1,0 +1,23 @@
+package x5
+
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+
+/**
+ * kotlinx.serialization's deferred descriptor under its shortened name: every call goes to the
+ * descriptor [deferred] gives, asked for on first use (so descriptors can refer to each other).
+ */
+@OptIn(ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
+class k_2(deferred: Function0<*>) : SerialDescriptor {
+    private val original: SerialDescriptor by lazy { deferred() as SerialDescriptor }
+
+    override val serialName: String get() = original.serialName
+    override val kind: SerialKind get() = original.kind
+    override val elementsCount: Int get() = original.elementsCount
+    override fun getElementName(index: Int): String = original.getElementName(index)
+    override fun getElementIndex(name: String): Int = original.getElementIndex(name)
+    override fun getElementAnnotations(index: Int): List<Annotation> = original.getElementAnnotations(index)
+    override fun getElementDescriptor(index: Int): SerialDescriptor = original.getElementDescriptor(index)
+    override fun isElementOptional(index: Int): Boolean = original.isElementOptional(index)
+}
