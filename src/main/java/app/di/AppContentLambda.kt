@@ -1,31 +1,31 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.di
 
 import android.content.Context
+import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.channels.OverflowStrategy
-import app.coroutines.EmptyContext
 import app.flow.CallbackFlowSource
 import app.flow.FlowOperators
-import app.lambdas.ComposableLambdas
-import app.lifecyclelocals.LifecycleLocals
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.material.PageScaffold
-import app.navigation.RouteController
-import app.navigation.RouteNavigator
+import N1.A_2 as RouteController
+import N1.M as RouteNavigator
 import app.network.NetworkState
 import app.network.NetworkStateFlow
 import app.restore.ContextRestorer
-import app.runtime.RememberSentinel
-import app.runtime.UiComposer
-import app.saveable.Savers
+import S.p_2 as UiComposer
 import app.search.ContextInitializer
 import app.theme.ComposeHelpers
-import app.ui.NavHostLambda
-import app.ui.SaveStateLambda
+import app.ui.ComposeContentLambda
+import app.ui.Lambda2Dispatch
 import com.google.android.gms.internal.measurement.R1_2
 import com.ralneza.muvix.MainActivity
 import java.util.Arrays
+import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
 
 /**
  * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
@@ -44,20 +44,20 @@ class AppContentLambda(
                 // When the low two bits of changed are 2 and the composer can skip, the earlier
                 // output is kept. Nothing below runs in that case, including the network flow
                 // setup.
-                if ((changed and 0x3) == 2 && composer.skipping()) {
-                    composer.skipToEnd()
+                if ((changed and 0x3) == 2 && composer.B()) {
+                    composer.P()
                 } else {
                     val navigators = arrayOf<RouteNavigator>()
                     val context = composer.consume(LocalContext) as Context
                     val inputs = Arrays.copyOf(navigators, 0)
-                    val saveLambda = SaveStateLambda(3)
+                    val saveLambda = Lambda2Dispatch(3)
                     val restoreLambda = ContextRestorer(context, 5)
-                    val defaultSaver = Savers.defaultSaver
+                    val defaultSaver = autoSaver<Any?>()
                     val saver = R1_2(21, saveLambda, restoreLambda, false)
                     // The controller initializer is remembered and recreated when the context changes.
                     val contextChanged = composer.changed(context)
                     var initializer = composer.rememberedValue()
-                    if (contextChanged || initializer === RememberSentinel.empty) {
+                    if (contextChanged || initializer === S.l_2.a) {
                         initializer = ContextInitializer(context, 2)
                         composer.updateRememberedValue(initializer)
                     }
@@ -72,7 +72,7 @@ class AppContentLambda(
                         ) as RouteController
                     // A new callback flow chain is created each time this block runs.
                     val connectivityObserver = activity.connectivityObserver
-                    val emptyContext = EmptyContext.INSTANCE
+                    val emptyContext = EmptyContext
                     val networkStates =
                         FlowOperators.prepare(
                             CallbackFlowSource(
@@ -86,7 +86,7 @@ class AppContentLambda(
                     // reports another state. STARTED is passed as the minimum lifecycle state for
                     // collecting.
                     val initialState = NetworkState.Available
-                    val lifecycleOwner = composer.consume(LifecycleLocals.owner) as LifecycleOwner
+                    val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                     val minActiveState = Lifecycle.State.STARTED
                     val networkState =
                         ComposeHelpers.collectAsLifecycleState(
@@ -105,15 +105,15 @@ class AppContentLambda(
                             networkState.value as NetworkState == NetworkState.Lost
                     PageScaffold.render(
                         androidx.compose.foundation.layout.c_2.c,
-                        ComposableLambdas.remember(1399468293, OfflineStateLambda(offline, 0), composer),
-                        ComposableLambdas.remember(1162850468, NavControllerLambda(navController, 0), composer),
+                        a0.f_2.b(1399468293, OfflineStateLambda(offline, 0), composer),
+                        a0.f_2.b(1162850468, NavControllerLambda(navController, 0), composer),
                         null,
                         null,
                         0,
                         0L,
                         0L,
                         null,
-                        ComposableLambdas.remember(-440573926, NavHostLambda(navController, activity, 1), composer),
+                        a0.f_2.b(-440573926, ComposeContentLambda(navController, activity, 1), composer),
                         composer,
                         805306806,
                         504,
@@ -122,14 +122,14 @@ class AppContentLambda(
             }
             else -> {
                 // This is the same skip check as in index 0.
-                if ((0x3 and changed) == 2 && composer.skipping()) {
-                    composer.skipToEnd()
+                if ((0x3 and changed) == 2 && composer.B()) {
+                    composer.P()
                 } else {
                     // Index 0 is passed in as the content, so the fade wraps the whole scaffold.
                     ComposeHelpers.AnimatedFade(
                         true,
                         false,
-                        ComposableLambdas.remember(2085853001, AppContentLambda(activity, 0), composer),
+                        a0.f_2.b(2085853001, AppContentLambda(activity, 0), composer),
                         composer,
                         390,
                     )

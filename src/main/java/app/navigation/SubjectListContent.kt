@@ -1,24 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navigation
 
 import actions.ProceedAction
 import ads.AdBanner
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
-import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import components.ItemClickAction
@@ -83,11 +81,11 @@ class SubjectListContent(
                     composer.updateRememberedValue(effect)
                 }
                 composer.endReplaceGroup()
-                LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
+                S.d_2.e(composer, effect, Unit)
 
                 val loading = isLoading.value
                 composer.startReplaceGroup(779598171)
-                val navController = onItemClick as NavHostController
+                val navController = (onItemClick as N1.A_2).real
                 // ProceedAction is rebuilt if any of its three inputs changes, so the click never
                 // captures an older scope, store or controller.
                 val changed = composer.changed(coroutineScope) or composer.changed(store) or
@@ -149,7 +147,7 @@ class SubjectListContent(
                             composer.updateRememberedValue(effect)
                         }
                         composer.endReplaceGroup()
-                        LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
+                        S.d_2.e(composer, effect, Unit)
 
                         val visible = isRevealed.value
                         // Stagger the entrance animation within groups of 12 items
@@ -165,20 +163,20 @@ class SubjectListContent(
                             composer.updateRememberedValue(initialOffset)
                         }
                         composer.endReplaceGroup()
-                        AnimatedVisibility(
+                        androidx.compose.animation.a_2.c(
                             visible,
                             null,
                             enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
                             null,
                             null,
-                            rememberComposableLambda(
+                            a0.f_2.b(
                                 -492965391,
-                                true,
                                 SubjectItemContent(0, onItemClick as (SubjectItem) -> Unit, item),
                                 composer
                             ),
                             composer,
-                            1572864
+                            1572864,
+                            26
                         )
                     }
                     // Closes the group opened for the item path whether or not an item was found.
@@ -222,7 +220,7 @@ class SubjectListContent(
                     composer.updateRememberedValue(effect)
                 }
                 composer.endReplaceGroup()
-                LaunchedEffect(Unit, effect as suspend CoroutineScope.() -> Unit, composer)
+                S.d_2.e(composer, effect, Unit)
 
                 val visible = isRevealed.value
                 // Stagger the entrance animation within groups of 9 items
@@ -236,15 +234,14 @@ class SubjectListContent(
                     composer.updateRememberedValue(initialOffset)
                 }
                 composer.endReplaceGroup()
-                AnimatedVisibility(
+                androidx.compose.animation.a_2.c(
                     visible,
                     null,
                     enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
                     null,
                     null,
-                    rememberComposableLambda(
+                    a0.f_2.b(
                         -1982974108,
-                        true,
                         SubjectItemContent(1, onClick, item),
                         composer
                     ),

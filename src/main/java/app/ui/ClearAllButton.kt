@@ -1,13 +1,11 @@
 package app.ui
 
-import D4.ClearAllTextColor
-import P.StyledText
-import androidx.compose.runtime.Composable
+import app.theme.AppColors
 import y.c0_2
 
 /**
  * Receiver-scoped composable that only draws the fixed "Clear All" label.
  */
-val ClearAllButton: @Composable c0_2.() -> Unit = {
-    StyledText("Clear All", color = ClearAllTextColor)
+val ClearAllButton: (c0_2, S.p_2, Int) -> Unit = { _, composer, _ ->
+    P.X3.b("Clear All", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFA)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -10,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.search2.SearchClickAction
 import app.search2.SearchComposables
 import app.search2.SearchViewModel
-import app.theme.IconTint
+import app.theme.AppColors
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.core.database.entity.WatchHistory
 
@@ -190,7 +192,7 @@ class ComposableLambda4(
                 composer.apply(keyHash, setKeyHash)
             }
             S.d_2.U(composer, D0.j.d, materialized)
-            P.O0_2.a(a.a_2.D(), null, null, IconTint, composer, 3120, 4)
+            P.O0_2.a(a.a_2.D(), null, null, AppColors.iconTint, composer, 3120, 4)
             val query = item.query
             // A weight must be positive, and the constant 1.0 always passes.
             if (!(1.0f > 0.0)) {

@@ -131,7 +131,7 @@ class HomeContent private constructor(
 						val invalid = composer.f(state) or composer.f(onItemClick) or composer.h(viewModel)
 						var content = composer.K()
 						if (invalid || content == S.l_2.a) {
-							content = HistoryListContent(state, onItemClick, viewModel, 0)
+							content = NavContent(state, onItemClick, viewModel, 0)
 							composer.e0(content)
 						}
 						composer.p(false)

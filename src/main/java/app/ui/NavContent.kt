@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.common.IndexedItemLambda
 import app.detail.ListItemContent
 import app.detail.SubjectViewModel
-import app.disclaimer.DisclaimerViewModel
+import app.prefs.SystemPrefsStore as DisclaimerViewModel
 import app.navigation.NavRouteContent
 import app.navigation.SimpleRouteContent
 import app.navigation.SubjectListContent
@@ -59,12 +59,12 @@ class NavContent : W4.c_2 {
             0 -> {
                 val block = speedParam as z.e_2
                 val favorites = (this.firstArg as Y_2).value as List<*>
-                val k = HistoryItemKey(0)
+                val k = Lambda2Dispatch(0)
                 // The list is read from the holder once, so the size, key provider, content type
                 // and item content all use the same snapshot.
                 val contentType = favorites.size
                 val itemKeyProvider = IndexedItemLambda(k, favorites, 2)
-                val contentTypeProvider = HistoryContentType(0, favorites)
+                val contentTypeProvider = IndexGetLambda(0, favorites)
                 val viewModel = this.thirdArg as WatchHistoryViewModel
                 val onItemClick = this.secondArg as W4.c_2
                 val itemContent = ComposableLambda4(favorites, onItemClick, viewModel, 0)

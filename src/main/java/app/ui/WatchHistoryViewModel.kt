@@ -29,4 +29,7 @@ class WatchHistoryViewModel @Inject constructor(
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = emptyList(),
         )
+
+    /** Removes one entry (RemoveHistoryAction's body). */
+    suspend fun deleteHistory(history: WatchHistory) = RemoveHistoryAction(this, history)()
 }

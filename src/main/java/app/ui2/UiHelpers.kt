@@ -1,5 +1,25 @@
 package app.ui2
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.di.ViewModels
+import app.material.PageScaffold
+import app.startup.MainViewModel
+import app.theme.AppColors
+import app.theme.ComposeHelpers
+import app.ui.ComposeContent
+import app.ui.WatchHistoryViewModel
+import bridge.Composables
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
 import android.os.Build
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
@@ -26,7 +46,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import home.HomeContent
 import home.HomeTopBar
-import home.HomeViewModel
+import app.home.HomeViewModel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -35,7 +55,7 @@ import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import model.UpdateInfo
+import app.update.UpdateInfo
 import app.theme.Dimens
 import update.UpdateConfirmButton
 import update.UpdateDialogText
@@ -75,23 +95,35 @@ object UiHelpers {
         transition.AnimatedContent(modifier, onSelect, contentAlignment, contentKey, content)
     }
 
-    @Composable
+    /**
+     * The update dialog, as its callers run it: with an explicit composer and changed flags, and the
+     * update view model (null: the screen's own). Its slots are the update dialog's pieces.
+     */
     fun UpdateDialog(
         updateInfo: UpdateInfo,
-        onDismiss: () -> Unit,
-        viewModel: UpdateViewModel = viewModel()
+        onDismiss: () -> Any?,
+        viewModel: Any?,
+        composer: S.p_2,
+        changed: Int,
     ) {
+        composer.W(-1467289574)
+        val model = viewModel as UpdateViewModel? ?: ViewModels.get(UpdateViewModel::class.java, composer)
         // The same State object is handed to every dialog slot, so all of them read the latest
         // update state.
-        val uiState = viewModel.uiState.collectAsState()
-        AlertDialog(
-            onDismissRequest = { onUpdateDialogDismiss(updateInfo, onDismiss, uiState) },
-            confirmButton = { UpdateConfirmButton(uiState, updateInfo, viewModel) },
-            dismissButton = { UpdateDismissButton(updateInfo, onDismiss, uiState) },
-            title = { UpdateDialogTitle() },
-            text = { UpdateDialogText(updateInfo, uiState) },
-            shape = RoundedCornerShape(Dimens.dialogCornerRadius)
+        val uiState = collectState(model.state, composer)
+        Composables.call(
+            ALERT_DIALOG,
+            onUpdateDialogDismiss(updateInfo, onDismiss, uiState),
+            a0.f_2.b(-1101316546, UpdateConfirmButton(uiState, updateInfo, model), composer),
+            null,
+            a0.f_2.b(1416468828, UpdateDismissButton(updateInfo, onDismiss, uiState), composer),
+            null,
+            a0.f_2.b(-361251109, UpdateDialogTitle(), composer),
+            a0.f_2.b(2156330, UpdateDialogText(updateInfo, uiState), composer),
+            RoundedCornerShape(Dimens.dialogCornerRadius.dp),
+            0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0x3F14,
         )
+        composer.t()?.d = { c: Any?, _: Any? -> UpdateDialog(updateInfo, onDismiss, viewModel, c as S.p_2, S.d_2.Y(changed or 1)) }
     }
 
     @JvmField
@@ -112,9 +144,10 @@ object UiHelpers {
     }
 
     fun isTracingEnabled(): Boolean {
-        // From API 29 the check goes through TraceApi29 and skips the reflective lookup.
+        // From API 29 the check goes through android.os.Trace.isEnabled and skips the reflective
+        // lookup.
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceApi29.isEnabled()
+            return android.os.Trace.isEnabled()
         }
         try {
             // Before API 29 the tag check is only reachable through reflection.
@@ -216,5 +249,174 @@ object UiHelpers {
         // The saver keeps the scroll position across configuration changes and state restoration;
         // 0 applies only when nothing was saved.
         return rememberSaveable(saver = ScrollState.Saver) { ScrollState(0) }
+    }
+
+    private val ALERT_DIALOG = Composables.find(Class.forName("androidx.compose.material3.AndroidAlertDialog_androidKt"), "AlertDialog-Oix01E0")
+
+    private val CROSSFADE = Composables.find(
+        Class.forName("androidx.compose.animation.CrossfadeKt"), "Crossfade", Any::class.java, Modifier::class.java, FiniteAnimationSpec::class.java,
+        String::class.java, Function3::class.java, Composer::class.java, Int::class.javaPrimitiveType,
+        Int::class.javaPrimitiveType,
+    )
+
+    /** A view model's state flow as Compose state, collected while the screen is started. */
+    private fun collectState(flow: StateFlow<*>, composer: S.p_2): State<Any?> =
+        ComposeHelpers.collectAsLifecycleState(
+            flow, flow.value, (composer.k(LocalLifecycleOwner) as LifecycleOwner).lifecycle,
+            Lifecycle.State.STARTED, EmptyCoroutineContext, composer, 0,
+        )
+
+    /**
+     * A layout node (as Column and Row emit one) measured by measurePolicy, holding what content
+     * emits.
+     */
+    internal inline fun layoutNode(composer: S.p_2, measurePolicy: MeasurePolicy, modifier: Modifier, content: () -> Unit) {
+        val keyHash = composer.P
+        val locals = composer.m()
+        val materialized = e0.a_2.c(composer, modifier)
+        composer.Y()
+        if (composer.O) {
+            composer.l(D0.j.b)
+        } else {
+            composer.h0()
+        }
+        S.d_2.U(composer, D0.j.f, measurePolicy)
+        S.d_2.U(composer, D0.j.e, locals)
+        if (composer.O || composer.K() != keyHash) {
+            composer.e0(keyHash)
+            composer.apply(keyHash, D0.j.g)
+        }
+        S.d_2.U(composer, D0.j.d, materialized)
+        content()
+        composer.p(true)
+    }
+
+    /**
+     * The splash route's screen: the app's name, startup's progress and message from MainViewModel
+     * (viewModel, or the screen's own when null). When startup is done it goes on with onNavigate:
+     * to the disclaimer until it is accepted, else home. A mandatory update found on the way stops
+     * startup; its dialog shows here.
+     */
+    fun SettingsRow(onNavigate: (String) -> Unit, viewModel: MainViewModel?, composer: S.p_2, changed: Int) {
+        composer.W(-1053496114)
+        if ((changed and 3) == 2 && composer.B()) {
+            composer.P()
+        } else {
+            val model = viewModel ?: ViewModels.get(MainViewModel::class.java, composer)
+            val progress = collectState(model.progressFlow, composer)
+            val message = collectState(model.messageFlow, composer)
+            val done = collectState(model.busyFlow, composer).value as Boolean
+            val ready = collectState(model.readyFlow, composer).value as Boolean
+            val update = collectState(model.updateFlow, composer).value as UpdateInfo?
+
+            composer.U(-1053489912)
+            val navigationChanged = composer.g(done) or composer.g(ready) or composer.h(onNavigate)
+            var navigation = composer.K()
+            if (navigationChanged || navigation === S.l_2.a) {
+                navigation = SplashNavigation(done, ready, onNavigate, null)
+                composer.e0(navigation)
+            }
+            composer.p(false)
+            S.d_2.e(composer, navigation, done)
+
+            composer.U(-1053484220)
+            var progressValue = composer.K()
+            if (composer.f(progress) || progressValue === S.l_2.a) {
+                progressValue = SplashNavigation.Progress(progress)
+                composer.e0(progressValue)
+            }
+            composer.p(false)
+
+            val scheme = composer.k(P.b0_2.a) as P.Z_2
+            val typography = composer.k(P.c4.a) as P.b4_2
+            val modifier = e0.n_2.b
+            layoutNode(
+                composer,
+                y.r_2.a(y.j.e, e0.b_2.y, composer, 54),
+                androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, Dimens.spacingExtraLarge),
+            ) {
+                P.X3.b("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.b, composer, 6, 0, 0xFFFA)
+                y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingLarge))
+                P.k2_2.b(
+                    progressValue as W4.a_2, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
+                    composer, 48, 124,
+                )
+                y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
+                P.X3.b(message.value as String, null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 0xFFFA)
+            }
+
+            composer.U(-1053470543)
+            if (update != null && update.mandatory) {
+                UpdateDialog(update, SplashNavigation.KeepDialog, null, composer, 0)
+            }
+            composer.p(false)
+        }
+        composer.t()?.d = { c: Any?, _: Any? -> SettingsRow(onNavigate, viewModel, c as S.p_2, S.d_2.Y(changed or 1)) }
+    }
+
+    /**
+     * The watch history route's screen: a top bar with "clear all", and the history from
+     * WatchHistoryViewModel (viewModel, or the screen's own when null), newest first, or a note
+     * while it is empty. An entry opens with onItemClick (its subject id).
+     */
+    fun Error(onItemClick: (String) -> Unit, viewModel: WatchHistoryViewModel?, composer: S.p_2, changed: Int) {
+        composer.W(1540239735)
+        if ((changed and 3) == 2 && composer.B()) {
+            composer.P()
+        } else {
+            val model = viewModel ?: ViewModels.get(WatchHistoryViewModel::class.java, composer)
+            @Suppress("UNCHECKED_CAST")
+            val history = S.Y_2(collectState(model.history, composer) as MutableState<Any?>)
+            composer.U(1540245020)
+            var dialogState = composer.K()
+            // Whether the clear-all dialog shows; it starts hidden.
+            if (dialogState === S.l_2.a) {
+                dialogState = S.Y_2(mutableStateOf(false, S.S_2.q))
+                composer.e0(dialogState)
+            }
+            composer.p(false)
+            PageScaffold.render(
+                androidx.compose.foundation.layout.c_2.c,
+                a0.f_2.b(-1768094372, ComposeContent(model, dialogState, 0), composer),
+                null,
+                null,
+                null,
+                0,
+                0L,
+                0L,
+                null,
+                a0.f_2.b(1019716218, WatchHistoryContent(history, onItemClick, model), composer),
+                composer,
+                0,
+                508,
+            )
+        }
+        composer.t()?.d = { c: Any?, _: Any? -> Error(onItemClick, viewModel, c as S.p_2, S.d_2.Y(changed or 1)) }
+    }
+
+    /**
+     * The watch history's scaffold content: the list, or the empty note, cross-faded as the history
+     * empties or fills (HomeContent kind 0 in the scaffold's padding).
+     */
+    private class WatchHistoryContent(
+        val history: S.Y_2,
+        val onItemClick: (String) -> Unit,
+        val viewModel: WatchHistoryViewModel,
+    ) : (Any?, S.p_2, Int) -> Unit {
+        @Suppress("UNCHECKED_CAST")
+        override fun invoke(padding: Any?, composer: S.p_2, changed: Int) {
+            val isEmpty = (history.value as List<*>).isEmpty()
+            composer.U(-1278466069)
+            val contentChanged = composer.f(padding) or composer.f(history) or composer.h(onItemClick) or composer.h(viewModel)
+            var content = composer.K()
+            if (contentChanged || content === S.l_2.a) {
+                content = app.ui.HomeContent(padding as y.V_2, history, onItemClick as (Any?) -> Any?, viewModel)
+                composer.e0(content)
+            }
+            composer.p(false)
+            Composables.call(
+                CROSSFADE, isEmpty, null, null, null, a0.f_2.b(-1904386001, content as Any, composer), composer, 0, 14,
+            )
+        }
     }
 }

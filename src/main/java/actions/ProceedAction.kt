@@ -1,0 +1,29 @@
+package actions
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
+import app.navigation.ReloadAction
+import app.prefs.SystemPrefsStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The disclaimer's accept: in scope, the screen shows loading while the acceptance is stored, then
+ * home opens in the disclaimer's place.
+ */
+class ProceedAction(
+    val scope: CoroutineScope,
+    val isLoading: MutableState<Boolean>,
+    val navController: NavHostController,
+    val store: SystemPrefsStore,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            isLoading.value = true
+            ReloadAction(store)()
+            navController.navigate("home") {
+                popUpTo("disclaimer") { inclusive = true }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.di;
+
+import androidx.compose.material3.NavigationBarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.compose.NavHostControllerKt;
+import app.navigation.NavigationItems;
+import app.theme.AppColors;
+import app.ui.ComposeContentLambda;
+import bridge.Composables;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The scaffold's bottom bar (kind 0): on the bar's own routes, the navigation bar with one item per
+ * route (ComposeContentLambda kind 2), the current route's item selected. Elsewhere (splash,
+ * disclaimer, detail, player, favourites, watch history) no bar.
+ */
+public final class NavControllerLambda implements W4.e_2 {
+    private static final Method NAVIGATION_BAR = Composables.find(NavigationBarKt.class, "NavigationBar-HsRjFd4",
+            Modifier.class, long.class, long.class, float.class, WindowInsets.class, Function3.class, Composer.class,
+            int.class, int.class);
+
+    public final N1.A_2 navController;
+    public final int kind;
+
+    public NavControllerLambda(N1.A_2 navController, int kind) {
+        this.navController = navController;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        S.p_2 composer = (S.p_2) first;
+        int changed = ((Number) second).intValue();
+        if ((changed & 3) == 2 && composer.B()) {
+            composer.P();
+            return H4.C_2.a;
+        }
+        State<NavBackStackEntry> entry = NavHostControllerKt.currentBackStackEntryAsState(navController.getReal(),
+                composer, 0);
+        NavBackStackEntry current = entry.getValue();
+        NavDestination destination = current == null ? null : current.getDestination();
+        composer.U(-1924473011);
+        if (destination != null && NavigationItems.contains(destination.getRoute())) {
+            // The bar's colour is the app's surface; content colour, elevation and insets are the
+            // bar's defaults.
+            Composables.call(NAVIGATION_BAR, null, AppColors.surface, 0L, 0f, null,
+                    a0.f_2.b(-1116360421, new ComposeContentLambda(N1.v_2.of(destination), navController, 2),
+                            composer),
+                    composer, 0, 29);
+        }
+        composer.p(false);
+        return H4.C_2.a;
+    }
+}

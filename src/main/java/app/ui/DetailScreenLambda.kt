@@ -1,0 +1,74 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui2.UiHelpers
+import com.ralneza.muvix.core.database.entity.WatchHistory
+
+/**
+ * A watch history entry (kind 0), as it animates in: its title, how far it was watched and a bar
+ * showing it; a click opens it with onItemClick (its subject id), the trailing button removes it.
+ */
+class DetailScreenLambda(
+    val item: WatchHistory,
+    val onItemClick: (String) -> Unit,
+    val viewModel: WatchHistoryViewModel,
+    val kind: Int,
+) : (Any?, S.p_2, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
+        composer.U(-1330371027)
+        val clickChanged = composer.h(onItemClick) or composer.f(item)
+        var open = composer.K()
+        if (clickChanged || open === S.l_2.a) {
+            open = Lambda0Dispatch(onItemClick, item, 0)
+            composer.e0(open)
+        }
+        val removeChanged = composer.h(viewModel) or composer.f(item)
+        var remove = composer.K()
+        if (removeChanged || remove === S.l_2.a) {
+            remove = Lambda0Dispatch(viewModel, item, 1)
+            composer.e0(remove)
+        }
+        composer.p(false)
+        val fraction = if (item.durationMs > 0) (item.positionMs.toFloat() / item.durationMs).coerceIn(0f, 1f) else 0f
+        val typography = composer.k(P.c4.a) as P.b4_2
+        val scheme = composer.k(P.b0_2.a) as P.Z_2
+        val rowModifier = Modifier.fillMaxWidth().clickable(onClick = open as () -> Unit).padding(horizontal = 16.dp, vertical = 12.dp)
+        UiHelpers.layoutNode(composer, y.a0_2.b(y.j.a, e0.b_2.v, composer, 48), rowModifier) {
+            val textModifier = with(RowScopeInstance) { Modifier.weight(1f) }
+            UiHelpers.layoutNode(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), textModifier) {
+                P.X3.b(item.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.j, composer, 0, 3120, 0xD7FE)
+                P.X3.b(
+                    "Watched ${(fraction * 100).toInt()}% · ${minutes(item.positionMs)} of ${minutes(item.durationMs)} min",
+                    null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.l, composer, 0, 0, 0xFFFA,
+                )
+                y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, 6))
+                composer.U(-1330338962)
+                var progress = composer.K()
+                if (composer.c(fraction) || progress === S.l_2.a) {
+                    progress = Fraction(fraction)
+                    composer.e0(progress)
+                }
+                composer.p(false)
+                P.k2_2.b(
+                    progress as W4.a_2, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), 0L, 0L, 0, 0f, null,
+                    composer, 48, 124,
+                )
+            }
+            P.l1_2.f(remove as () -> Unit, null, false, null, WatchHistoryComposables.removeIcon, composer, 196608, 30)
+        }
+    }
+
+    /** The entry's progress bar value. */
+    private class Fraction(val value: Float) : W4.a_2 {
+        override fun invoke(): Any? = value
+    }
+
+    private fun minutes(millis: Long) = millis / 60_000
+}

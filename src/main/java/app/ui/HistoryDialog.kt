@@ -1,0 +1,18 @@
+package app.ui
+
+import bridge.Composables
+
+/** The watch history's clear-all dialog. */
+object HistoryDialog {
+    private val ALERT_DIALOG = Composables.find(Class.forName("androidx.compose.material3.AndroidAlertDialog_androidKt"), "AlertDialog-Oix01E0")
+
+    /** The dialog asking before every entry is cleared; onDismiss closes it without clearing. */
+    @JvmStatic
+    fun show(onDismiss: () -> Unit, confirmButton: Any, dismissButton: Any, composer: S.p_2) {
+        // The shape, colours, elevation and window properties are the dialog's defaults.
+        Composables.call(
+            ALERT_DIALOG, onDismiss, confirmButton, null, dismissButton, null, WatchHistoryComposables.dialogTitle,
+            WatchHistoryComposables.dialogText, null, 0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0x3F94,
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package N1;
+
+import android.os.Bundle;
+import androidx.navigation.NavBackStackEntryState;
+
+/**
+ * Navigation's NavBackStackEntryState under its shortened name, wrapping the real state: {@code a}
+ * is its state ({@code b} the entry id, {@code a_3} the destination id, {@code c} the arguments,
+ * {@code d} the saved state).
+ */
+public final class k_2 {
+    public final NavBackStackEntryState real;
+    public final k_2 a = this;
+
+    public k_2(Object state) {
+        this.real = (NavBackStackEntryState) state;
+    }
+
+    public String getB() {
+        return real.getId();
+    }
+
+    public int getA_3() {
+        return real.getDestinationId();
+    }
+
+    public Bundle getC() {
+        return real.getArgs();
+    }
+
+    public Bundle getD() {
+        return real.getSavedState();
+    }
+}

@@ -1,0 +1,35 @@
+package P;
+
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import bridge.Composables;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Material 3's LinearProgressIndicator under its shortened name; the flags are its own. */
+public final class k2_2 {
+    private static final Method PROGRESS = Composables.find(ProgressIndicatorKt.class,
+            "LinearProgressIndicator-GJbTh5U", Function0.class, Modifier.class, long.class, long.class, int.class,
+            float.class, Function1.class, Composer.class, int.class, int.class);
+    private static final Method INDETERMINATE = Composables.find(ProgressIndicatorKt.class,
+            "LinearProgressIndicator-rIrjwxo", Modifier.class, long.class, long.class, int.class, float.class,
+            Composer.class, int.class, int.class);
+
+    private k2_2() {
+    }
+
+    /** LinearProgressIndicator showing the fraction progress gives (0 to 1). */
+    public static void b(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap,
+            float gapSize, Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
+        Composables.call(PROGRESS, progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator,
+                composer, changed, defaults);
+    }
+
+    /** The indeterminate LinearProgressIndicator. */
+    public static void c(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed) {
+        Composables.call(INDETERMINATE, modifier, color, trackColor, strokeCap, gapSize, composer, changed, 30);
+    }
+}

@@ -1,0 +1,61 @@
+package P;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.NavigationBarItemDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Material 3's buttons and theme readers under their shortened name. The flags are the real
+ * functions' own; parameters the app always leaves to their defaults are passed as null.
+ */
+public final class l1_2 {
+    private l1_2() {
+    }
+
+    /** Button, without its interaction source. */
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            Object elevation, Object border, PaddingValues contentPadding, Function3 content, Composer composer,
+            int changed, int defaults) {
+        ButtonKt.Button(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null, content, composer,
+                changed, defaults);
+    }
+
+    /** IconButton, without its interaction source. */
+    public static void f(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
+            Function2 content, Composer composer, int changed, int defaults) {
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, defaults);
+    }
+
+    /** TextButton, without its elevation, border and interaction source. */
+    public static void j(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null, content,
+                composer, changed, defaults);
+    }
+
+    /** MaterialTheme.colorScheme */
+    public static Z_2 o(Composer composer) {
+        return new Z_2(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
+    }
+
+    /** The navigation bar items' default colours for a colour scheme. */
+    public static Q1_2 p(Z_2 colorScheme) {
+        return new Q1_2(NavigationBarItemDefaults.INSTANCE.getDefaultNavigationBarItemColors$material3_release(
+                colorScheme.getReal()));
+    }
+
+    /** MaterialTheme.typography */
+    public static b4_2 q(Composer composer) {
+        return new b4_2(MaterialTheme.INSTANCE.getTypography(composer, 0));
+    }
+}

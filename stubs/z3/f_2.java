@@ -1,0 +1,24 @@
+package z3;
+
+import androidx.navigation.compose.NavGraphBuilderKt;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function4;
+
+/** Navigation Compose's graph helpers under their shortened name. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /**
+     * NavGraphBuilder.composable: the route's destination showing content. The defaults mask is
+     * composable's own (bit 1: no arguments); the deep links and transitions are always left to
+     * their defaults (none, and the host's transitions).
+     */
+    @SuppressWarnings("unchecked")
+    public static void v(N1.y_2 builder, String route, List arguments, Function4 content, int defaults) {
+        NavGraphBuilderKt.composable(builder.getReal(), route,
+                (defaults & 2) != 0 ? Collections.emptyList() : arguments, Collections.emptyList(), null, null, null,
+                null, null, content);
+    }
+}
