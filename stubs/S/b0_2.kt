@@ -2,8 +2,11 @@ package S
 
 import androidx.compose.runtime.MutableFloatState
 
-/** Compose's MutableFloatState under its shortened name, wrapping the real state; [h] sets it. */
+/** A Compose MutableFloatState under its shortened name, handing every call to the state it wraps. */
 class b0_2(val real: MutableFloatState) : MutableFloatState by real {
+    /** floatValue */
+    fun g(): Float = real.floatValue
+
     /** floatValue = value */
     fun h(value: Float) {
         real.floatValue = value

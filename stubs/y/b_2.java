@@ -9,7 +9,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    /** Spacer: empty space the modifier sizes. */
+    /** Spacer(modifier) */
     public static void a(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
