@@ -74,9 +74,11 @@ class p_2 private constructor(val real: Composer) : Composer by real {
 
     /**
      * A project lambda as the runtime calls it: the composer, second to last before the changed
-     * flags, is wrapped, and every other argument is adapted to the type the block declares.
+     * flags, is wrapped, and every other argument is adapted to the type the block declares. Its
+     * arity is the block's, so Kotlin's cast to a function type of that arity accepts it.
      */
     class Lambda(val block: Any) :
+        kotlin.jvm.internal.Lambda<Any?>(arityOf(block)),
         Function2<Any?, Any?, Any?>,
         Function3<Any?, Any?, Any?, Any?>,
         Function4<Any?, Any?, Any?, Any?, Any?>,
@@ -116,6 +118,14 @@ class p_2 private constructor(val real: Composer) : Composer by real {
 
     companion object {
         private val typesCache = java.util.concurrent.ConcurrentHashMap<Pair<Class<*>, Int>, Array<Class<*>?>>()
+
+        /** The number of parameters the block takes (its function type's arity). */
+        private fun arityOf(block: Any): Int =
+            if (block is kotlin.jvm.internal.FunctionBase<*>) {
+                block.arity
+            } else {
+                (6 downTo 2).firstOrNull { Class.forName("kotlin.jvm.functions.Function$it").isInstance(block) } ?: 2
+            }
 
         @JvmStatic
         fun wrap(composer: Any?): p_2? = composer as? p_2 ?: (composer as Composer?)?.let { p_2(it) }

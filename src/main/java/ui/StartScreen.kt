@@ -3,7 +3,7 @@ package ui
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
-import app.ui2.UiHelpers
+import app.ui.composables.Layouts
 import bridge.Composables
 
 private val PROGRESS = Composables.find(
@@ -27,7 +27,7 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, loading:
     val c = S.p_2.wrap(composer)!!
     if (loading) {
         c.U(-1582936164)
-        UiHelpers.layoutNode(c, y.r_2.a(y.j.e, e0.b_2.y, c, 54), androidx.compose.foundation.layout.c_2.c) {
+        Layouts.node(c, y.r_2.a(y.j.e, e0.b_2.y, c, 54), androidx.compose.foundation.layout.c_2.c) {
             Composables.call(PROGRESS, null, 0L, 0f, 0L, 0, c, 0, 31)
         }
         c.p(false)

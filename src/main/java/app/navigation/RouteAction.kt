@@ -4,8 +4,9 @@ package app.navigation
  * The screens' route callbacks, picked by kind. Kind 1 (splash) takes a route and leaves the
  * splash behind it; every other kind takes a subject id and opens its detail page.
  */
-class RouteAction(val navigator: N1.A_2, val kind: Int) : (String) -> Unit {
-    override fun invoke(value: String) {
+class RouteAction(val navigator: N1.A_2, val kind: Int) : W4.c_2 {
+    override fun invoke(p1: Any?): Any? {
+        val value = p1 as String
         val controller = navigator.real
         when (kind) {
             1 -> controller.navigate(value) {
@@ -13,5 +14,6 @@ class RouteAction(val navigator: N1.A_2, val kind: Int) : (String) -> Unit {
             }
             else -> controller.navigate(DetailRoutes.detailRoute(value))
         }
+        return Unit
     }
 }

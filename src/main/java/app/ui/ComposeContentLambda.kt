@@ -382,7 +382,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val changedLoc3 = comp.f(onItemClick) or comp.f(favorite)
                 var oldLoc3: Any? = comp.K()
                 if (changedLoc3 || oldLoc3 === S.l_2.a) {
-                    oldLoc3 = FavoriteClick(onItemClick, favorite, 3)
+                    oldLoc3 = Lambda0Dispatch(onItemClick, favorite, 3)
                     comp.e0(oldLoc3)
                 }
                 val onClick = oldLoc3 as () -> Unit

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.UiHelpers
+import app.ui.composables.Layouts
 import com.ralneza.muvix.core.database.entity.WatchHistory
 
 /**
@@ -40,9 +40,9 @@ class DetailScreenLambda(
         val typography = composer.k(P.c4.a) as P.b4_2
         val scheme = composer.k(P.b0_2.a) as P.Z_2
         val rowModifier = Modifier.fillMaxWidth().clickable(onClick = open as () -> Unit).padding(horizontal = 16.dp, vertical = 12.dp)
-        UiHelpers.layoutNode(composer, y.a0_2.b(y.j.a, e0.b_2.v, composer, 48), rowModifier) {
+        Layouts.node(composer, y.a0_2.b(y.j.a, e0.b_2.v, composer, 48), rowModifier) {
             val textModifier = with(RowScopeInstance) { Modifier.weight(1f) }
-            UiHelpers.layoutNode(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), textModifier) {
+            Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), textModifier) {
                 P.X3.b(item.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.j, composer, 0, 3120, 0xD7FE)
                 P.X3.b(
                     "Watched ${(fraction * 100).toInt()}% · ${minutes(item.positionMs)} of ${minutes(item.durationMs)} min",

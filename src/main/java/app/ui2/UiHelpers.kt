@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -15,6 +14,7 @@ import app.material.PageScaffold
 import app.startup.MainViewModel
 import app.theme.AppColors
 import app.theme.ComposeHelpers
+import app.ui.composables.Layouts
 import app.ui.ComposeContent
 import app.ui.WatchHistoryViewModel
 import bridge.Composables
@@ -267,31 +267,6 @@ object UiHelpers {
         )
 
     /**
-     * A layout node (as Column and Row emit one) measured by measurePolicy, holding what content
-     * emits.
-     */
-    internal inline fun layoutNode(composer: S.p_2, measurePolicy: MeasurePolicy, modifier: Modifier, content: () -> Unit) {
-        val keyHash = composer.P
-        val locals = composer.m()
-        val materialized = e0.a_2.c(composer, modifier)
-        composer.Y()
-        if (composer.O) {
-            composer.l(D0.j.b)
-        } else {
-            composer.h0()
-        }
-        S.d_2.U(composer, D0.j.f, measurePolicy)
-        S.d_2.U(composer, D0.j.e, locals)
-        if (composer.O || composer.K() != keyHash) {
-            composer.e0(keyHash)
-            composer.apply(keyHash, D0.j.g)
-        }
-        S.d_2.U(composer, D0.j.d, materialized)
-        content()
-        composer.p(true)
-    }
-
-    /**
      * The splash route's screen: the app's name, startup's progress and message from MainViewModel
      * (viewModel, or the screen's own when null). When startup is done it goes on with onNavigate:
      * to the disclaimer until it is accepted, else home. A mandatory update found on the way stops
@@ -330,7 +305,7 @@ object UiHelpers {
             val scheme = composer.k(P.b0_2.a) as P.Z_2
             val typography = composer.k(P.c4.a) as P.b4_2
             val modifier = e0.n_2.b
-            layoutNode(
+            Layouts.node(
                 composer,
                 y.r_2.a(y.j.e, e0.b_2.y, composer, 54),
                 androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, Dimens.spacingExtraLarge),

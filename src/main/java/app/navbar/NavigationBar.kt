@@ -1,0 +1,219 @@
+package app.navbar
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.di.ViewModels
+import app.material.PageScaffold
+import app.preferences.PlaybackPreferences
+import app.search.SettingsViewModel
+import app.theme.ComposeHelpers
+import app.ui.composables.Layouts
+import app.update.UpdateInfo
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.StateFlow
+
+/** The settings route's screen and its pieces. */
+object NavigationBar {
+    private val QUALITIES = listOf("1080p", "720p", "480p", "360p")
+
+    private val SUBTITLES = listOf("English", "Indonesian", "Off")
+
+    /**
+     * The settings screen: playback defaults (each click picks the next choice), the library
+     * (favourites, watch history), storage (clear the cache, remove expired blocks) and about (the
+     * update check's answer, the disclaimer, the version). onBack leaves the screen; the other
+     * callbacks open favourites, the watch history and the disclaimer. viewModel null: the screen's
+     * own.
+     */
+    fun BottomBar(
+        onBack: () -> Unit,
+        onFavorites: () -> Unit,
+        onHistory: () -> Unit,
+        onDisclaimer: () -> Unit,
+        viewModel: SettingsViewModel?,
+        composer: S.p_2,
+        changed: Int,
+    ) {
+        composer.W(-1395620417)
+        if ((changed and 3) == 2 && composer.B()) {
+            composer.P()
+        } else {
+            val model = viewModel ?: ViewModels.get(SettingsViewModel::class.java, composer)
+            val settings = collect(model.settings, composer).value as PlaybackPreferences
+            val update = collect(model.state, composer).value as UpdateInfo
+            val checking = collect(model.checking, composer).value as Boolean
+            val cacheCleared = collect(model.cacheCleared, composer).value as Boolean
+            val rows = listOf(
+                Row(0, "Playback"),
+                Row(1, "Default quality", settings.defaultQuality) { model.saveQuality(next(QUALITIES, settings.defaultQuality)) },
+                Row(1, "Default subtitles", settings.defaultSubtitle) { model.saveSubtitle(next(SUBTITLES, settings.defaultSubtitle)) },
+                Row(0, "Library"),
+                Row(1, "Favorites", null, onFavorites),
+                Row(1, "Watch history", null, onHistory),
+                Row(0, "Storage"),
+                Row(1, "Clear cache", if (cacheCleared) "Cleared" else "Saved pages and details", model::clearCache),
+                Row(1, "Remove expired blocks", null, model::purgeExpired),
+                Row(0, "About"),
+                Row(
+                    1, "Updates",
+                    when {
+                        checking -> "Checking…"
+                        update.available -> "Version ${update.versionName} is available"
+                        else -> "Up to date"
+                    },
+                ),
+                Row(1, "Disclaimer", null, onDisclaimer),
+                Row(1, "Version", "1.3.5"),
+            )
+            composer.U(-1395581063)
+            val rowsChanged = composer.f(rows)
+            var content = composer.K()
+            if (rowsChanged || content === S.l_2.a) {
+                content = Rows(rows)
+                composer.e0(content)
+            }
+            composer.p(false)
+            composer.U(-1395576208)
+            val backChanged = composer.h(onBack)
+            var topBar = composer.K()
+            if (backChanged || topBar === S.l_2.a) {
+                topBar = TopBar(onBack)
+                composer.e0(topBar)
+            }
+            composer.p(false)
+            PageScaffold.render(
+                androidx.compose.foundation.layout.c_2.c,
+                a0.f_2.b(-1395570300, topBar as Any, composer),
+                null, null, null, 0, 0L, 0L, null,
+                a0.f_2.b(-1395566013, content as Any, composer),
+                composer, 0, 508,
+            )
+        }
+        composer.t()?.d = { c: Any?, _: Any? ->
+            BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c as S.p_2, S.d_2.Y(changed or 1))
+        }
+    }
+
+    private fun collect(flow: StateFlow<*>, composer: S.p_2): State<Any?> = ComposeHelpers.collectAsLifecycleState(
+        flow, flow.value, (composer.k(LocalLifecycleOwner) as LifecycleOwner).lifecycle, Lifecycle.State.STARTED,
+        EmptyCoroutineContext, composer, 0,
+    )
+
+    /** The choice after current (the first after the last, or when current isn't one). */
+    private fun next(choices: List<String>, current: String) = choices[(choices.indexOf(current) + 1) % choices.size]
+
+    /** A settings line: kind 0 a section header, 1 a row (title, value under it, click). */
+    private data class Row(val kind: Int, val title: String, val value: String? = null, val onClick: (() -> Unit)? = null)
+
+    /** The top bar: the title and the back button. */
+    private class TopBar(val onBack: () -> Unit) : (S.p_2, Int) -> Unit {
+        override fun invoke(composer: S.p_2, changed: Int) {
+            if ((changed and 3) == 2 && composer.B()) {
+                composer.P()
+            } else {
+                P.r_2.b(
+                    TITLE, null, a0.f_2.b(-1395526874, BackButton(onBack), composer), null, 0f, null, null, composer, 390,
+                    250,
+                )
+            }
+        }
+
+        override fun equals(other: Any?) = other is TopBar && other.onBack == onBack
+
+        override fun hashCode() = onBack.hashCode()
+    }
+
+    private val TITLE = a0.a_2(-1395517710, { composer: S.p_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.B()) {
+            composer.P()
+        } else {
+            P.X3.b("Settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
+        }
+    }, false)
+
+    private val BACK_ICON = a0.a_2(-1395509100, { composer: S.p_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.B()) {
+            composer.P()
+        } else {
+            @Suppress("DEPRECATION")
+            P.O0_2.a(Icons.Filled.ArrowBack, "Back", null, 0L, composer, 48, 12)
+        }
+    }, false)
+
+    private class BackButton(val onBack: () -> Unit) : (S.p_2, Int) -> Unit {
+        override fun invoke(composer: S.p_2, changed: Int) {
+            if ((changed and 3) == 2 && composer.B()) {
+                composer.P()
+            } else {
+                P.l1_2.f(onBack, null, false, null, BACK_ICON, composer, 196608, 30)
+            }
+        }
+    }
+
+    /** The scaffold content: the lines as a list in the scaffold's padding. */
+    private class Rows(val rows: List<Row>) : (Any?, S.p_2, Int) -> Unit {
+        override fun invoke(padding: Any?, composer: S.p_2, changed: Int) {
+            composer.U(-1395486215)
+            val rowsChanged = composer.f(rows)
+            var content = composer.K()
+            if (rowsChanged || content === S.l_2.a) {
+                content = { scope: Any? ->
+                    for (row in rows) {
+                        z.e_2.M(scope as z.e_2, a0.a_2(-1395479090, Line(row), true))
+                    }
+                }
+                composer.e0(content)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            o1.T_2.q(
+                androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding as y.V_2),
+                null, null, null, null, null, false, content as (Any?) -> Any?, composer, 0, 254,
+            )
+        }
+
+        override fun equals(other: Any?) = other is Rows && other.rows == rows
+
+        override fun hashCode() = rows.hashCode()
+    }
+
+    /** One line of the list. */
+    private class Line(val row: Row) : (Any?, S.p_2, Int) -> Unit {
+        override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
+            val typography = composer.k(P.c4.a) as P.b4_2
+            val scheme = composer.k(P.b0_2.a) as P.Z_2
+            if (row.kind == 0) {
+                composer.U(-1395462431)
+                P.X3.b(
+                    row.title, Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 4.dp), scheme.a, 0L, null,
+                    0L, null, 0L, 0, false, 0, 0, typography.n, composer, 0, 0, 0xFFF8,
+                )
+                composer.p(false)
+            } else {
+                composer.U(-1395451166)
+                val click = row.onClick
+                val modifier = (if (click != null) Modifier.fillMaxWidth().clickable(onClick = click) else Modifier.fillMaxWidth())
+                    .padding(horizontal = 16.dp, vertical = 12.dp)
+                Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), modifier) {
+                    P.X3.b(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
+                    composer.U(-1395440012)
+                    if (row.value != null) {
+                        P.X3.b(row.value, null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 0xFFFA)
+                    }
+                    composer.p(false)
+                }
+                composer.p(false)
+            }
+        }
+    }
+}

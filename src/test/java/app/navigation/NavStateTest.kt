@@ -1,0 +1,49 @@
+package app.navigation
+
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.navigation.createGraph
+import app.content.ItemAction
+import app.restore.ContextRestorer
+import app.search.ContextInitializer
+import app.ui.Lambda2Dispatch
+import com.google.android.gms.internal.measurement.R1_2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class NavStateTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** A controller as the app builds it, on a graph of the bar's routes after the splash. */
+    private fun controller(): N1.A_2 {
+        val navController = ContextInitializer(context, 2).invoke() as N1.A_2
+        navController.real.graph = navController.real.createGraph("splash") {
+            for (route in listOf("splash", "disclaimer", "home", "browse", "settings")) {
+                z3.f_2.v(N1.y_2(this), route, null, a0.a_2(0, Unit, true), 254)
+            }
+        }
+        return navController
+    }
+
+    private fun routes(navController: N1.A_2) = navController.real.currentBackStack.value.mapNotNull { it.destination.route }
+
+    @Test
+    fun theBackStackComesBackAfterItIsSavedAndRestored() {
+        // AppContentLambda's saver: Lambda2Dispatch kind 3 saves, ContextRestorer restores.
+        val saver = R1_2(21, Lambda2Dispatch(3), ContextRestorer(context, 5), false)
+        val navController = controller()
+        RouteAction(navController, 1).invoke("disclaimer")
+        navController.real.navigate("home") { popUpTo("disclaimer") { inclusive = true } }
+        ItemAction(navController, NavigationItems.items[4], 5).invoke()
+        ItemAction(navController, NavigationItems.items[1], 5).invoke()
+        assertEquals(listOf("home", "browse"), routes(navController))
+
+        val saved = with(saver) { SaverScope { true }.save(navController) }!!
+        val restored = saver.restore(saved) as N1.A_2
+        restored.real.graph = controller().real.graph
+        assertEquals(listOf("home", "browse"), routes(restored))
+    }
+}
