@@ -1,5 +1,8 @@
 package bratadex
 
+import androidx.compose.animation.core.AnimationVector as VectorValue
+import androidx.compose.animation.core.Easing
+
 class KeyframeSpecElementInfo(
     val readVector: VectorValue,
     val easing: Easing

@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 
 /**
  * Kind 0 places a Placeable on a GraphicsLayer. Any other kind draws a brush rect over the
@@ -33,7 +35,7 @@ class GraphicsLayerLambda(
                     (startOffset and 0xffffffffL).toInt() + (endOffset and 0xffffffffL).toInt()
                 )
                 with(receiver) {
-                    placeable.placeWithLayer(position, 0.0f, layer as GraphicsLayer)
+                    placeable.placeWithLayer(position, layer as GraphicsLayer, 0.0f)
                 }
             }
 
@@ -44,8 +46,8 @@ class GraphicsLayerLambda(
                 drawScope.drawContent()
                 drawScope.drawRect(
                     brush = target as Brush,
-                    topLeft = Offset(startOffset),
-                    size = Size(endOffset),
+                    topLeft = Offset(unpackFloat1(startOffset), unpackFloat2(startOffset)),
+                    size = Size(unpackFloat1(endOffset), unpackFloat2(endOffset)),
                     style = layer as DrawStyle
                 )
             }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.animation.transition
 
-import androidx.compose.animation.DefaultOffsetAnimationSpec
-import androidx.compose.animation.DefaultSizeAnimationSpec
+import animation.DefaultOffsetAnimationSpec
+import animation.DefaultSizeAnimationSpec
 import androidx.compose.animation.EnterExitState
-import androidx.compose.animation.EnterExitTransitionModifierNode
+import animation.EnterExitTransitionModifierNode
 import androidx.compose.animation.core.Transition
 
 class TransitionFadeLambda(

@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.animation.transition
 
 import androidx.compose.animation.EnterExitState
-import androidx.compose.animation.EnterExitTransitionModifierNode
+import animation.EnterExitTransitionModifierNode
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.util.unpackInt1
+import androidx.compose.ui.util.unpackInt2
 
 /**
  * Kinds 0 to 2 read state as the modifier node and startValue as a packed full IntSize. Kind 3
@@ -38,7 +42,7 @@ class TransitionOffsetLambda : Function1<Any?, Any?> {
                 val node = state as EnterExitTransitionModifierNode
                 // Visible keeps the full size. The other states apply their changeSize function
                 // only when one is set.
-                var size = IntSize(startValue)
+                var size = IntSize(unpackInt1(startValue), unpackInt2(startValue))
                 when (targetState) {
                     EnterExitState.PreEnter -> {
                         val sizeFunction = node.enter.data.changeSize?.size
@@ -76,8 +80,8 @@ class TransitionOffsetLambda : Function1<Any?, Any?> {
                         EnterExitState.PostExit -> {
                             val changeSize = node.exit.data.changeSize
                             if (changeSize != null) {
-                                val fullSize = IntSize(startValue)
-                                val endSize = changeSize.size(fullSize)
+                                val fullSize = IntSize(unpackInt1(startValue), unpackInt2(startValue))
+                                val endSize = changeSize.size.invoke(fullSize)
                                 val targetOffset = node.alignment!!.align(fullSize, endSize, LayoutDirection.Ltr)
                                 // Difference between the two alignments' positions for the shrunk
                                 // size, always computed left-to-right. The whole offset is only
@@ -95,10 +99,10 @@ class TransitionOffsetLambda : Function1<Any?, Any?> {
                 // Slide offset for the given state
                 val targetState = scope as EnterExitState
                 val node = state as EnterExitTransitionModifierNode
-                val fullSize = IntSize(startValue)
+                val fullSize = IntSize(unpackInt1(startValue), unpackInt2(startValue))
                 // A missing slide yields a zero offset, so that state starts or ends in place.
-                val preEnterOffset = node.enter.data.slide?.let { it.slideOffset(fullSize) } ?: IntOffset.Zero
-                val postExitOffset = node.exit.data.slide?.let { it.slideOffset(fullSize) } ?: IntOffset.Zero
+                val preEnterOffset = node.enter.data.slide?.let { it.slideOffset.invoke(fullSize) } ?: IntOffset.Zero
+                val postExitOffset = node.exit.data.slide?.let { it.slideOffset.invoke(fullSize) } ?: IntOffset.Zero
                 return when (targetState) {
                     EnterExitState.PreEnter -> preEnterOffset
                     EnterExitState.Visible -> IntOffset.Zero

@@ -1,11 +1,11 @@
 package app.compose.locals
 
 import androidx.savedstate.SavedStateRegistryOwner
-import app.restore.NetworkSettings
+import androidx.savedstate.SavedStateRegistryOwner as NetworkSettings
 import app.search.NoLocalProvidedFor
 import composition.CompositionKey
-import composition.CompositionLocal
-import state.IdleState
+import androidx.compose.runtime.CompositionLocal
+import kotlin.Deprecated as IdleState
 
 // Reuses the platform's owner local when it can be found and is not annotated; otherwise a fallback local is created.
 val savedStateOwnerLocal: CompositionLocal<SavedStateRegistryOwner> = run {

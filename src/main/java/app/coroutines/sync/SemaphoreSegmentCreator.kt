@@ -1,6 +1,6 @@
 package app.coroutines.sync
 
-import kotlinx.coroutines.sync.SemaphoreSegment
+import coroutines.sync.SemaphoreSegment
 
 /**
  * Segment factory: builds segment id linked after previous.

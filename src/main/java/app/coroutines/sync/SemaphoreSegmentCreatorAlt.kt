@@ -1,6 +1,6 @@
 package app.coroutines.sync
 
-import kotlinx.coroutines.sync.SemaphoreSegment
+import coroutines.sync.SemaphoreSegment
 
 /**
  * Same body as SemaphoreSegmentCreator; either works as the factory.
