@@ -1,19 +1,19 @@
 package painter
 
-import common.throwIllegalState
-import geometry.Size
+import kotlin.error as throwIllegalState
+import androidx.compose.ui.geometry.Size
 import geometry.toSize
-import modifier.NodeBase
-import node.DrawModifierNode
-import node.DrawScope
+import androidx.compose.ui.Modifier.Node as NodeBase
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawScope
 import node.NodeLifecycle
-import node.invalidateDraw
-import node.observeReads
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.observeReads
 import node.requireCoordinator
 import node.requireLayoutNode
 import observer.NodeObserver
-import unit.Density
-import unit.LayoutDirection
+import Y0.b_2 as Density
+import Y0.k_2 as LayoutDirection
 
 internal class CachedDrawNode(
     val cache: DrawCache,
@@ -43,15 +43,15 @@ internal class CachedDrawNode(
         invalidateDraw()
     }
 
-    override val density: Density
-        get() = requireLayoutNode().density
+    override fun getDensity(): Density =
+        requireLayoutNode().density
 
-    override val layoutDirection: LayoutDirection
-        get() = requireLayoutNode().layoutDirection
+    override fun getLayoutDirection(): LayoutDirection =
+        requireLayoutNode().layoutDirection
 
     // 128 selects the coordinator kind whose measured size is used.
-    override val size: Size
-        get() = requireCoordinator(128).size.toSize()
+    override fun getSize(): Long =
+        requireCoordinator(128).size.toSize()
 
     override fun onDestroy() = release()
 

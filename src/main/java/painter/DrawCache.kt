@@ -1,6 +1,6 @@
 package painter
 
-import unit.Density
+import Y0.b_2 as Density
 
 /**
  * Density values come from the delegate, which the owning node sets to itself.
@@ -10,7 +10,7 @@ internal class DrawCache : Density {
     override val density: Float get() = delegate.density.density
 
     var drawResult: CacheDrawResult? = null
-    var delegate: PainterSizing = UnspecifiedSizing
+    var delegate: PainterSizing = UnspecifiedSizing.INSTANCE
 
     /**
      * Stores the result so the node's draw can find it.

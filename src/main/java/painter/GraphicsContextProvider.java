@@ -48,7 +48,7 @@ public final class GraphicsContextProvider implements A_2 {
     }
 
     // Hands every resource obtained through b() back and empties the list
-    public final void releaseAll() {
+    public final void flushPending() {
         x_2 pendingDraws = this.pendingDraws;
         if (pendingDraws != null) {
             Object content[] = pendingDraws.a;
