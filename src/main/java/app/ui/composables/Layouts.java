@@ -1,0 +1,76 @@
+package app.ui.composables;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.ContentScale;
+import bridge.Composables;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The library layouts and widgets that the app's own composables are built from, called with the
+ * composer they are given. Content blocks are project lambdas (scope, composer, changed), handed to
+ * the runtime through a0.f_2 so they get the project's composer.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class Layouts {
+    private static final Method PROGRESS = Composables.find(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w");
+    private static final Method IMAGE = Composables.find(ImageKt.class, "Image-5h-nEew");
+
+    private Layouts() {
+    }
+
+    public static void box(Modifier modifier, Alignment alignment, int key, Object content, Composer composer) {
+        BoxKt.Box(modifier, alignment, false, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+    }
+
+    public static void column(Modifier modifier, Arrangement.Vertical arrangement, Alignment.Horizontal alignment, int key, Object content, Composer composer) {
+        ColumnKt.Column(modifier, arrangement, alignment, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+    }
+
+    public static void row(Modifier modifier, Arrangement.Horizontal arrangement, Alignment.Vertical alignment, int key, Object content, Composer composer) {
+        RowKt.Row(modifier, arrangement, alignment, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+    }
+
+    public static void spacer(Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** An indeterminate circular progress indicator in the theme's colours. */
+    public static void progress(Modifier modifier, Composer composer) {
+        Composables.call(PROGRESS, modifier, 0L, 0f, 0L, 0, composer, 0, 30);
+    }
+
+    /** A filled button with the given label content. */
+    public static void button(Function0<kotlin.Unit> onClick, Modifier modifier, int key, Object content, Composer composer) {
+        ButtonKt.Button(onClick, modifier, false, null, null, null, null, null, null, (Function3) a0.f_2.b(key, content, composer), composer, 0, 508);
+    }
+
+    /** A text button with the given label content. */
+    public static void textButton(Function0<kotlin.Unit> onClick, Modifier modifier, int key, Object content, Composer composer) {
+        ButtonKt.TextButton(onClick, modifier, false, null, null, null, null, null, null, (Function3) a0.f_2.b(key, content, composer), composer, 0, 508);
+    }
+
+    /** A bitmap scaled by contentScale. */
+    public static void image(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer) {
+        Composables.call(IMAGE, bitmap, contentDescription, modifier, null, contentScale, 0f, null, 0, composer, 0, 232);
+    }
+
+    /** LaunchedEffect keyed on key. */
+    public static void launchedEffect(Object key, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.composables
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
+import app.theme.Dimens
+
+/** A spinner centred in [modifier]'s box; bit 1 of [default] leaves the modifier out. */
+fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    val c = composer.startRestartGroup(-1904137061)
+    val boxModifier = if (default and 1 != 0 || modifier == null) Modifier else modifier
+    Layouts.box(boxModifier, Alignment.Center, -1904137060, { _: Any?, inner: S.p_2, _: Int ->
+        Layouts.progress(Modifier.size(Dimens.progressIndicator.dp), inner)
+    }, c)
+    c.endRestartGroup()?.updateScope { next, _ -> LoadingIndicator(modifier, next, changed or 1, default) }
+}
+
+/** A failure message with a Retry button that runs [onRetry], centred in [modifier]'s box. */
+fun ErrorState(message: String, onRetry: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+    val c = composer.startRestartGroup(-1174551402)
+    val boxModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier
+    Layouts.column(boxModifier.padding(Dimens.contentPadding.dp), Arrangement.Center, Alignment.CenterHorizontally, -1174551401, { _: Any?, inner: S.p_2, _: Int ->
+        P.X3.b(message, null, AppColors.textSecondary, 0L, null, 0L, X0.g_2(TextAlign.Center.hashCode()), 0L, 0, false, 0, 0, null, inner, 0, 0, 130554)
+        Layouts.spacer(Modifier.height(Dimens.spacingMedium.dp), inner)
+        Layouts.button(onRetry, Modifier, -1174551400, { _: Any?, label: S.p_2, _: Int ->
+            P.X3.b("Retry", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, label, 6, 0, 131070)
+        }, inner)
+    }, c)
+    c.endRestartGroup()?.updateScope { next, _ -> ErrorState(message, onRetry, modifier, next, changed or 1, default) }
+}
+
+/** A section heading with optional content at its right end. */
+fun SectionTitle(title: String, rightContent: Function3<Any?, Any?, Any?, Any?>?, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(1316283785)
+    Layouts.row(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp), Arrangement.SpaceBetween, Alignment.CenterVertically, 1316283786, { _: Any?, inner: S.p_2, _: Int ->
+        val style = inner.k(P.c4.a).g
+        P.X3.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, inner, 0, 0, 65534)
+        rightContent?.invoke(null, inner, 0)
+    }, c)
+    c.endRestartGroup()?.updateScope { next, _ -> SectionTitle(title, rightContent, next, changed or 1) }
+}
+
+/** A row of grey card-sized boxes shown while a section loads. */
+fun PlaceholderRow(modifier: Modifier, composer: Composer, changed: Int) {
+    val c = composer.startRestartGroup(-436170402)
+    Layouts.row(modifier, Arrangement.spacedBy(Dimens.itemGap.dp), Alignment.Top, -436170401, { _: Any?, inner: S.p_2, _: Int ->
+        repeat(4) {
+            Layouts.spacer(
+                Modifier.width(Dimens.itemWidth.dp).height((Dimens.itemWidth * 1.5f).dp)
+                    .background(Color(AppColors.surface.toULong()), RoundedCornerShape(Dimens.cornerRadius.dp)),
+                inner,
+            )
+        }
+    }, c)
+    c.endRestartGroup()?.updateScope { next, _ -> PlaceholderRow(modifier, next, changed or 1) }
+}
+
+/** Empty space between sections. */
+fun SectionSpacer(modifier: Modifier, composer: Composer, changed: Int) {
+    Layouts.spacer(modifier.height(Dimens.sectionSpacing.dp), composer)
+}
