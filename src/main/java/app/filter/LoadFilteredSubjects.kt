@@ -10,7 +10,7 @@ class LoadFilteredSubjects(
     suspend fun load() {
         viewModel.isLoading.value = true
         // The old error is cleared before the request so it does not show while loading.
-        viewModel.error.k(null)
+        viewModel.error.value = null
 
         // The page size of 24 must stay equal to the threshold that sets hasMore below.
         val filterRequest = FilterRequest(
@@ -25,7 +25,7 @@ class LoadFilteredSubjects(
 
         s3.k_2.a(*arrayOf<Any>())
 
-        val result = viewModel.repository.filterSubjects(filterRequest)
+        val result = viewModel.repository.filter(filterRequest)
 
         if (result.isSuccess) {
             val rawItems = result.getOrThrow().items
@@ -60,7 +60,7 @@ class LoadFilteredSubjects(
             bundle.putString("country", country)
             bundle.putString("sort", sort)
             bundle.putString("year", year)
-            analytics.firebaseAnalytics.logEvent("filter_applied", bundle)
+            analytics.analytics.logEvent("filter_applied", bundle)
         }
 
         // On failure paging stops and subjects keep the value they had before this load.

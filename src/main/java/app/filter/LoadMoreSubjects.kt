@@ -21,7 +21,7 @@ class LoadMoreSubjects(val viewModel: SubjectListViewModel) {
 
         s3.k_2.a(*arrayOf<Any>())
 
-        val result = viewModel.repository.filterSubjects(filterRequest)
+        val result = viewModel.repository.filter(filterRequest)
 
         result.onSuccess {
             val rawItems = it.items

@@ -1,0 +1,11 @@
+package k4
+
+import app.network.ConnectivityObserver
+import kotlinx.coroutines.channels.ProducerScope
+
+/** Producer of the browse screen's connectivity flow: sends each connectivity change on. */
+class n_2(val observer: ConnectivityObserver, val continuation: Any?) : suspend (ProducerScope<Boolean>) -> Unit {
+    override suspend fun invoke(scope: ProducerScope<Boolean>) {
+        observer.observeConnectivity().collect { scope.send(it) }
+    }
+}
