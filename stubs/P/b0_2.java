@@ -1,12 +1,16 @@
 package P;
 
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import bridge.WrappedLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-/** Material 3's colour-scheme local under its shortened name: {@code a} hands out the theme's Z_2. */
+/**
+ * Material 3's colour-scheme local under its shortened name: {@code a} reads the theme's colour
+ * scheme (LocalColorScheme) wrapped as Z_2.
+ */
 public final class b0_2 {
-    public static final WrappedLocal<ColorScheme, Z_2> a = new WrappedLocal<>(ColorSchemeKt.getLocalColorScheme(), Z_2::new);
+    public static final ProvidableCompositionLocal<Z_2> a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            scope -> new Z_2(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
 
     private b0_2() {
     }

@@ -54,9 +54,6 @@ class p_2 private constructor(val real: Composer) : Composer by real {
     /** consume */
     fun <T> k(local: CompositionLocal<T>): T = consume(local)
 
-    /** consume, the value handed out under its shortened wrapper type */
-    fun <R, W> k(local: bridge.WrappedLocal<R, W>): W = local.wrap(consume(local.real))
-
     /** currentCompositionLocalMap */
     fun m(): CompositionLocalMap = currentCompositionLocalMap
 

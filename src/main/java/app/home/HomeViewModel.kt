@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.MovieRepository
+import app.network.ConnectivityObserver
+import app.update.UpdateChecker
+import app.update.UpdateInfo
 import com.ralneza.muvix.core.database.dao.BlockedSubjectDao
 import com.ralneza.muvix.core.database.dao.CacheDao
 import com.ralneza.muvix.core.database.dao.FavoriteDao

@@ -59,7 +59,7 @@ class SearchViewModel @Inject constructor(
         }
         viewModelScope.launch {
             // distinctBy keeps the first copy of a subject listed in several sections.
-            repository.getHomepage().onSuccess { homepage ->
+            repository.fetchHomepage().onSuccess { homepage ->
                 _subjects.value = homepage.operatingList
                     .flatMap { it.subjects }
                     .distinctBy { it.subjectId }
@@ -84,11 +84,19 @@ class SearchViewModel @Inject constructor(
                     // Only the first 100 characters are logged.
                     bundle.putString("keyword", keyword.take(100))
                     bundle.putInt("results_count", _results.value.size)
-                    analytics.firebaseAnalytics.logEvent("content_search", bundle)
+                    analytics.analytics.logEvent("content_search", bundle)
                 }
                 .onFailure { _error.value = it.message ?: "Search failed" }
             _loading.value = false
         }
+    }
+
+    /** Takes one query off the recent searches. */
+    suspend fun deleteRecentSearch(query: String) = searchDao.deleteByQuery(query)
+
+    /** Empties the recent searches. */
+    fun clearRecentSearches() {
+        viewModelScope.launch { searchDao.clearAll() }
     }
 
     fun onQueryChanged(newQuery: String) {

@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function3;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Layouts {
     private static final Method PROGRESS = Composables.find(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w");
+    private static final Method ICON = Composables.find(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc",
+            androidx.compose.ui.graphics.vector.ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
     private static final Method IMAGE = Composables.find(ImageKt.class, "Image-5h-nEew");
 
     private Layouts() {
@@ -67,6 +69,11 @@ public final class Layouts {
     /** A bitmap scaled by contentScale. */
     public static void image(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer) {
         Composables.call(IMAGE, bitmap, contentDescription, modifier, null, contentScale, 0f, null, 0, composer, 0, 232);
+    }
+
+    /** An icon in the current content colour. */
+    public static void icon(androidx.compose.ui.graphics.vector.ImageVector image, String contentDescription, Modifier modifier, Composer composer) {
+        Composables.call(ICON, image, contentDescription, modifier, 0L, composer, 0, 8);
     }
 
     /** LaunchedEffect keyed on key. */

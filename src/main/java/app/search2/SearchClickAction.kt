@@ -1,0 +1,12 @@
+package app.search2
+
+import com.ralneza.muvix.core.database.entity.RecentSearch
+
+/** A tap on a recent search: the keyboard closes and its query is searched again. */
+class SearchClickAction(val viewModel: SearchViewModel, val item: RecentSearch, val keyboard: E0.c1_2?) : () -> Unit {
+    override fun invoke() {
+        keyboard?.hide()
+        viewModel.onQueryChanged(item.query)
+        viewModel.search(item.query)
+    }
+}

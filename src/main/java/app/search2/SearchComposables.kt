@@ -1,0 +1,24 @@
+package app.search2
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.Modifier
+import app.ui.composables.Layouts
+
+/** The search screen's icon-button contents. */
+object SearchComposables {
+    /** The remove icon of a recent-search row. */
+    @JvmField
+    val iconButtonContent = a0.a_2(-1532066164, { composer: S.p_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.B()) composer.P()
+        else Layouts.icon(Icons.Filled.Close, "Remove", Modifier, composer)
+    }, false)
+
+    /** The clear icon at the end of a non-empty search field. */
+    @JvmField
+    val dialogContent = a0.a_2(-1100351719, { composer: S.p_2, changed: Int ->
+        if ((changed and 3) == 2 && composer.B()) composer.P()
+        else Layouts.icon(Icons.Filled.Clear, "Clear", Modifier, composer)
+    }, false)
+}
