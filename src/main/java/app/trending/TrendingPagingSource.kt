@@ -4,13 +4,22 @@ import K.M
 import R1.M0_2
 import R1.N0_2
 import R1.O0_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.blockedcontent.MovieRepository
+import com.ralneza.muvix.data.remote.dto.SubjectItem
 
 class TrendingPagingSource(
     val repository: MovieRepository,
-    val blockedIds: Set<String>
-) {
+    val blockedIds: Set<*>
+) : PagingSource<Int, SubjectItem>() {
     val tracker = M(3)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun load(params: LoadParams<Int>) = load(M0_2(params)) as LoadResult<Int, SubjectItem>
+
+    /** A refresh starts again from the first page. */
+    override fun getRefreshKey(state: PagingState<Int, SubjectItem>): Int? = null
 
     suspend fun load(params: M0_2): Any {
         // A missing key means the first page, numbered 0.
