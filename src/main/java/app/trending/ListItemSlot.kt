@@ -23,7 +23,7 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.B()) {
                     composer.P()
                 } else {
-                    UnityBannerAd(
+                    UnityBannerAd.showUnityBanner(
                         androidx.compose.foundation.layout.a_2.l(
                             androidx.compose.foundation.layout.c_2.e(n_2.b, 1.0f),
                             0.0f,

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.ContentScale;
 import bridge.Composables;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -74,6 +75,18 @@ public final class Layouts {
     /** An icon in the current content colour. */
     public static void icon(androidx.compose.ui.graphics.vector.ImageVector image, String contentDescription, Modifier modifier, Composer composer) {
         Composables.call(ICON, image, contentDescription, modifier, 0L, composer, 0, 8);
+    }
+
+    /** count grid items, each drawn by content (item scope, index, composer, changed). */
+    public static void gridItems(Object scope, int count, int key, Object content) {
+        ((androidx.compose.foundation.lazy.grid.LazyGridScope) scope).items(count, null, null, index -> null,
+                (kotlin.jvm.functions.Function4) new a0.a_2(key, content, true));
+    }
+
+    /** One grid item spanning the line, drawn by content (item scope, composer, changed). */
+    public static void gridItem(Object scope, Object key, Function1 span, int lambdaKey, Object content) {
+        ((androidx.compose.foundation.lazy.grid.LazyGridScope) scope).item(key, span, null,
+                (Function3) new a0.a_2(lambdaKey, content, true));
     }
 
     /** LaunchedEffect keyed on key. */

@@ -1,0 +1,15 @@
+package y
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+/** Compose's Arrangement under its shortened name. */
+object j {
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val e: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+    /** spacedBy(dp) */
+    @JvmStatic
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
