@@ -1,10 +1,7 @@
 package y
 
-import androidx.compose.foundation.layout.PaddingValues
-
-/** Compose's PaddingValues under its shortened name. */
-class V_2(val real: PaddingValues) : PaddingValues by real {
-    override fun equals(other: Any?) = other is V_2 && other.real == real
-
-    override fun hashCode() = real.hashCode()
-}
+/**
+ * Compose's PaddingValues under its shortened name (content lambdas take the padding the scaffold
+ * hands them as it is).
+ */
+typealias V_2 = androidx.compose.foundation.layout.PaddingValues

@@ -89,6 +89,27 @@ public final class Layouts {
                 (Function3) new a0.a_2(lambdaKey, content, true));
     }
 
+    /** collectAsState: the flow's values as state, starting from its current value. */
+    public static <T> S.Y_2<T> collectAsState(kotlinx.coroutines.flow.StateFlow<T> flow, Composer composer) {
+        return new S.Y_2<>(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
+    }
+
+    /** collectAsState with an initial value, for a flow that has none. */
+    public static <T> S.Y_2<T> collectAsState(kotlinx.coroutines.flow.Flow<T> flow, T initial, Composer composer) {
+        return new S.Y_2<>(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, null, composer, 0, 2));
+    }
+
+    /** A screen scaffold whose content (padding, composer, changed) fills it. */
+    public static void scaffold(int key, Object content, Composer composer) {
+        app.material.PageScaffold.render(Modifier.Companion, null, null, null, null, 0, 0L, 0L, null,
+                (Function3) a0.f_2.b(key, content, composer), composer, 805306368, 510);
+    }
+
+    /** collectAsLazyPagingItems: the paging flow's items as paging-compose keeps them. */
+    public static S1.c_2 collectAsLazyPagingItems(kotlinx.coroutines.flow.Flow flow, Composer composer) {
+        return new S1.c_2(androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems(flow, null, composer, 0, 1));
+    }
+
     /** LaunchedEffect keyed on key. */
     public static void launchedEffect(Object key, Object block, Composer composer) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
