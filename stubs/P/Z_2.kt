@@ -27,11 +27,6 @@ class Z_2(val real: ColorScheme) {
     val u: Long get() = real.inverseSurface.value.toLong()
     val v: Long get() = real.inverseOnSurface.value.toLong()
     val w: Long get() = real.error.value.toLong()
-    val x: Long get() = real.onError.value.toLong()
-    val y: Long get() = real.errorContainer.value.toLong()
-    val z: Long get() = real.onErrorContainer.value.toLong()
-    @JvmField val A: Long = real.outline.value.toLong()
-    @JvmField val B: Long = real.outlineVariant.value.toLong()
 
     override fun equals(other: Any?) = other is Z_2 && other.real == real
 

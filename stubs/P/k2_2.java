@@ -8,8 +8,9 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Material 3's LinearProgressIndicator under its shortened name; the flags are its own. */
+/** Material 3's progress indicators under their shortened name; the flags are their own. */
 public final class k2_2 {
+    private static final Method CIRCULAR = Composables.find(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w");
     private static final Method PROGRESS = Composables.find(ProgressIndicatorKt.class,
             "LinearProgressIndicator-GJbTh5U", Function0.class, Modifier.class, long.class, long.class, int.class,
             float.class, Function1.class, Composer.class, int.class, int.class);
@@ -18,6 +19,11 @@ public final class k2_2 {
             Composer.class, int.class, int.class);
 
     private k2_2() {
+    }
+
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); the flags are its own. */
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, Composer composer, int changed, int defaults) {
+        Composables.call(CIRCULAR, modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
     }
 
     /** LinearProgressIndicator showing the fraction progress gives (0 to 1). */

@@ -7,9 +7,11 @@ import androidx.compose.animation.core.tween
 
 /** Compose's animation specs under their shortened name. */
 object d_2 {
-    /** tween; a null easing is tween's default, FastOutSlowInEasing (defaults is tween's mask). */
+    /**
+     * tween(durationMillis, delayMillis, easing); mask bit 2 defaults the delay, bit 4 the easing.
+     * One spec serves any animated type (the app's callers don't name one).
+     */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun r(durationMillis: Int, delayMillis: Int, easing: Easing?, defaults: Int): TweenSpec<Any?> =
-        tween(durationMillis, delayMillis, easing ?: FastOutSlowInEasing)
+    fun r(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<Any?> =
+        tween(durationMillis, if (mask and 2 != 0) 0 else delayMillis, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
 }

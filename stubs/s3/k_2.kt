@@ -2,13 +2,13 @@ package s3
 
 import logging.Logger
 
-/** Timber's logging entry point under its shortened name, handed on to the app's one logger. */
+/** The logging library's static front under its shortened name, handed to the app's logger. */
 object k_2 {
-    /** Debug log of the values. */
+    /** debug */
     @JvmStatic
     fun a(vararg values: Any?) = Logger.debug(*values)
 
-    /** Error log of the values (a trailing Throwable is the cause). */
+    /** error; a Throwable among the values is the cause */
     @JvmStatic
     fun c(vararg values: Any?) = Logger.error(*values)
 }

@@ -8,7 +8,7 @@ import bridge.Composables;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function2;
 
-/** Compose resource and navigation helpers under their shortened name. */
+/** Compose resource, unit and navigation helpers under their shortened name. */
 public final class a_2 {
     private static final Method SAVEABLE_STATE_PROVIDER = Composables.find(NavBackStackEntryProviderKt.class,
             "access$SaveableStateProvider");
@@ -29,5 +29,10 @@ public final class a_2 {
     /** A nav entry's content with its saveable state kept by holder (NavHost's SaveableStateProvider). */
     public static void e(SaveableStateHolder holder, Function2 content, Composer composer, int changed) {
         Composables.call(SAVEABLE_STATE_PROVIDER, holder, content, composer, changed);
+    }
+
+    /** IntSize(width, height), packed */
+    public static long b(int width, int height) {
+        return androidx.compose.ui.util.InlineClassHelperKt.packInts(width, height);
     }
 }

@@ -1,6 +1,7 @@
 package y
 
-import androidx.compose.foundation.layout.PaddingValues
-
-/** Compose's PaddingValues under its shortened name. */
-typealias V_2 = PaddingValues
+/**
+ * Compose's PaddingValues under its shortened name (content lambdas take the padding the scaffold
+ * hands them as it is).
+ */
+typealias V_2 = androidx.compose.foundation.layout.PaddingValues

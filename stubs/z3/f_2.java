@@ -1,13 +1,19 @@
 package z3;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 
-/** Navigation Compose's graph helpers under their shortened name. */
+/** Compose unit and theme helpers, and Navigation Compose's graph helpers, under their shortened name. */
 public final class f_2 {
     private f_2() {
+    }
+
+    /** Int.sp, as a packed TextUnit */
+    public static long G(int value) {
+        return TextUnitKt.getSp(value);
     }
 
     /**

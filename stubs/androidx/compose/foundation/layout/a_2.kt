@@ -4,21 +4,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import e0.q_2
 
-/** Compose's padding modifiers under their shortened name (values in dp). */
+/** Compose's padding modifiers and PaddingValues under their shortened name. */
 object a_2 {
     /** PaddingValues(horizontal, vertical); a defaulted side is 0 dp, as passed. */
     @JvmStatic
     fun a(horizontal: Float, defaults: Int): PaddingValues = PaddingValues(horizontal = horizontal.dp)
 
-    /** PaddingValues(start, top, end, bottom) with start, top and end defaulted (0 dp). */
+    /**
+     * PaddingValues with [horizontal] on both sides, [top] and [bottom]; mask bit 1 leaves the
+     * sides at 0, bit 2 the top.
+     */
     @JvmStatic
-    fun c(start: Float, top: Float, bottom: Float, defaults: Int): PaddingValues =
-        PaddingValues(start.dp, top.dp, 0.dp, bottom.dp)
+    fun c(horizontal: Float, top: Float, bottom: Float, mask: Int): PaddingValues {
+        val side = if (mask and 1 != 0) 0f else horizontal
+        return PaddingValues(side.dp, if (mask and 2 != 0) 0f.dp else top.dp, side.dp, bottom.dp)
+    }
 
     @JvmStatic
-    fun c(start: Float, top: Float, bottom: Int, defaults: Int): PaddingValues = c(start, top, bottom.toFloat(), defaults)
+    fun c(horizontal: Float, top: Float, bottom: Int, mask: Int): PaddingValues = c(horizontal, top, bottom.toFloat(), mask)
 
-    /** padding(paddingValues) */
+    /** padding(PaddingValues) */
     @JvmStatic
     fun h(modifier: Modifier, padding: PaddingValues): q_2 = q_2.of(modifier.padding(padding))
 
@@ -30,12 +35,23 @@ object a_2 {
     @JvmStatic
     fun j(modifier: Modifier, horizontal: Float, vertical: Float): q_2 = q_2.of(modifier.padding(horizontal.dp, vertical.dp))
 
-    /** padding(horizontal, vertical); a defaulted side is 0 dp, as passed. */
     @JvmStatic
-    fun k(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): q_2 = j(modifier, horizontal, vertical)
+    fun j(modifier: Modifier, horizontal: Int, vertical: Int): q_2 = j(modifier, horizontal.toFloat(), vertical.toFloat())
 
-    /** padding(start, top, end, bottom); a defaulted side is 0 dp, as passed. */
+    /** padding(horizontal, vertical); mask bit 1 leaves the sides at 0, bit 2 the top and bottom. */
     @JvmStatic
-    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): q_2 =
-        q_2.of(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): q_2 =
+        q_2.of(modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp))
+
+    /** padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave each at 0. */
+    @JvmStatic
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q_2 =
+        q_2.of(
+            modifier.padding(
+                if (mask and 1 != 0) 0.dp else start.dp,
+                if (mask and 2 != 0) 0.dp else top.dp,
+                if (mask and 4 != 0) 0.dp else end.dp,
+                if (mask and 8 != 0) 0.dp else bottom.dp,
+            )
+        )
 }
