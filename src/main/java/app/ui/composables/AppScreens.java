@@ -41,4 +41,10 @@ public final class AppScreens {
         NavHostKt.NavHost(navController.getReal(), "splash", PaddingKt.padding(Modifier.Companion, padding), null,
                 null, null, null, null, null, null, (Function1) builder, composer, 48, 0, 0x3F8);
     }
+
+    /** A subject's poster card (SubjectCardKt.SubjectCard); the flags are the card's own. */
+    public static void subjectCard(com.ralneza.muvix.data.remote.dto.SubjectItem item, kotlin.jvm.functions.Function0 onClick,
+            Modifier modifier, float width, Composer composer, int changed, int defaults) {
+        SubjectCardKt.SubjectCard(item, onClick, modifier, width, composer, changed, defaults);
+    }
 }
