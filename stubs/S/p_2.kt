@@ -66,6 +66,19 @@ class p_2 private constructor(val real: Composer) : Composer by real {
     /** createNode */
     fun <T> l(factory: () -> T) = createNode(factory)
 
+    /** skipping, as the readable files ask for it */
+    fun isSkipping(): Boolean = skipping
+
+    /** currentCompositionLocalMap */
+    fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+    /** endNode when true, else endReplaceGroup */
+    fun end(node: Boolean) = p(node)
+
+    fun endGroup(node: Boolean) = p(node)
+
     /** startRestartGroup */
     fun W(key: Int): Composer = startRestartGroup(key)
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 
 class AdManager(
-    private val context: Context,
+    val context: Context,
     internal val tracker: AnalyticsTracker
 ) : IUnityAdsInitializationListener {
 

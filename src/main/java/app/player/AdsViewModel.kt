@@ -1,6 +1,6 @@
 package app.player
 
-import ads.AdsManager
+import app.ads.AdManager
 
 import androidx.lifecycle.ViewModel
 
@@ -12,4 +12,4 @@ import javax.inject.Inject
  * Exposes the injected ads manager through a Hilt-scoped view model.
  */
 @HiltViewModel
-class AdsViewModel @Inject constructor(val adsManager: AdsManager) : ViewModel()
+class AdsViewModel @Inject constructor(val adManager: AdManager) : ViewModel()

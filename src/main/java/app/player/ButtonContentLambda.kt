@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.player
 
-import font.FontWeights
+import R0.j as FontWeights
 import graphics.ColorValues
 import graphics.Shapes
 import graphics.SolidFill
@@ -10,16 +12,16 @@ import layout.RowLayout
 import layout.Spacers
 import material.AppDimens
 import material.AppTypography
-import material.IconButtonHost
+import P.O0_2 as IconButtonHost
 import material.LocalAppTypography
 import material.LocalDimens
-import material.StyledText
+import P.X3 as StyledText
 import node.NodeOps
 import path.PathBuilder
 import resources.UiResources
-import runtime.Composer
+import S.p_2 as Composer
 import runtime.Updater
-import text.TextStyleSet
+import M0.G_2 as TextStyleSet
 import app.theme.Dimens as IconSizes
 import app.theme.Dimens as Spacing
 import ui.Alignments
@@ -53,8 +55,8 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    StyledText.render(
-                        UiResources.string(2131820690, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    StyledText.b(
+                        x3.a_2.B(2131820690, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131070
                     )
                 }
@@ -150,22 +152,22 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     icon = builder.build()
                     UiResources.warningIcon = icon
                 }
-                val title = UiResources.string(2131820844, composer)
+                val title = x3.a_2.B(2131820844, composer)
                 val iconColor = (composer.consume(dimensLocal) as AppDimens).contentColor
-                IconButtonHost.icon(
+                IconButtonHost.a(
                     icon, title, androidx.compose.foundation.layout.c_2.k(modifier, IconSizes.standard), iconColor,
                     composer, 384, 0
                 )
                 // The spacer width reuses Spacing.itemGap, the same value passed to the padding
                 // call above.
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, gap))
-                val message = UiResources.string(2131820845, composer)
+                val message = x3.a_2.B(2131820845, composer)
                 // Message style is the theme's messageStyle, copied with a bold font weight.
-                val style = TextStyleSet.copyWith(
+                val style = TextStyleSet.a(
                     (composer.consume(LocalAppTypography.local) as AppTypography).messageStyle,
-                    0L, 0L, FontWeights.bold, null, 0L, 0L, null, 16777211
+                    0L, 0L, FontWeights.q, null, 0L, 0L, null, 16777211
                 )
-                StyledText.render(
+                StyledText.b(
                     message, null, (composer.consume(dimensLocal) as AppDimens).contentColor, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, style, composer, 0, 0, 65530
                 )
@@ -180,8 +182,8 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    StyledText.render(
-                        UiResources.string(2131820956, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    StyledText.b(
+                        x3.a_2.B(2131820956, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131070
                     )
                 }

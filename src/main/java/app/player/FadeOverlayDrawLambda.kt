@@ -4,7 +4,8 @@ import brush.Gradients
 import drawing.DrawingScope
 import geometry.SizeValues
 import graphics.ColorValues
-import node.NodeDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
+import androidx.compose.ui.unit.dp
 
 // Draws the content, then vertical gradients over its top and bottom edges
 class FadeOverlayDrawLambda(
@@ -15,8 +16,8 @@ class FadeOverlayDrawLambda(
         val scope = drawScope as NodeDrawScope
         // Content is drawn first so both gradients paint on top of it.
         scope.drawContent()
-        val top = scope.toPx(topHeight)
-        val bottom = scope.toPx(bottomHeight)
+        val top = scope.run { topHeight.dp.toPx() }
+        val bottom = scope.run { bottomHeight.dp.toPx() }
         // A zero or negative height skips that gradient.
         if (top > 0f) {
             // Top band: transparent at y=0, black at y=top.
@@ -25,15 +26,15 @@ class FadeOverlayDrawLambda(
         }
         if (bottom > 0f) {
             val colors = listOf(ColorValues(ColorValues.black), ColorValues(ColorValues.transparent))
-            val canvasScope = scope.canvasScope
+            val canvasScope = scope.drawContext
             // Bottom band runs from height minus bottom to height, black to transparent. For
             // example, 800px tall with a 100px bottom gives 700..800.
             DrawingScope.drawRect(
                 scope,
                 Gradients.vertical(
                     colors,
-                    SizeValues.height(canvasScope.size()) - bottom,
-                    SizeValues.height(canvasScope.size())
+                    SizeValues.height(canvasScope.size) - bottom,
+                    SizeValues.height(canvasScope.size)
                 ),
                 0L,
                 0L,

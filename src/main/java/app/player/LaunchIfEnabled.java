@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Click handler. When enabled, it hands a NetworkStateListener to i5.C_2.w on the given scope;
+ * Click handler. When enabled, it hands a MovieLaunchCoroutine to i5.C_2.w on the given scope;
  * otherwise it calls onEnabled directly.
  */
 public final class LaunchIfEnabled implements W4.a_2 {
@@ -38,7 +38,7 @@ public final class LaunchIfEnabled implements W4.a_2 {
             Context maybeAct = this.context;
             // A context that is not an Activity is passed on as null.
             Activity activity = maybeAct instanceof Activity ? (Activity) maybeAct : null;
-            NetworkStateListener networkStateListener = new NetworkStateListener(this.onDisabled, activity, this.permissions, this.onEnabled, this.stateA, this.stateB, null);
+            MovieLaunchCoroutine networkStateListener = new MovieLaunchCoroutine(this.onDisabled, activity, this.permissions, this.onEnabled, this.stateA, this.stateB);
             i5.C_2.w(this.scope, null, null, networkStateListener, 3);
         } else {
             // The disabled path skips the listener entirely.

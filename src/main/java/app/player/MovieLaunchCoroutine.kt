@@ -1,16 +1,16 @@
 package app.player
 
 import app.ads.AdManager
-import ads.AdState
+import app.ads.ReadyState
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class MovieLaunchCoroutine(
-    val onBackClick: () -> Unit,
+    val onBackClick: () -> Any?,
     val seriesInfo: Activity?,
     val interstitialManager: AdManager,
-    val contentVertical: () -> Unit,
+    val contentVertical: () -> Any?,
     val items: MutableState<Any?>,
     val subjectModel: MutableState<*>
 ) : suspend (CoroutineScope) -> Unit {
@@ -22,8 +22,8 @@ class MovieLaunchCoroutine(
             onBackClick()
             val activity = seriesInfo
             // Show the ad first when one is ready
-            if (activity != null && subjectModel.value is AdState.Ready) {
-                interstitialManager.showRewardedAd(activity, "movie_play")
+            if (activity != null && subjectModel.value is ReadyState) {
+                interstitialManager.showAd(activity, "movie_play")
             }
             contentVertical()
         } finally {

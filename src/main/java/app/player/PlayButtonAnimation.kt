@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.player
 
 import app.theme.Dimens as Sizes
@@ -6,21 +8,21 @@ import dimens.Strokes
 import functions.Lambda4
 import icons.AppIcons
 import layout.Arrangements
-import layout.RowPolicies
+import layout.RowLayout as RowPolicies
 import layout.Spacers
 import material.AppDimens
-import material.IconButtonHost
+import P.O0_2 as IconButtonHost
 import material.LocalDimens
 import material.ProgressIndicators
-import material.StyledText
-import node.NodeUpdaters
-import resources.StringResources
-import runtime.Composer
-import runtime.MutableState
+import P.X3 as StyledText
+import node.NodeOps as NodeUpdaters
+import x3.a_2 as StringResources
+import S.p_2 as Composer
+import androidx.compose.runtime.MutableState
 import runtime.Updater
 import ui.Alignments
-import ui.ComposedModifiers
-import ui.EmptyModifier
+import ui.Modifiers as ComposedModifiers
+import ui.BaseModifier as EmptyModifier
 
 /**
  * Content of the play button's animated switch. p1 is the target state: true draws the progress
@@ -34,13 +36,13 @@ class PlayButtonAnimation(
         val targetState = p1 as Boolean
         val composer = p2 as Composer
         val verticalAlignment = Alignments.centerVertically
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = EmptyModifier.instance
         // The two branches use different replace-group keys, so switching state replaces the row
         // instead of reusing the other branch's slots.
         if (targetState) {
             // Row with a progress indicator and a label
             composer.startReplaceGroup(-926238672)
-            val measurePolicy = RowPolicies.rowMeasurePolicy(
+            val measurePolicy = RowPolicies.measurePolicy(
                 Arrangements.start,
                 verticalAlignment,
                 composer,
@@ -49,7 +51,7 @@ class PlayButtonAnimation(
             val currentCompositeKeyHash: Int = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap()
             val materialized = ComposedModifiers.materialize(composer, modifier)
-            val factory = NodeUpdaters.factory
+            val factory = NodeUpdaters.nodeFactory
             // The node is created only on first composition. On recomposition the existing node is
             // reused, which is why the updaters below run on both paths.
             composer.startReusableNode()
@@ -59,7 +61,7 @@ class PlayButtonAnimation(
                 composer.useNode()
             }
             Updater.set(composer, NodeUpdaters.setMeasurePolicy, measurePolicy)
-            Updater.set(composer, NodeUpdaters.setLocalMap, localMap)
+            Updater.set(composer, NodeUpdaters.setLocals, localMap)
             val setKeyHash = NodeUpdaters.setCompositeKeyHash
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged node is not rewritten.
@@ -87,20 +89,20 @@ class PlayButtonAnimation(
                 // Each label choice has its own group key so the two string lookups keep separate
                 // slots.
                 composer.startReplaceGroup(-1632271863)
-                str = StringResources.stringResource(
+                str = StringResources.B(
                     2131820573,
                     composer
                 )
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(-1632269345)
-                str = StringResources.stringResource(
+                str = StringResources.B(
                     2131820657,
                     composer
                 )
                 composer.end(false)
             }
-            StyledText.render(
+            StyledText.b(
                 str,
                 null,
                 0L,
@@ -126,7 +128,7 @@ class PlayButtonAnimation(
         } else {
             // Row with the play icon and a label
             composer.startReplaceGroup(-925641767)
-            val measurePolicy2 = RowPolicies.rowMeasurePolicy(
+            val measurePolicy2 = RowPolicies.measurePolicy(
                 Arrangements.start,
                 verticalAlignment,
                 composer,
@@ -135,7 +137,7 @@ class PlayButtonAnimation(
             val currentCompositeKeyHash2: Int = composer.compoundKeyHash
             val localMap2 = composer.currentCompositionLocalMap()
             val materialized2 = ComposedModifiers.materialize(composer, modifier)
-            val factory2 = NodeUpdaters.factory
+            val factory2 = NodeUpdaters.nodeFactory
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory2)
@@ -143,15 +145,15 @@ class PlayButtonAnimation(
                 composer.useNode()
             }
             Updater.set(composer, NodeUpdaters.setMeasurePolicy, measurePolicy2)
-            Updater.set(composer, NodeUpdaters.setLocalMap, localMap2)
+            Updater.set(composer, NodeUpdaters.setLocals, localMap2)
             val setKeyHash2 = NodeUpdaters.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
                 androidx.media3.common.util.b_2.w(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash2)
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized2)
-            IconButtonHost.render(
+            IconButtonHost.a(
                 AppIcons.play(),
-                StringResources.stringResource(
+                StringResources.B(
                     2131820650,
                     composer
                 ),
@@ -167,20 +169,20 @@ class PlayButtonAnimation(
             // new lambda instance.
             if (isSubscribed) {
                 composer.startReplaceGroup(-1632257503)
-                str2 = StringResources.stringResource(
+                str2 = StringResources.B(
                     2131820572,
                     composer
                 )
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(-1632255236)
-                str2 = StringResources.stringResource(
+                str2 = StringResources.B(
                     2131820658,
                     composer
                 )
                 composer.end(false)
             }
-            StyledText.render(
+            StyledText.b(
                 str2,
                 null,
                 0L,

@@ -1,11 +1,11 @@
 package app.player
 
-import composables.ComposableLambdas
-import functions.Lambda1
+import a0.f_2 as ComposableLambdas
+import W4.c_2 as Lambda1
 import functions.Lambda3
-import runtime.Composer
-import runtime.MutableState
-import runtime.Slots
+import S.p_2 as Composer
+import androidx.compose.runtime.MutableState
+import S.l_2 as Slots
 import transitions.AnimatedContents
 
 class PlayButtonContent(
@@ -26,7 +26,7 @@ class PlayButtonContent(
             var remembered: Any? = composer.rememberedValue()
             // The transition spec is built once and kept in the slot table, so every recomposition
             // passes the same instance.
-            if (remembered === Slots.EMPTY) {
+            if (remembered === Slots.a) {
                 remembered = okio.internal.a_2(21)
                 composer.updateRememberedValue(remembered)
             }
@@ -39,7 +39,7 @@ class PlayButtonContent(
                 null,
                 "playButtonContent",
                 null,
-                ComposableLambdas.remember(
+                ComposableLambdas.b(
                     -1020700944,
                     PlayButtonAnimation(
                         loadingState,

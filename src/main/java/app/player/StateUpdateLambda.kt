@@ -2,7 +2,7 @@ package app.player
 
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import images.ImageLoaded
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class StateUpdateLambda(val relativeEpisodeClickListener: MutableState<Any?>, val index: Int) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {

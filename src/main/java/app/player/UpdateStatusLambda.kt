@@ -1,23 +1,25 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.player
 
-import font.FontWeights
+import R0.j as FontWeights
 import graphics.ColorValues
 import graphics.Shapes
 import helpers.ComposeHelpers
 import layout.BoxLayout
-import material.StyledText
+import P.X3 as StyledText
 import node.NodeOps
-import resources.UiResources
-import runtime.Composer
-import runtime.MutableState
+import x3.a_2 as UiResources
+import S.p_2 as Composer
+import androidx.compose.runtime.MutableState
 import runtime.Updater
 import shape.RoundedShapes
-import style.TextAlignment
+import X0.g_2 as TextAlignment
 import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
 import app.update.UpdateDownloadingState
-import app.update.UpdateReady
+import app.update.UpdateAvailableState as UpdateReady
 import app.update.UpdateReadyState
 
 /**
@@ -41,15 +43,15 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                         // Each branch uses its own replace-group key, so slots from one state are
                         // never reused by another.
                         composer.startReplaceGroup(-101123666)
-                        string = UiResources.string(2131820955, composer)
+                        string = UiResources.B(2131820955, composer)
                         composer.endGroup(false)
                     } else if (state is UpdateDownloadingState) {
                         composer.startReplaceGroup(-101119979)
-                        string = UiResources.formattedString(2131820951, arrayOf<Any>(0), composer)
+                        string = UiResources.C(2131820951, arrayOf<Any>(0), composer)
                         composer.endGroup(false)
                     } else if (state is UpdateReadyState) {
                         composer.startReplaceGroup(-101116144)
-                        string = UiResources.string(2131820958, composer)
+                        string = UiResources.B(2131820958, composer)
                         composer.endGroup(false)
                     } else {
                         // An empty group keeps the group structure in line with the other
@@ -58,7 +60,7 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                         composer.endGroup(false)
                         string = "\u2b07\ufe0f Update"
                     }
-                    StyledText.render(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                    StyledText.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
             }
             else -> {
@@ -99,8 +101,8 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                         androidx.media3.common.util.b_2.w(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
                     Updater.update(composer, NodeOps.setModifier, materialized)
-                    StyledText.render(
-                        message, null, ColorValues.white, ComposeHelpers.sp(18), FontWeights.bold, 0L,
+                    StyledText.b(
+                        message, null, ColorValues.white, ComposeHelpers.sp(18), FontWeights.q, 0L,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514
                     )
                     // Closes the node opened by startNode above and must stay paired with it.

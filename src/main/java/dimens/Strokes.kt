@@ -1,0 +1,6 @@
+package dimens
+
+/** The app's stroke widths in dp. */
+object Strokes {
+    const val progressIndicator = 2f
+}

@@ -1,0 +1,24 @@
+package runtime
+
+import androidx.compose.runtime.Composer
+import bridge.Composables
+
+/**
+ * Compose's node Updater under a readable name: the value goes to the node through the setter on
+ * insert or when it changed. Both names hand on to the real Updater.set, as a layout's node
+ * setup does.
+ */
+object Updater {
+    private val SET = Composables.find(
+        androidx.compose.runtime.Updater::class.java, "set-impl",
+        Composer::class.java, Any::class.java, Function2::class.java,
+    )
+
+    @JvmStatic
+    fun set(composer: Composer, block: Function2<*, *, *>, value: Any?) {
+        Composables.call(SET, composer, value, block)
+    }
+
+    @JvmStatic
+    fun update(composer: Composer, block: Function2<*, *, *>, value: Any?) = set(composer, block, value)
+}
