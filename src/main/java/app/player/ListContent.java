@@ -1,6 +1,6 @@
 package app.player;
 
-import app.model.UpdateInfo;
+import app.update.UpdateInfo;
 import app.ui.composables.ScreenComposables;
 import app.ui2.UiHelpers;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ListContent implements W4.e_2 {
                 int mask = S.d_2.Y(this.flags | 1);
                 UpdateInfo message = (UpdateInfo) this.first;
                 W4.a_2 onUpdate = (W4.a_2) this.second;
-                UpdateHandler state = (UpdateHandler) this.third;
+                UpdateViewModel state = (UpdateViewModel) this.third;
                 UiHelpers.UpdateDialog(message, onUpdate, state, composer, mask);
                 break;
             default:

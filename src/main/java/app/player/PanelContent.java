@@ -4,8 +4,8 @@ import P.l1_2;
 
 import S.Y_2;
 
-import app.model.UpdateInfo;
-import app.ui.common.Dimens;
+import app.update.UpdateInfo;
+import app.theme.Dimens;
 import app.update.UpdateAvailableState;
 import app.update.UpdateDownloadingState;
 import app.update.UpdateReadyState;
@@ -13,7 +13,7 @@ import app.update.UpdateState;
 
 /**
  * Two-mode composable body. The constructor used sets the mode and so the branch taken in invoke:
- * extra holds an UpdateHandler in mode 0 and a click callback in mode 1.
+ * extra holds an UpdateViewModel in mode 0 and a click callback in mode 1.
  */
 public final class PanelContent implements W4.e_2 {
     public final int mode;
@@ -21,7 +21,7 @@ public final class PanelContent implements W4.e_2 {
     public final Object extra;
     public final UpdateInfo content;
 
-    public PanelContent(Y_2 state, UpdateInfo content, UpdateHandler extra) {
+    public PanelContent(Y_2 state, UpdateInfo content, UpdateViewModel extra) {
         this.mode = 0;
         this.state = state;
         this.extra = extra;
@@ -51,7 +51,7 @@ public final class PanelContent implements W4.e_2 {
                     F.d_2 spec = F.e_2.a(Dimens.cornerRadius);
                     composer0.U(-345300695);
                     boolean changed0 = composer0.f(state);
-                    UpdateHandler extra = (UpdateHandler) this.extra;
+                    UpdateViewModel extra = (UpdateViewModel) this.extra;
                     boolean changed1 = changed0 | composer0.h(extra);
                     UpdateInfo content = this.content;
                     boolean changed2 = changed1 | composer0.f(content);
@@ -85,7 +85,7 @@ public final class PanelContent implements W4.e_2 {
                     UpdateInfo state = this.content;
                     // This button is shown only for a non-mandatory update whose state is
                     // UpdateAvailableState. In every other case this branch emits nothing.
-                    if (!state.mandatory && ((UpdateState) this.state.getValue()) instanceof UpdateAvailableState) {
+                    if (!state.getMandatory() && ((UpdateState) this.state.getValue()) instanceof UpdateAvailableState) {
                         e0.q_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7);
                         F.d_2 spec = F.e_2.a(Dimens.cornerRadius);
                         P.w_2 colors = P.x_2.c(composer0);

@@ -9,22 +9,22 @@ import androidx.lifecycle.viewModelScope
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import com.ralneza.muvix.data.remote.dto.TrendingKeyword
 
-import coroutines.Builders
-import details.DetailsViewModel
-import functions.Lambda0
-import functions.Lambda1
-import logtree.LogTree
-import main.MainViewModel
-import platform.DefaultKeyboardController
-import platform.KeyboardController
-import release.ReleaseInfo
-import runtime.MutableState
+import i5.C_2 as Builders
+import app.detail.SubjectViewModel as DetailsViewModel
+import W4.a_2 as Lambda0
+import W4.c_2 as Lambda1
+import logging.Logger as LogTree
+import app.startup.MainViewModel
+import androidx.compose.ui.platform.SoftwareKeyboardController as DefaultKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
+import app.update.UpdateInfo as ReleaseInfo
+import androidx.compose.runtime.MutableState
 import app.search2.SearchViewModel
 import textutil.Strings
-import updater.DownloadFailed
-import updater.DownloadIdle
-import updater.DownloadReady
-import updater.DownloadState
+import app.update.UpdateError as DownloadFailed
+import app.update.UpdateAvailableState as DownloadIdle
+import app.update.UpdateReadyState as DownloadReady
+import app.update.UpdateState as DownloadState
 
 /**
  * A single action type for several callbacks. kind decides how receiver, target and payload are
@@ -73,11 +73,11 @@ class ShareAndRecommendAction(
                     }
                 } else {
                     val releaseInfo = receiver as ReleaseInfo
-                    Builders.launch(
+                    Builders.w(
                         viewModel.viewModelScope,
                         null,
                         null,
-                        DownloadUpdateTask(viewModel, releaseInfo.downloadUrl, releaseInfo.fileName, null),
+                        UpdateFlowCollector(viewModel, releaseInfo.downloadUrl, releaseInfo.fileName, releaseInfo.sha256),
                         3
                     )
                 }
@@ -97,7 +97,7 @@ class ShareAndRecommendAction(
                 bundle.putString("title", Strings.truncate(100, title))
                 // The event is logged before the share sheet opens, so it is recorded even if the
                 // user cancels.
-                analytics.client.logEvent("content_share", bundle)
+                analytics.analytics.logEvent("content_share", bundle)
                 val plus = "$title \nWatch on Flickbox \uD83C\uDFAC\nhttps://flickbox.example"
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
@@ -119,14 +119,14 @@ class ShareAndRecommendAction(
                 bundle.putString("from_subject_id", fromSubjectId)
                 bundle.putString("to_subject_id", subjectId2)
                 bundle.putString("title", Strings.truncate(100, ""))
-                analytics.client.logEvent("recommendation_click", bundle)
+                analytics.analytics.logEvent("recommendation_click", bundle)
                 (payload as Lambda1).invoke(item.subjectId)
                 return Unit
             }
             4 -> {
                 val releaseState = payload as MutableState<*>
                 val versionName = (releaseState.value as ReleaseInfo).versionName
-                (receiver as MainViewModel).updateAnalytics.logUpdateAction(versionName, "dismiss")
+                (receiver as MainViewModel).analytics.trackUpdatePrompt(versionName, "dismiss")
                 val dialogVisible = target as MutableState<Any?>
                 // The dismiss is logged before the dialog hides. This reads releaseState, which
                 // must hold a ReleaseInfo at that point.

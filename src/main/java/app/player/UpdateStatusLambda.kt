@@ -47,7 +47,7 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                         composer.endGroup(false)
                     } else if (state is UpdateDownloadingState) {
                         composer.startReplaceGroup(-101119979)
-                        string = UiResources.C(2131820951, arrayOf<Any>(0), composer)
+                        string = UiResources.C(2131820951, arrayOf<Any>(state.progress), composer)
                         composer.endGroup(false)
                     } else if (state is UpdateReadyState) {
                         composer.startReplaceGroup(-101116144)

@@ -15,8 +15,10 @@ import app.update.UpdateState
 
 @HiltViewModel
 class UpdateViewModel @Inject constructor(
-    val inAppUpdateManager: ApkUpdater
+    apkUpdater: ApkUpdater
 ) : ViewModel() {
+
+    val inAppUpdateManager = apkUpdater
 
     val _state = MutableStateFlow<UpdateState>(UpdateState.Idle)
     /**
