@@ -1,0 +1,78 @@
+package app.ads
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsTracker
+import com.google.firebase.FirebaseApp
+import com.unity3d.ads.UnityAds
+import com.unity3d.ads.metadata.MetaData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** AdManager against the Unity Ads stand-in, started as MuvixApplication starts it: consent first. */
+@RunWith(RobolectricTestRunner::class)
+class AdManagerTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val mainLooper = shadowOf(Looper.getMainLooper())
+    private val manager = run {
+        FirebaseApp.initializeApp(context)
+        AdManager(context, AnalyticsTracker())
+    }
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun initialize() {
+        MetaData(context).apply { set("gdpr.consent", true) }.commit()
+        UnityAds.initialize(context, "game", false, manager)
+        mainLooper.idle()
+    }
+
+    @Test
+    fun initializationLoadsBothPlacements() {
+        initialize()
+        assertTrue(UnityAds.isInitialized())
+        assertEquals(ReadyState, manager.rewardedFlow.value)
+        assertEquals(ReadyState, manager.interstitialState.value)
+    }
+
+    @Test
+    fun aRewardedShowSuspendsUntilItCompletesAndThenTheStateIsIdle() {
+        initialize()
+        var returned = false
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            manager.showAd(activity, "test")
+            returned = true
+        }
+        assertEquals(ShowingState, manager.rewardedFlow.value)
+        mainLooper.runOneTask() // the show starts
+        assertEquals(false, returned)
+        mainLooper.runOneTask() // and completes
+        assertTrue(returned)
+        assertEquals(IdleState, manager.rewardedFlow.value)
+        mainLooper.idle() // the next ad loads
+        assertEquals(ReadyState, manager.rewardedFlow.value)
+    }
+
+    @Test
+    fun aSecondInterstitialWithinFiveMinutesIsSkipped() {
+        initialize()
+        manager.showInterstitial(activity, "test")
+        assertEquals(ShowingState, manager.interstitialState.value)
+        mainLooper.idle()
+        assertEquals(ReadyState, manager.interstitialState.value)
+        manager.showInterstitial(activity, "test")
+        assertEquals(ReadyState, manager.interstitialState.value)
+        manager.lastShownTime -= 300_000L
+        manager.showInterstitial(activity, "test")
+        assertEquals(ShowingState, manager.interstitialState.value)
+    }
+}
