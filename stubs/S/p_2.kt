@@ -87,9 +87,11 @@ class p_2 private constructor(val real: Composer) : Composer by real {
 
     /**
      * A project lambda as the runtime calls it: the composer, second to last before the changed
-     * flags, is wrapped, and every other argument is adapted to the type the block declares.
+     * flags, is wrapped, and every other argument is adapted to the type the block declares. Its
+     * arity is the block's, which Kotlin's checked casts to a function type read.
      */
     class Lambda(val block: Any) :
+        kotlin.jvm.internal.FunctionBase<Any?>,
         Function2<Any?, Any?, Any?>,
         Function3<Any?, Any?, Any?, Any?>,
         Function4<Any?, Any?, Any?, Any?, Any?>,
@@ -120,6 +122,14 @@ class p_2 private constructor(val real: Composer) : Composer by real {
                 5 -> (block as (Any?, Any?, Any?, Any?, Any?) -> Any?)(args[0], args[1], args[2], args[3], args[4])
                 else -> (block as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?)(args[0], args[1], args[2], args[3], args[4], args[5])
             }
+        }
+
+        override val arity: Int = (block as? kotlin.jvm.internal.FunctionBase<*>)?.arity ?: when (block) {
+            is Function6<*, *, *, *, *, *, *> -> 6
+            is Function5<*, *, *, *, *, *> -> 5
+            is Function4<*, *, *, *, *> -> 4
+            is Function3<*, *, *, *> -> 3
+            else -> 2
         }
 
         override fun equals(other: Any?) = other is Lambda && other.block == block

@@ -67,7 +67,7 @@ public final class PanelContent implements W4.e_2 {
                     composer0.p(false);
                     // The button label is built from the same state, so it follows the state that
                     // also sets the enabled flag.
-                    a0.a_2 buttonContent = a0.f_2.b(-36779660, new UpdateStatusLambda(state, 0), composer0);
+                    androidx.compose.runtime.internal.ComposableLambda buttonContent = a0.f_2.b(-36779660, new UpdateStatusLambda(state, 0), composer0);
                     int flags = 805306416;
                     composer1 = composer0;
                     l1_2.b(action, modifier, enabled, spec, null, null, null, null, buttonContent, composer1, flags, 496);
