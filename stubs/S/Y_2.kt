@@ -1,10 +1,25 @@
 package S
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
-/** A Compose MutableState under its shortened name, handing every call to the state it wraps. */
-class Y_2(val real: MutableState<Any?>) : MutableState<Any?> by real {
-    override fun equals(other: Any?) = other is Y_2 && other.real == real
+/**
+ * Compose's State under its shortened name; [value] can be set when the state is a MutableState,
+ * and so it passes where a MutableState is asked for.
+ */
+class Y_2<T>(val real: State<T>) : MutableState<T> {
+    @Suppress("UNCHECKED_CAST")
+    override var value: T
+        get() = real.value
+        set(value) {
+            (real as MutableState<T>).value = value
+        }
+
+    override fun component1(): T = value
+
+    override fun component2(): (T) -> Unit = { value = it }
+
+    override fun equals(other: Any?) = other is Y_2<*> && other.real == real
 
     override fun hashCode() = real.hashCode()
 }

@@ -3,9 +3,14 @@ package x3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-/** Compose's resource helpers under their shortened name. */
+/** Compose unit and resource helpers under their shortened name. */
 public final class a_2 {
     private a_2() {
+    }
+
+    /** IntSize(width, height), packed */
+    public static long b(int width, int height) {
+        return androidx.compose.ui.util.InlineClassHelperKt.packInts(width, height);
     }
 
     /** stringResource */

@@ -1,0 +1,117 @@
+package app.ui.composables;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.ContentScale;
+import bridge.Composables;
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The library layouts and widgets that the app's own composables are built from, called with the
+ * composer they are given. Content blocks are project lambdas (scope, composer, changed), handed to
+ * the runtime through a0.f_2 so they get the project's composer.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class Layouts {
+    private static final Method PROGRESS = Composables.find(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w");
+    private static final Method ICON = Composables.find(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc",
+            androidx.compose.ui.graphics.vector.ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
+    private static final Method IMAGE = Composables.find(ImageKt.class, "Image-5h-nEew");
+
+    private Layouts() {
+    }
+
+    public static void box(Modifier modifier, Alignment alignment, int key, Object content, Composer composer) {
+        BoxKt.Box(modifier, alignment, false, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+    }
+
+    public static void column(Modifier modifier, Arrangement.Vertical arrangement, Alignment.Horizontal alignment, int key, Object content, Composer composer) {
+        ColumnKt.Column(modifier, arrangement, alignment, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+    }
+
+    public static void row(Modifier modifier, Arrangement.Horizontal arrangement, Alignment.Vertical alignment, int key, Object content, Composer composer) {
+        RowKt.Row(modifier, arrangement, alignment, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+    }
+
+    public static void spacer(Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** An indeterminate circular progress indicator in the theme's colours. */
+    public static void progress(Modifier modifier, Composer composer) {
+        Composables.call(PROGRESS, modifier, 0L, 0f, 0L, 0, composer, 0, 30);
+    }
+
+    /** A filled button with the given label content. */
+    public static void button(Function0<kotlin.Unit> onClick, Modifier modifier, int key, Object content, Composer composer) {
+        ButtonKt.Button(onClick, modifier, false, null, null, null, null, null, null, (Function3) a0.f_2.b(key, content, composer), composer, 0, 508);
+    }
+
+    /** A text button with the given label content. */
+    public static void textButton(Function0<kotlin.Unit> onClick, Modifier modifier, int key, Object content, Composer composer) {
+        ButtonKt.TextButton(onClick, modifier, false, null, null, null, null, null, null, (Function3) a0.f_2.b(key, content, composer), composer, 0, 508);
+    }
+
+    /** A bitmap scaled by contentScale. */
+    public static void image(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer) {
+        Composables.call(IMAGE, bitmap, contentDescription, modifier, null, contentScale, 0f, null, 0, composer, 0, 232);
+    }
+
+    /** An icon in the current content colour. */
+    public static void icon(androidx.compose.ui.graphics.vector.ImageVector image, String contentDescription, Modifier modifier, Composer composer) {
+        Composables.call(ICON, image, contentDescription, modifier, 0L, composer, 0, 8);
+    }
+
+    /** count grid items, each drawn by content (item scope, index, composer, changed). */
+    public static void gridItems(Object scope, int count, int key, Object content) {
+        ((androidx.compose.foundation.lazy.grid.LazyGridScope) scope).items(count, null, null, index -> null,
+                (kotlin.jvm.functions.Function4) new a0.a_2(key, content, true));
+    }
+
+    /** One grid item spanning the line, drawn by content (item scope, composer, changed). */
+    public static void gridItem(Object scope, Object key, Function1 span, int lambdaKey, Object content) {
+        ((androidx.compose.foundation.lazy.grid.LazyGridScope) scope).item(key, span, null,
+                (Function3) new a0.a_2(lambdaKey, content, true));
+    }
+
+    /** collectAsState: the flow's values as state, starting from its current value. */
+    public static <T> S.Y_2<T> collectAsState(kotlinx.coroutines.flow.StateFlow<T> flow, Composer composer) {
+        return new S.Y_2<>(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
+    }
+
+    /** collectAsState with an initial value, for a flow that has none. */
+    public static <T> S.Y_2<T> collectAsState(kotlinx.coroutines.flow.Flow<T> flow, T initial, Composer composer) {
+        return new S.Y_2<>(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, null, composer, 0, 2));
+    }
+
+    /** A screen scaffold whose content (padding, composer, changed) fills it. */
+    public static void scaffold(int key, Object content, Composer composer) {
+        app.material.PageScaffold.render(Modifier.Companion, null, null, null, null, 0, 0L, 0L, null,
+                (Function3) a0.f_2.b(key, content, composer), composer, 805306368, 510);
+    }
+
+    /** collectAsLazyPagingItems: the paging flow's items as paging-compose keeps them. */
+    public static S1.c_2 collectAsLazyPagingItems(kotlinx.coroutines.flow.Flow flow, Composer composer) {
+        return new S1.c_2(androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems(flow, null, composer, 0, 1));
+    }
+
+    /** LaunchedEffect keyed on key. */
+    public static void launchedEffect(Object key, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+}
