@@ -22,7 +22,7 @@ public abstract class UnityBannerAd {
         if ((changed & 3) == 2 && composer.B()) {
             composer.P();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             // Until the SDK is initialized, this returns early after registering itself to run
             // again with mode 0.
             if (!UnityAds.isInitialized()) {
@@ -35,7 +35,7 @@ public abstract class UnityBannerAd {
             }
             composer.U(-1757152432);
             Object cached = composer.K();
-            S_2 empty = S.l_2.a;
+            Object empty = S.l_2.a;
             // The banner is created, given a listener and loaded only once, then kept. If the
             // context is not an Activity, null is stored and kept, so later passes take the null
             // exit below.
@@ -63,7 +63,7 @@ public abstract class UnityBannerAd {
                 }
                 return;
             }
-            H4.C_2 unit = H4.C_2.a;
+            kotlin.Unit unit = H4.C_2.a;
             composer.U(-1757119406);
             // Both lambdas that wrap the view are rebuilt only when the banner instance changes.
             // The first is passed with Unit as its key.
