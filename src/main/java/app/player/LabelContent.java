@@ -4,7 +4,7 @@ import P.O0_2;
 import P.X3;
 
 import app.navigation.NavItem;
-import app.theme.ThemeColors;
+import app.theme.AppColors;
 
 /**
  * Draws a text label in modes 0 to 2 and a navigation icon in mode 3. The first three modes draw
@@ -39,7 +39,7 @@ public final class LabelContent implements W4.e_2 {
                 S.p_2 composer0 = (S.p_2) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer0.B()) {
                     // Enabled labels use the accent color; others use l0.u_2.e.
-                    color = this.enabled ? ThemeColors.accent : l0.u_2.e;
+                    color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 131066);
                     return H4.C_2.a;
                 }
@@ -50,7 +50,7 @@ public final class LabelContent implements W4.e_2 {
             case 1:
                 S.p_2 composer1 = (S.p_2) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer1.B()) {
-                    color = this.enabled ? ThemeColors.accent : l0.u_2.e;
+                    color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131066);
                     return H4.C_2.a;
                 }
@@ -60,7 +60,7 @@ public final class LabelContent implements W4.e_2 {
             case 2:
                 S.p_2 composer2 = (S.p_2) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer2.B()) {
-                    color = this.enabled ? ThemeColors.accent : l0.u_2.e;
+                    color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     return H4.C_2.a;
                 }
