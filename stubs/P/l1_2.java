@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Material 3's buttons, divider and theme readers under their shortened name. The buttons are called without the
- * interaction source (and TextButton also without two of its styling parameters), which are always
- * left to their defaults; the flags are the real function's own.
+ * Material 3's buttons, divider and theme readers under their shortened name. The interaction
+ * source (and for the outlined button the content padding, for the text button its elevation and
+ * border) is always left to its default; the flags are the real functions' own.
  */
 public final class l1_2 {
     private static final Method DIVIDER = Composables.find(DividerKt.class, "HorizontalDivider-9IZ8Weo");
@@ -30,21 +30,30 @@ public final class l1_2 {
     private l1_2() {
     }
 
-    /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content) */
+    /** Button */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+    public static void b(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
             ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content,
             Composer composer, int changed, int defaults) {
-        ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null, content,
-                composer, changed, defaults);
+        ButtonKt.Button(onClick, modifier, enabled, shape, w_2.unwrap(colors), elevation, border, contentPadding, null,
+                content, composer, changed, defaults);
+    }
+
+    /** OutlinedButton */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void h(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
+            ButtonElevation elevation, BorderStroke border, Function3 content, Composer composer, int changed,
+            int defaults) {
+        ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, w_2.unwrap(colors), elevation, border, null, null,
+                content, composer, changed, defaults);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content) */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void j(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+    public static void j(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors,
             PaddingValues contentPadding, Function3 content, Composer composer, int changed, int defaults) {
-        ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null, content,
-                composer, changed, defaults);
+        ButtonKt.TextButton(onClick, modifier, enabled, shape, w_2.unwrap(colors), null, null, contentPadding, null,
+                content, composer, changed, defaults);
     }
 
     /** HorizontalDivider(modifier, thickness, color) */

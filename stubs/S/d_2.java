@@ -32,4 +32,10 @@ public final class d_2 {
     public static int Y(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** DisposableEffect(key, effect) */
+    @SuppressWarnings("unchecked")
+    public static void c(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

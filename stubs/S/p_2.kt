@@ -66,6 +66,19 @@ class p_2 private constructor(val real: Composer) : Composer by real {
     /** createNode */
     fun <T> l(factory: () -> T) = createNode(factory)
 
+    /** skipping, as the readable files ask for it */
+    fun isSkipping(): Boolean = skipping
+
+    /** currentCompositionLocalMap */
+    fun currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+    fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+    /** endNode when true, else endReplaceGroup */
+    fun end(node: Boolean) = p(node)
+
+    fun endGroup(node: Boolean) = p(node)
+
     /** startRestartGroup */
     fun W(key: Int): Composer = startRestartGroup(key)
 
@@ -75,10 +88,10 @@ class p_2 private constructor(val real: Composer) : Composer by real {
     /**
      * A project lambda as the runtime calls it: the composer, second to last before the changed
      * flags, is wrapped, and every other argument is adapted to the type the block declares. Its
-     * arity is the block's, so Kotlin's cast to a function type of that arity accepts it.
+     * arity is the block's, which Kotlin's checked casts to a function type read.
      */
     class Lambda(val block: Any) :
-        kotlin.jvm.internal.Lambda<Any?>(arityOf(block)),
+        kotlin.jvm.internal.FunctionBase<Any?>,
         Function2<Any?, Any?, Any?>,
         Function3<Any?, Any?, Any?, Any?>,
         Function4<Any?, Any?, Any?, Any?, Any?>,
@@ -111,6 +124,14 @@ class p_2 private constructor(val real: Composer) : Composer by real {
             }
         }
 
+        override val arity: Int = (block as? kotlin.jvm.internal.FunctionBase<*>)?.arity ?: when (block) {
+            is Function6<*, *, *, *, *, *, *> -> 6
+            is Function5<*, *, *, *, *, *> -> 5
+            is Function4<*, *, *, *, *> -> 4
+            is Function3<*, *, *, *> -> 3
+            else -> 2
+        }
+
         override fun equals(other: Any?) = other is Lambda && other.block == block
 
         override fun hashCode() = block.hashCode()
@@ -118,14 +139,6 @@ class p_2 private constructor(val real: Composer) : Composer by real {
 
     companion object {
         private val typesCache = java.util.concurrent.ConcurrentHashMap<Pair<Class<*>, Int>, Array<Class<*>?>>()
-
-        /** The number of parameters the block takes (its function type's arity). */
-        private fun arityOf(block: Any): Int =
-            if (block is kotlin.jvm.internal.FunctionBase<*>) {
-                block.arity
-            } else {
-                (6 downTo 2).firstOrNull { Class.forName("kotlin.jvm.functions.Function$it").isInstance(block) } ?: 2
-            }
 
         @JvmStatic
         fun wrap(composer: Any?): p_2? = composer as? p_2 ?: (composer as Composer?)?.let { p_2(it) }
