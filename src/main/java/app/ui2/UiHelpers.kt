@@ -75,7 +75,7 @@ object UiHelpers {
         viewModel: HomeViewModel = viewModel()
     ) {
         // Recomposes the scaffold whenever the view model emits a new state.
-        val uiState = viewModel.uiState.collectAsState()
+        val uiState = viewModel.homeState.collectAsState()
         Scaffold(
             topBar = { HomeTopBar() }
         ) { padding ->
