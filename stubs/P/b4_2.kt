@@ -3,23 +3,23 @@ package P
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
-/** Material 3's Typography under its shortened name: the styles a..o in declaration order. */
+/** Material 3's Typography under its shortened name: the styles a..o in declaration order, as fields. */
 class b4_2(val real: Typography) {
-    val a: TextStyle get() = real.displayLarge
-    val b: TextStyle get() = real.displayMedium
-    val c: TextStyle get() = real.displaySmall
-    val d: TextStyle get() = real.headlineLarge
-    val e: TextStyle get() = real.headlineMedium
-    val f: TextStyle get() = real.headlineSmall
-    val g: TextStyle get() = real.titleLarge
-    val h: TextStyle get() = real.titleMedium
-    val i: TextStyle get() = real.titleSmall
-    val j: TextStyle get() = real.bodyLarge
-    val k: TextStyle get() = real.bodyMedium
-    val l: TextStyle get() = real.bodySmall
-    val m: TextStyle get() = real.labelLarge
-    val n: TextStyle get() = real.labelMedium
-    val o: TextStyle get() = real.labelSmall
+    @JvmField val a: TextStyle = real.displayLarge
+    @JvmField val b: TextStyle = real.displayMedium
+    @JvmField val c: TextStyle = real.displaySmall
+    @JvmField val d: TextStyle = real.headlineLarge
+    @JvmField val e: TextStyle = real.headlineMedium
+    @JvmField val f: TextStyle = real.headlineSmall
+    @JvmField val g: TextStyle = real.titleLarge
+    @JvmField val h: TextStyle = real.titleMedium
+    @JvmField val i: TextStyle = real.titleSmall
+    @JvmField val j: TextStyle = real.bodyLarge
+    @JvmField val k: TextStyle = real.bodyMedium
+    @JvmField val l: TextStyle = real.bodySmall
+    @JvmField val m: TextStyle = real.labelLarge
+    @JvmField val n: TextStyle = real.labelMedium
+    @JvmField val o: TextStyle = real.labelSmall
 
     override fun equals(other: Any?) = other is b4_2 && other.real == real
 

@@ -2,36 +2,49 @@ package S;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import bridge.Composables;
+import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function2;
 
 /** Compose runtime helpers under their shortened name. */
 public final class d_2 {
+    private static final Method SET = Composables.find(Updater.class, "set-impl", Composer.class, Object.class,
+            Function2.class);
+
     private d_2() {
     }
 
-    /** LaunchedEffect(key) running effect, whose scope is adapted to the type effect declares. */
+    /**
+     * LaunchedEffect keyed on key, running effect (a suspend CoroutineScope.() -> Unit); the scope
+     * is adapted to the type effect declares (a shortened scope wrapper).
+     */
     public static void e(Composer composer, Object effect, Object key) {
         EffectsKt.LaunchedEffect(key, new bridge.ScopedBlock(effect), composer, 0);
     }
 
     /** mutableStateOf(value, policy) */
     @SuppressWarnings("unchecked")
-    public static Y_2 M(Object value, SnapshotMutationPolicy<Object> policy) {
-        return new Y_2((MutableState<Object>) SnapshotStateKt.mutableStateOf(value, policy));
+    public static Y_2 M(Object value, androidx.compose.runtime.SnapshotMutationPolicy<Object> policy) {
+        return new Y_2((androidx.compose.runtime.State<Object>) (Object) androidx.compose.runtime.SnapshotStateKt
+                .mutableStateOf(value, policy));
     }
 
-    /**
-     * Updater.set: the node setter runs with value when the node is new or value changed since the
-     * last composition.
-     */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** Updater.set: setter runs on the current node when value is new or changed. */
+    @SuppressWarnings("unchecked")
     public static void U(Composer composer, Function2 setter, Object value) {
-        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        Composables.call(SET, composer, value, setter);
+    }
+
+    /** updateChangedFlags: the flags a restart passes on. */
+    public static int Y(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** DisposableEffect(key, effect) */
+    @SuppressWarnings("unchecked")
+    public static void c(Object key, kotlin.jvm.functions.Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 }

@@ -21,6 +21,7 @@ class u_2(@JvmField val value: Long) {
         @JvmField val e: Long = Color.White.value.toLong()
         @JvmField val f: Long = Color.White.value.toLong()
         @JvmField val h: Long = Color.Transparent.value.toLong()
+        @JvmField val i: Long = Color.Transparent.value.toLong()
 
         /** copy(alpha) */
         @JvmStatic

@@ -1,9 +1,7 @@
 package y;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /** Compose's Box measure policies under their shortened name. */
@@ -17,7 +15,7 @@ public final class o_2 {
     }
 
     /** Box(modifier), with no content */
-    public static void a(Modifier modifier, Composer composer, int changed) {
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-/** Compose's LazyListScope under its shortened name, handing each call to the scope it wraps. */
-@SuppressWarnings({"unchecked", "rawtypes"})
+/**
+ * Compose's LazyListScope under its shortened name, wrapping the real scope: {@link #N} and
+ * {@link #O} add a run of items, {@link #M} one item.
+ */
 public final class e_2 {
-    private static final Function1 NO_CONTENT_TYPE = index -> null;
-
     public final LazyListScope real;
 
     public e_2(LazyListScope real) {
@@ -22,18 +22,24 @@ public final class e_2 {
     }
 
     /** items(count, key, contentType, itemContent) */
+    @SuppressWarnings("unchecked")
     public void N(int count, Function1 key, Function1 contentType, Function4 itemContent) {
-        real.items(count, key, contentType != null ? contentType : NO_CONTENT_TYPE, itemContent);
+        real.items(count, key, contentType, itemContent);
     }
 
-    /** item(content), with no key or content type */
+    /** item(content), without key or content type. */
+    @SuppressWarnings("unchecked")
     public static void M(e_2 scope, Function3 content) {
         scope.real.item(null, null, content);
     }
 
-    /** items with items' default mask: bit 1 leaves the key out, bit 2 the content type. */
-    public static void O(e_2 scope, int count, Function1 key, Function4 itemContent, int mask) {
-        scope.real.items(count, (mask & 2) != 0 ? null : key, NO_CONTENT_TYPE, itemContent);
+    /**
+     * items(count, key, itemContent), no content type; defaults is items' own mask (a defaulted key
+     * is none).
+     */
+    @SuppressWarnings("unchecked")
+    public static void O(e_2 scope, int count, Function1 key, Function4 itemContent, int defaults) {
+        scope.real.items(count, (defaults & 2) != 0 ? null : key, index -> null, itemContent);
     }
 
     @Override

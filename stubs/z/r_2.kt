@@ -2,23 +2,28 @@ package z
 
 import androidx.compose.foundation.lazy.LazyListState
 
-/** Compose's LazyListState under its shortened name. */
+/**
+ * Compose's LazyListState under its shortened name, wrapping the real state: [d] is its scroll
+ * position (b the first visible item's index, c its scroll offset, each read with g()).
+ */
 class r_2(val real: LazyListState) {
-    /** The scroll position: [Position.b] the first visible item's index, [Position.c] its scroll offset. */
     val d: Position
         get() = Position(real)
-
-    class Position(private val real: LazyListState) {
-        val b = Read { real.firstVisibleItemIndex }
-        val c = Read { real.firstVisibleItemScrollOffset }
-    }
-
-    /** An int state's read: [g] gives its current value. */
-    class Read(private val read: () -> Int) {
-        fun g(): Int = read()
-    }
 
     override fun equals(other: Any?) = other is r_2 && other.real == real
 
     override fun hashCode() = real.hashCode()
+
+    class Position(private val state: LazyListState) {
+        val b: Value
+            get() = Value { state.firstVisibleItemIndex }
+
+        val c: Value
+            get() = Value { state.firstVisibleItemScrollOffset }
+    }
+
+    /** A position value, read (in a snapshot-observed way) with [g]. */
+    class Value(private val read: () -> Int) {
+        fun g(): Int = read()
+    }
 }

@@ -4,17 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
-/** Compose's AnimatedVisibility under a shortened name; the enter transition comes as its wrapper. */
-@SuppressWarnings({"unchecked", "rawtypes"})
+/** Compose's AnimatedVisibility under its shortened name; the composer and flags are its own. */
 public final class a_2 {
     private a_2() {
     }
 
-    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); the flags are its own. */
+    /** AnimatedVisibility: content enters with enter while visible and leaves with exit. */
     public static void c(boolean visible, Modifier modifier, Object enter, ExitTransition exit, String label,
             Function3 content, Composer composer, int changed, int defaults) {
-        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, unwrap(enter), exit, label, content, composer,
-                changed, defaults);
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, app.animation.transition.G_2.unwrap(enter), exit,
+                label, content, composer, changed, defaults);
     }
 
     /** AnimatedVisibility with the null arguments left to their defaults. */
@@ -23,10 +22,5 @@ public final class a_2 {
         int defaults = (modifier == null ? 2 : 0) | (enter == null ? 4 : 0) | (exit == null ? 8 : 0)
                 | (label == null ? 16 : 0);
         c(visible, modifier, enter, exit, label, content, composer, changed, defaults);
-    }
-
-    private static EnterTransition unwrap(Object enter) {
-        return enter instanceof app.animation.transition.G_2 ? ((app.animation.transition.G_2) enter).getReal()
-                : (EnterTransition) enter;
     }
 }

@@ -4,18 +4,17 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.ui.unit.IntOffset
-import s.z0_2
 
-/** Compose's enter transitions under a shortened name. */
+/** Compose's enter transitions under their shortened name. */
 object B_2 {
-    /** fadeIn(spec), the initial alpha left to its default (mask bit 1). */
+    /** fadeIn from fully transparent; defaults is fadeIn's own mask (initialAlpha left out). */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun b(spec: z0_2, mask: Int): G_2 = G_2(fadeIn(spec.real as FiniteAnimationSpec<Float>))
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(spec: Any, defaults: Int): G_2 = G_2(fadeIn(spec as FiniteAnimationSpec<Float>))
 
-    /** slideInVertically(spec, initialOffsetY) */
+    /** slideInVertically from the offset initialOffsetY gives for the element's height. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun e(initialOffsetY: Function1<*, *>, spec: z0_2): G_2 =
-        G_2(slideInVertically(spec.real as FiniteAnimationSpec<IntOffset>, initialOffsetY as (Int) -> Int))
+    fun e(initialOffsetY: Any, spec: Any): G_2 =
+        G_2(slideInVertically(spec as FiniteAnimationSpec<IntOffset>, initialOffsetY as (Int) -> Int))
 }

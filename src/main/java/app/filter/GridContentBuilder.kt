@@ -6,9 +6,9 @@ import app.navigation.SubjectListContent
 /** Builds the grid content: the subject items and, while more can be loaded, a footer item. */
 class GridContentBuilder(
     val spacing: Int,
-    val items: S.Y_2<*>,
+    val items: S.Y_2,
     val content: (SubjectItem?) -> Unit,
-    val hasMore: S.Y_2<*>,
+    val hasMore: S.Y_2,
 ) : (A.l_2) -> Unit {
     override fun invoke(scope: A.l_2) {
         val itemContent = SubjectListContent(items, content, 1)

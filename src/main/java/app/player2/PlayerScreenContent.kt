@@ -67,7 +67,7 @@ private val SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
 @Composable
 internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, adsViewModelArg: AdsViewModel?) {
     val viewModel = viewModelArg ?: ViewModels.get(PlayerViewModel::class.java, currentComposer)
-    val adManager = (adsViewModelArg ?: ViewModels.get(AdsViewModel::class.java, currentComposer)).adsManager
+    val adManager = (adsViewModelArg ?: ViewModels.get(AdsViewModel::class.java, currentComposer)).adManager
     val context = LocalContext.current
     val activity = context.findActivity()
     val player = remember { ExoPlayer.Builder(context).build() }

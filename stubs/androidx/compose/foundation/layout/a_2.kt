@@ -4,29 +4,54 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import e0.q_2
 
-/** Compose's padding modifiers under their shortened name. */
+/** Compose's padding modifiers and PaddingValues under their shortened name. */
 object a_2 {
+    /** PaddingValues(horizontal, vertical); a defaulted side is 0 dp, as passed. */
+    @JvmStatic
+    fun a(horizontal: Float, defaults: Int): PaddingValues = PaddingValues(horizontal = horizontal.dp)
+
+    /**
+     * PaddingValues with [horizontal] on both sides, [top] and [bottom]; mask bit 1 leaves the
+     * sides at 0, bit 2 the top.
+     */
+    @JvmStatic
+    fun c(horizontal: Float, top: Float, bottom: Float, mask: Int): PaddingValues {
+        val side = if (mask and 1 != 0) 0f else horizontal
+        return PaddingValues(side.dp, if (mask and 2 != 0) 0f.dp else top.dp, side.dp, bottom.dp)
+    }
+
+    @JvmStatic
+    fun c(horizontal: Float, top: Float, bottom: Int, mask: Int): PaddingValues = c(horizontal, top, bottom.toFloat(), mask)
+
+    /** padding(PaddingValues) */
+    @JvmStatic
+    fun h(modifier: Modifier, padding: PaddingValues): q_2 = q_2.of(modifier.padding(padding))
+
     /** padding(all) */
     @JvmStatic
     fun i(modifier: Modifier, all: Float): q_2 = q_2.of(modifier.padding(all.dp))
 
-    /** padding(horizontal, vertical) with its default mask: bit 0 horizontal, bit 1 vertical */
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun j(modifier: Modifier, horizontal: Float, vertical: Float): q_2 = q_2.of(modifier.padding(horizontal.dp, vertical.dp))
+
+    @JvmStatic
+    fun j(modifier: Modifier, horizontal: Int, vertical: Int): q_2 = j(modifier, horizontal.toFloat(), vertical.toFloat())
+
+    /** padding(horizontal, vertical); mask bit 1 leaves the sides at 0, bit 2 the top and bottom. */
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): q_2 =
-        q_2.of(modifier.padding(
-            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
-            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
-        ))
+        q_2.of(modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp))
 
-    /**
-     * PaddingValues(start, top, bottom), the end always 0; the mask is PaddingValues' default
-     * mask: bit 0 the start, bit 1 the top, bit 3 the bottom.
-     */
+    /** padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave each at 0. */
     @JvmStatic
-    fun c(start: Float, top: Float, bottom: Float, mask: Int): PaddingValues = PaddingValues(
-        start = if (mask and 1 != 0) 0.dp else start.dp,
-        top = if (mask and 2 != 0) 0.dp else top.dp,
-        end = 0.dp,
-        bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
-    )
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q_2 =
+        q_2.of(
+            modifier.padding(
+                if (mask and 1 != 0) 0.dp else start.dp,
+                if (mask and 2 != 0) 0.dp else top.dp,
+                if (mask and 4 != 0) 0.dp else end.dp,
+                if (mask and 8 != 0) 0.dp else bottom.dp,
+            )
+        )
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.home.HomeViewModel
 import app.detail.ComposeSlotLambda
 import app.detail.DetailStateContent
 import app.detail.GraphicsLayerLambda
@@ -64,6 +65,11 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
  * (the form the navigation graph and the content lambdas call them in).
  */
 object ScreenComposables {
+    /** Route "home" (NavRouteContent index 2). */
+    @JvmStatic
+    fun HomeScreen(onNavigate: (String) -> Unit, back: () -> Unit, viewModel: HomeViewModel?, composer: Composer, changed: Int) =
+        app.home.HomeScreen(onNavigate, back, viewModel, composer, changed)
+
     /**
      * The detail page of the route's subject: its detail (with seasons, episodes, cast and
      * recommendations), or the loading or error state. Play asks the view model for the episode's
