@@ -31,12 +31,16 @@ import okhttp3.OkHttpClient
 @HiltViewModel
 public final class PlayerViewModel @Inject constructor(
     internal val watchHistoryDao: WatchHistoryDao,
-    internal val repository: MovieRepository,
+    movieRepository: MovieRepository,
     val analytics: AnalyticsTracker,
-    private val prefsRepository: PreferencesRepository,
-    private val cdnClient: OkHttpClient,
+    appNotifier: PreferencesRepository,
+    httpClient: OkHttpClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
+    // The component passes these under its own names.
+    internal val repository = movieRepository
+    private val prefsRepository = appNotifier
+    private val cdnClient = httpClient
 
     internal var autoNextJob: Job? = null
     /**
