@@ -73,13 +73,13 @@ class RepositoryProvider(
             // the same null check the helpers apply.
             4 ->
                 HomeViewModel(
-                    movieRepository = component.repositoryProvider.get() as MovieRepository,
+                    repository = component.repositoryProvider.get() as MovieRepository,
                     cacheDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).cacheDao(),
                     ),
                     favoriteDao = AppComponent.provideFavoriteDao(component),
                     watchHistoryDao = AppComponent.provideWatchHistoryDao(component),
-                    blockedDao = AppComponent.provideBlockedSubjectDao(component),
+                    blockedSubjectDao = AppComponent.provideBlockedSubjectDao(component),
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
                     updateChecker = component
                         .mediaRepositoryProvider
@@ -110,11 +110,11 @@ class RepositoryProvider(
             // searchDao, like cacheDao, comes straight from the database with a null check.
             7 ->
                 SearchViewModel(
-                    movieRepository = component.repositoryProvider.get() as MovieRepository,
+                    repository = component.repositoryProvider.get() as MovieRepository,
                     searchDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).searchDao(),
                     ),
-                    blockedDao = AppComponent.provideBlockedSubjectDao(component),
+                    blockedSubjectDao = AppComponent.provideBlockedSubjectDao(component),
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
                 )
             // The database is requested through databaseProvider three times here: for cacheDao,
@@ -127,11 +127,11 @@ class RepositoryProvider(
                     cacheDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).cacheDao(),
                     ),
-                    blockedDao = AppComponent.provideBlockedSubjectDao(component),
+                    blockedSubjectDao = AppComponent.provideBlockedSubjectDao(component),
                     searchDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).searchDao(),
                     ),
-                    appNotifier = component.storageProvider.get() as PreferencesRepository,
+                    preferencesRepository = component.storageProvider.get() as PreferencesRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
                     appContext = ApplicationContextModule_ProvideContextFactory.provideContext(
                         component.applicationContextModule,
@@ -141,15 +141,15 @@ class RepositoryProvider(
             // fails with ClassCastException at get().
             9 ->
                 MainViewModel(
-                    movieRepository = component.repositoryProvider.get() as MovieRepository,
+                    repository = component.repositoryProvider.get() as MovieRepository,
                     updateChecker = component
                         .mediaRepositoryProvider
                         .get() as UpdateChecker,
-                    blockedRepository = component
+                    globalBlockedRepository = component
                         .movieRepositoryProvider
                         .get() as BlockedSubjectRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
-                    systemPreferencesStore = component.systemPreferencesProvider.get() as SystemPrefsStore,
+                    systemPreferences = component.systemPreferencesProvider.get() as SystemPrefsStore,
                 )
             // streamClientProvider is branch 20, the ApkUpdater built on the plain client.
             10 ->

@@ -99,6 +99,10 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch { searchDao.clearAll() }
     }
 
+    fun setQuery(query: String) {
+        _query.value = query
+    }
+
     fun onQueryChanged(newQuery: String) {
         _query.value = newQuery
         if (newQuery.isBlank()) {

@@ -22,7 +22,7 @@ class MainViewModel @Inject constructor(
     val repository: MovieRepository,
     val updateChecker: UpdateChecker,
     val globalBlockedRepository: BlockedSubjectRepository,
-    analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     val systemPreferences: SystemPrefsStore,
 ) : ViewModel() {
 

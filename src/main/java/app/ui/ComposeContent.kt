@@ -8,7 +8,7 @@ import S.Y_2
 import S.d_2
 import S.p_2
 import app.player.ProgressFraction
-import app.release.ReleaseInfo
+import app.update.UpdateInfo as ReleaseInfo
 import app.search2.SearchActions
 import app.search2.SearchComposables
 import app.search2.SearchViewModel

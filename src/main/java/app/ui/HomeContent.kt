@@ -294,7 +294,7 @@ class HomeContent private constructor(
 					composer.P()
 				} else {
 					val empty = S.l_2.a
-					if (state is HomeResult) {
+					if (state is HomeResult.Loading) {
 						composer.U(-222484257)
 						val fillModifier = androidx.compose.foundation.layout.c_2.c
 						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
