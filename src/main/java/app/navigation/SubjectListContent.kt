@@ -23,10 +23,10 @@ import components.ItemClickAction
 import components.RevealEffect
 import components.SubjectItemContent
 import kotlinx.coroutines.CoroutineScope
-import pagedlist.PagedRevealEffect
+import components.RevealEffect as PagedRevealEffect
 import app.prefs.SystemPrefsStore
 import ui.StartScreen
-import ui.SubjectCard
+import app.ui.composables.SubjectCardKt.SubjectCard
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.content.ItemAction
-import app.content.ItemContent
+import app.search.ComposableContent as ItemContent
 import app.detail.DetailDefaults
 import app.detail.DetailStateContent
 import app.detail.LazyRowContent
@@ -13,6 +13,7 @@ import app.player2.AutoNextState
 import app.player2.PlayerActions
 import app.player2.PlayerScreen
 import app.player2.PlayerViewModel
+import app.search2.SearchViewModel as SearchPanels
 import app.theme.AppColors
 import app.ui.composables.AppScreens
 import app.ui.composables.ScreenComposables

@@ -8,20 +8,64 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.detail.DetailState
 import app.ui.composables.Layouts
 import com.ralneza.muvix.core.database.entity.WatchHistory
+import com.ralneza.muvix.data.remote.dto.DetailResponse
+import com.ralneza.muvix.data.remote.dto.SubjectItem
 
 /**
- * A watch history entry (kind 0), as it animates in: its title, how far it was watched and a bar
- * showing it; a click opens it with onItemClick (its subject id), the trailing button removes it.
+ * Item content selected by [kind]:
+ *  - 0: a watch history entry, as it animates in: its title, how far it was watched and a bar
+ *    showing it; a click opens it with onItemClick (its subject id), the trailing button removes
+ *    it;
+ *  - 6: the detail page's description (ComposeContentLambda kind 7), fading and sliding in once
+ *    the page's reveal flag turns true.
  */
-class DetailScreenLambda(
-    val item: WatchHistory,
-    val onItemClick: (String) -> Unit,
-    val viewModel: WatchHistoryViewModel,
+class DetailScreenLambda private constructor(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
     val kind: Int,
 ) : (Any?, S.p_2, Int) -> Unit {
+    constructor(item: WatchHistory, onItemClick: (String) -> Unit, viewModel: WatchHistoryViewModel, kind: Int) :
+        this(item as Any?, onItemClick as Any?, viewModel as Any?, kind)
+
+    /** Kind 6: the description of [detail] (or of [item]) while [revealState] holds true. */
+    constructor(revealState: S.Y_2, detail: DetailResponse, item: SubjectItem, kind: Int) :
+        this(revealState as Any?, detail as Any?, item as Any?, kind)
+
     override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
+        if (kind == 6) description(composer, changed) else historyEntry(composer)
+    }
+
+    private fun description(composer: S.p_2, changed: Int) {
+        if ((changed and 0x11) == 0x10 && composer.B()) {
+            composer.P()
+            return
+        }
+        val visible = DetailState.isVisible(first as S.Y_2)
+        // After the action row (150 ms) and before the cast (450 ms).
+        val enter = app.animation.transition.B_2.b(s.d_2.r(500, 300, null, 4), 2)
+        val slideSpec = s.d_2.r(500, 300, null, 4)
+        composer.U(-1330371028)
+        var offset = composer.K()
+        if (offset === S.l_2.a) {
+            offset = okio.internal.a_2(28)
+            composer.e0(offset)
+        }
+        composer.p(false)
+        androidx.compose.animation.a_2.c(
+            visible, null, enter.a(app.animation.transition.B_2.e(offset!!, slideSpec)), null, null,
+            a0.f_2.b(-1330371029, ComposeContentLambda(second, third, 7), composer), composer, 196992, 0x1A,
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun historyEntry(composer: S.p_2) {
+        val item = first as WatchHistory
+        val onItemClick = second as (String) -> Unit
+        val viewModel = third as WatchHistoryViewModel
         composer.U(-1330371027)
         val clickChanged = composer.h(onItemClick) or composer.f(item)
         var open = composer.K()

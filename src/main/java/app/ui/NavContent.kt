@@ -16,6 +16,7 @@ import app.navigation.NavRouteContent
 import app.navigation.SimpleRouteContent
 import app.navigation.SubjectListContent
 import app.player.StateItemKey
+import com.ralneza.muvix.data.remote.dto.SubjectItem
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -66,7 +67,7 @@ class NavContent : W4.c_2 {
                 val itemKeyProvider = IndexedItemLambda(k, favorites, 2)
                 val contentTypeProvider = IndexGetLambda(0, favorites)
                 val viewModel = this.thirdArg as WatchHistoryViewModel
-                val onItemClick = this.secondArg as W4.c_2
+                val onItemClick = this.secondArg as (Any?) -> Any?
                 val itemContent = ComposableLambda4(favorites, onItemClick, viewModel, 0)
                 block.N(
                     contentType,
@@ -209,7 +210,7 @@ class NavContent : W4.c_2 {
                 val contentType = (items.value as List<*>).size
                 val contentTypeProvider = StateItemKey(items, 2)
                 val viewModel = this.thirdArg as SubjectViewModel
-                val onItemClick = this.secondArg as W4.c_2
+                val onItemClick = this.secondArg as (SubjectItem) -> Unit
                 val itemContent = ListItemContent(items, onItemClick, viewModel)
                 z.e_2.O(
                     block,

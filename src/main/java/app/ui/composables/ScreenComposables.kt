@@ -2,6 +2,15 @@ package app.ui.composables
 
 import S.Y_2
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.CircleShape
+import app.detail.ListItemContent
+import app.home.BannerAutoScroll
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -195,6 +204,82 @@ object ScreenComposables {
                 maxLines = if (expanded) Int.MAX_VALUE else 4,
                 overflow = TextOverflow.Ellipsis,
             )
+        }
+    }
+
+    /**
+     * LazyRow, its content given the list scope as a [z.e_2]. reverseLayout is always false; bit n
+     * of [defaults] leaves parameter n (LazyRow's own positions) to its default.
+     */
+    @JvmStatic
+    fun itemRow(
+        modifier: Modifier?,
+        state: LazyListState?,
+        contentPadding: PaddingValues?,
+        horizontalArrangement: Arrangement.Horizontal?,
+        verticalAlignment: Alignment.Vertical?,
+        flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean,
+        content: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        ComposeBridge.run(composer) {
+            LazyRow(
+                modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+                state = if (defaults and 2 != 0 || state == null) rememberLazyListState() else state,
+                contentPadding = if (defaults and 4 != 0 || contentPadding == null) PaddingValues(0.dp) else contentPadding,
+                horizontalArrangement = if (defaults and 0x10 != 0 || horizontalArrangement == null) Arrangement.Start else horizontalArrangement,
+                verticalAlignment = if (defaults and 0x20 != 0 || verticalAlignment == null) Alignment.Top else verticalAlignment,
+                flingBehavior = if (defaults and 0x40 != 0 || flingBehavior == null) ScrollableDefaults.flingBehavior() else flingBehavior,
+                userScrollEnabled = defaults and 0x80 != 0 || userScrollEnabled,
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                (content as (Any?) -> Any?).invoke(z.e_2(this))
+            }
+        }
+    }
+
+    /**
+     * The home page's banners: a pager of [banners] (ListItemContent kind 1) that moves to the next
+     * banner every few seconds, with a dot per banner under it; a tap hands the banner's subject id
+     * to [onItemClick]. Nothing shows without banners.
+     */
+    @JvmStatic
+    fun bannerCarousel(banners: List<*>, onItemClick: Function1<*, *>, composer: Composer, changed: Int) {
+        if (banners.isEmpty()) return
+        ComposeBridge.run(composer) {
+            val pagerState = rememberPagerState { banners.size }
+            LaunchedEffect(pagerState, banners.size) { BannerAutoScroll(pagerState, banners) }
+            @Suppress("UNCHECKED_CAST")
+            val page = remember(banners, pagerState, onItemClick) {
+                ListItemContent(banners, C.d_2(pagerState), onItemClick as (SubjectItem) -> Unit)
+            }
+            Column(Modifier.fillMaxWidth().padding(vertical = Dimens.spacing.dp)) {
+                HorizontalPager(
+                    state = pagerState,
+                    modifier = Modifier.fillMaxWidth().height(220.dp),
+                    contentPadding = PaddingValues(horizontal = Dimens.bannerPadding.dp * 2),
+                    pageSpacing = Dimens.itemSpacing.dp,
+                ) { index ->
+                    page.invoke(this, index, S.p_2.wrap(currentComposer), 0)
+                }
+                Row(
+                    Modifier.fillMaxWidth().padding(top = Dimens.spacing.dp),
+                    horizontalArrangement = Arrangement.Center,
+                ) {
+                    repeat(banners.size) { index ->
+                        val selected = index == pagerState.currentPage
+                        Box(
+                            Modifier.padding(horizontal = 3.dp).size(if (selected) 8.dp else 6.dp).background(
+                                if (selected) AppColors.accentColor else Color(AppColors.textSecondary.toULong()),
+                                CircleShape,
+                            ),
+                        )
+                    }
+                }
+            }
         }
     }
 

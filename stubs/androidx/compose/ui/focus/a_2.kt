@@ -1,0 +1,10 @@
+package androidx.compose.ui.focus
+
+import androidx.compose.ui.Modifier
+
+/** Compose's focusRequester modifier under its shortened name. */
+object a_2 {
+    /** Modifier.focusRequester(focusRequester) */
+    @JvmStatic
+    fun a(focusRequester: FocusRequester): e0.q_2 = e0.q_2.of(Modifier.focusRequester(focusRequester))
+}
