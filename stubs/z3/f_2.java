@@ -1,9 +1,12 @@
 package z3;
 
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /** Compose unit and theme helpers, and Navigation Compose's graph helpers, under their shortened name. */
@@ -26,6 +29,12 @@ public final class f_2 {
         NavGraphBuilderKt.composable(builder.getReal(), route,
                 (defaults & 2) != 0 ? Collections.emptyList() : arguments, Collections.emptyList(), null, null, null,
                 null, null, content);
+    }
+
+    /** DisableSelection(content): content whose text a surrounding selection container leaves out. */
+    @SuppressWarnings("unchecked")
+    public static void e(Function2 content, Composer composer, int changed) {
+        SelectionContainerKt.DisableSelection(content, composer, changed);
     }
 
     /** Modifier.clip(shape) */

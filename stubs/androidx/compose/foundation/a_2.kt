@@ -16,12 +16,13 @@ object a_2 {
      * enabled: true, bit 1 onClickLabel: none).
      */
     @JvmStatic
-    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, defaults: Int): q_2 =
+    @Suppress("UNCHECKED_CAST")
+    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): q_2 =
         q_2.of(
             modifier.clickable(
                 enabled = defaults and 1 != 0 || enabled,
                 onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
-                onClick = onClick,
+                onClick = onClick as () -> Unit,
             ),
         )
 

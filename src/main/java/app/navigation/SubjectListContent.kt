@@ -3,7 +3,7 @@
 package app.navigation
 
 import actions.ProceedAction
-import ads.AdBanner
+import app.player.UnityBannerAd
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
@@ -23,10 +23,10 @@ import components.ItemClickAction
 import components.RevealEffect
 import components.SubjectItemContent
 import kotlinx.coroutines.CoroutineScope
-import pagedlist.PagedRevealEffect
+import components.RevealEffect as PagedRevealEffect
 import app.prefs.SystemPrefsStore
 import ui.StartScreen
-import ui.SubjectCard
+import app.ui.composables.SubjectCardKt.SubjectCard
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -117,7 +117,7 @@ class SubjectListContent(
                 } else if (index > 0 && index % 13 == 0) {
                     // Every 13th slot shows an ad instead of an item
                     composer.startReplaceGroup(380722603)
-                    AdBanner(Modifier.fillMaxWidth(1f), composer, 6)
+                    UnityBannerAd.showUnityBanner(e0.q_2.of(Modifier.fillMaxWidth(1f)), S.p_2.wrap(composer)!!, 6)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(380862351)

@@ -6,12 +6,12 @@ import R1.P_2
 import R1.W0_2
 import android.os.Build
 import android.view.View
-import connectivity.NetworkStatus
-import content.ContentViewModel
+import app.network.NetworkState as NetworkStatus
+import app.home.HomeViewModel as ContentViewModel
 import app.home.ErrorState
-import dispatch.EventDispatcher
-import events.UiEvent
-import events.ValueEvent
+import app.player.UpdateViewModel as EventDispatcher
+import app.update.UpdateState as UiEvent
+import app.update.UpdateReadyState as ValueEvent
 import l5.b0_2
 import v1.a0_2
 import app.search2.SearchViewModel
@@ -45,9 +45,9 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
         when (mode) {
             0 -> {
                 val list = value as List<*>
-                val resultCount = (source as SearchScreenState).resultCount
+                val resultCount = (source as SearchViewModel).resultCount
                 // An empty list sets resultCount to 0.
-                resultCount.l(null, list.size)
+                resultCount.value = list.size
             }
             1 -> {
                 val floatValue = (value as Number).toFloat()
@@ -70,11 +70,11 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
             8 -> {
                 val event = value as UiEvent
                 val dispatcher = source as EventDispatcher
-                // Every event goes to events.k first; only a ValueEvent also has its payload
-                // handled.
-                dispatcher.events.k(event)
+                // Every update state goes to the view model's state first; only a ready download
+                // also has its APK installed.
+                dispatcher._state.value = event
                 if (event is ValueEvent) {
-                    dispatcher.handleValue(event.payload)
+                    dispatcher.installApk(event.apkFile)
                 }
             }
             9 -> {
@@ -88,17 +88,18 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
                 // other statuses do nothing.
                 if (value as NetworkStatus == NetworkStatus.Available) {
                     val viewModel = source as ContentViewModel
-                    if (viewModel.state.value is ErrorState) {
+                    if (viewModel.homeState.value is ErrorState) {
                         s3.k_2.a(arrayOf<Any>())
-                        viewModel.retry()
+                        viewModel.loadHomepage()
                     }
                 }
             }
             else -> {
                 val list = value as List<*>
-                val itemSet = (source as SearchViewModel).itemSet
+                val itemSet = (source as SearchViewModel)._blockedIds
                 // Each emission replaces itemSet with a value built from the whole list.
-                itemSet.l(null, I4.o_2.O0(list as Iterable<*>))
+                @Suppress("UNCHECKED_CAST")
+                itemSet.value = I4.o_2.O0(list as Iterable<*>) as Set<String>
             }
         }
     }

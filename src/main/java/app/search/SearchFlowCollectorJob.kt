@@ -1,6 +1,8 @@
 package app.search
 
-class ResultCountCollector(@JvmField val state: SearchScreenState) : suspend (i5.A_2) -> Unit {
+import app.search2.SearchViewModel
+
+class ResultCountCollector(@JvmField val state: SearchViewModel) : suspend (i5.A_2) -> Unit {
 
     /**
      * Each list from state.results updates resultCount through mode 0 of SearchFlowCollector.

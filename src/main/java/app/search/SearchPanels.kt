@@ -11,7 +11,7 @@ import app.theme.Dimens
 import app.ui.composables.T_2
 import app.theme.AppColors
 import app.search2.SearchViewModel
-import viewmodel.SearchViewModelAction
+import app.search2.SearchActions as SearchViewModelAction
 import y.a0_2
 
 // mode selects which content block this lambda draws; source holds its captured value

@@ -2,6 +2,7 @@ package app.search
 
 import S.Y_2
 import android.content.Context
+import app.search2.SearchViewModel
 import app.theme.Dimens
 import app.ui.composables.T_2
 import y.I_2
@@ -13,7 +14,7 @@ import y.W_2
  * are compared on each pass.
  */
 class SearchScaffoldContent(
-    @JvmField val instrumentSuffix: SearchScreenState,
+    @JvmField val instrumentSuffix: SearchViewModel,
     @JvmField val segment: Y_2,
     @JvmField val animationConfig: Y_2,
     @JvmField val providerVersion: Y_2,

@@ -6,7 +6,7 @@ import com.ralneza.muvix.core.database.entity.RecentSearch
 class SearchClickAction(val viewModel: SearchViewModel, val item: RecentSearch, val keyboard: E0.c1_2?) : () -> Unit {
     override fun invoke() {
         keyboard?.hide()
-        viewModel.onQueryChanged(item.query)
+        viewModel.setQuery(item.query)
         viewModel.search(item.query)
     }
 }

@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.MovieRepository
+import app.search.ResultCountCollector
 import com.ralneza.muvix.core.database.dao.BlockedSubjectDao
 import com.ralneza.muvix.core.database.dao.SearchDao
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import com.ralneza.muvix.data.remote.dto.TrendingKeyword
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,6 +37,14 @@ class SearchViewModel @Inject constructor(
     val results: StateFlow<List<SubjectItem>> = _results
 
     private val _error = MutableStateFlow<String?>(null)
+    val error: StateFlow<String?> = _error
+
+    /** How many results the last search shows (ResultCountCollector keeps it). */
+    val resultCount = MutableStateFlow(0)
+
+    /** The keywords everyone searches, offered while the field is empty. */
+    private val _suggestions = MutableStateFlow<List<TrendingKeyword>>(emptyList())
+    val suggestions: StateFlow<List<TrendingKeyword>> = _suggestions
 
     /**
      * WhileSubscribed(2000) keeps the DAO flow alive for 2 s after the last collector leaves, so a
@@ -49,7 +59,7 @@ class SearchViewModel @Inject constructor(
 
     private val _subjects = MutableStateFlow<List<SubjectItem>>(emptyList())
     val subjects: StateFlow<List<SubjectItem>> = _subjects
-    private val _blockedIds = MutableStateFlow<Set<String>>(emptySet())
+    val _blockedIds = MutableStateFlow<Set<String>>(emptySet())
     private var searchJob: kotlinx.coroutines.Job? = null
 
     init {
@@ -64,6 +74,10 @@ class SearchViewModel @Inject constructor(
                     .flatMap { it.subjects }
                     .distinctBy { it.subjectId }
             }
+        }
+        viewModelScope.launch { ResultCountCollector(this@SearchViewModel).invoke(i5.A_2(this)) }
+        viewModelScope.launch {
+            repository.fetchEveryoneSearch().onSuccess { _suggestions.value = it }
         }
     }
 

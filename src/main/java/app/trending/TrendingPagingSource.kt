@@ -27,7 +27,8 @@ class TrendingPagingSource(
         return try {
             // The requested size is capped at 30 items.
             val size = if (params.a.coerceAtMost(30) > 30) 30 else params.a.coerceAtMost(30)
-            val response = repository.getTrending(page, size).getOrThrow()
+            // The server numbers its pages from 1, so key 0 asks for its page 1.
+            val response = repository.getTrending(page + 1, size).getOrThrow()
             val bid = response.pager?.hasMore ?: false
             // Blocked subjects are dropped after loading, so a page may come back shorter than
             // requested.

@@ -27,10 +27,11 @@ class TrendingViewModel @Inject constructor(
     init {
         val blockedSubjects = blockedSubjectDao.observeBlockedSubjects(System.currentTimeMillis())
         // The blocked subjects feed the paging flow as the second input alongside the paging
-        // block: each new set starts a new pager whose source leaves those subjects out.
+        // block: each new set starts a new pager whose source leaves those subjects out. Pages are
+        // asked for by number, so the first load is one page too.
         val blockedIds = MappedFlow(blockedSubjects, 7)
         val pagingFlow = blockedIds.flatMapLatest { ids ->
-            Pager(PagingConfig(pageSize = 12)) { TrendingPagingSource(repository, ids as Set<*>) }.flow
+            Pager(PagingConfig(pageSize = 12, initialLoadSize = 12)) { TrendingPagingSource(repository, ids as Set<*>) }.flow
         }
         // Paged data is cached in the view model's scope, so it lives as long as the view model;
         // the shared flow replays the latest page set, so a new collector gets it at once.

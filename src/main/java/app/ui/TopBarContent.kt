@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.ui.Modifier
+import app.ui.composables.Layouts
+
+/** The search top bar's action content. */
+object TopBarContent {
+    /** The icon of the action that shows or hides the popular searches. */
+    @JvmField
+    val actionIcon = a0.a_2(-1458502040, { _: Any?, composer: S.p_2, changed: Int ->
+        if ((changed and 0x11) == 0x10 && composer.B()) composer.P()
+        else Layouts.icon(Icons.Filled.Star, "Popular searches", Modifier, composer)
+    }, false)
+}
