@@ -1,7 +1,7 @@
 package app.player
 
 import com.ralneza.muvix.data.remote.dto.SubjectItem
-import images.ImageLoaded
+import coil3.compose.AsyncImagePainter.State.Success as ImageLoaded
 import androidx.compose.runtime.MutableState
 
 class StateUpdateLambda(val relativeEpisodeClickListener: MutableState<Any?>, val index: Int) : Function1<Any?, Any?> {
