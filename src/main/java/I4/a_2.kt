@@ -7,17 +7,24 @@ import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import data.db.queries.CacheDaoImpl
 import data.db.queries.FavoriteDaoImpl
 import data.db.queries.readFavorites
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 /**
  * The DAOs' reads that decode stored JSON with their owner's converter, picked by kind: 9 the
  * newest cached homepage or null (owner a CacheDaoImpl), 15 a subject click handed to the owner
- * callback (the detail page's error list), any other kind every favourite newest first (owner a
- * FavoriteDaoImpl).
+ * callback (the detail page's error list), 13 and 17 the descriptor builders of kotlinx.serialization's
+ * PolymorphicSerializer (owner s5.c_2) and ObjectSerializer (owner w5.S_2), any other kind every
+ * favourite newest first (owner a FavoriteDaoImpl).
  */
 class a_2(val owner: Any, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         if (kind == 15) return (owner as (Any?) -> Any?)(arg)
+        if (kind == 13 || kind == 17) return describe(arg as ClassSerialDescriptorBuilder)
         val connection = arg as SQLiteConnection
         return when (kind) {
             9 -> connection.prepare("SELECT * FROM cached_homepage ORDER BY updatedAt DESC LIMIT 1").use { stmt ->
@@ -38,6 +45,21 @@ class a_2(val owner: Any, val kind: Int) : (Any?) -> Any? {
             else -> connection.prepare("SELECT * FROM favorite ORDER BY addedAt DESC").use {
                 readFavorites(it, (owner as FavoriteDaoImpl).converter.json)
             }
+        }
+    }
+
+    @OptIn(InternalSerializationApi::class)
+    private fun describe(builder: ClassSerialDescriptorBuilder) {
+        if (kind == 13) {
+            val serializer = owner as s5.c_2
+            builder.element("type", String.serializer().descriptor)
+            builder.element(
+                "value",
+                buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.a.simpleName}>", SerialKind.CONTEXTUAL),
+            )
+            builder.annotations = serializer.annotations
+        } else {
+            builder.annotations = (owner as w5.S_2).annotations
         }
     }
 }

@@ -1,7 +1,10 @@
 package Z1
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.datatransport.runtime.time.Clock
 import com.google.android.datatransport.runtime.time.WallTimeClock
+import kotlin.reflect.KClass
 
 /**
  * Kind 14: watch_history's delete adapter; WatchHistoryDelete runs the delete itself.
@@ -12,11 +15,27 @@ class J_2(val kind: Int) : Clock {
 
     companion object {
         /**
+         * ViewModelProvider.create(owner, factory) (bit 3 of [mask] leaves the creation extras
+         * to the owner's defaults).
+         */
+        @JvmStatic
+        fun g(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, mask: Int): ViewModels =
+            ViewModels(ViewModelProvider.create(owner, factory))
+
+        /**
          * Compose's Brush.verticalGradient(colors) (the colours as boxed shortened Colors), with
          * its default mask: bits 1 to 3 leave the start, end and tile mode out.
          */
         @JvmStatic
         fun j(mask: Int, colors: List<*>): androidx.compose.ui.graphics.Brush =
             androidx.compose.ui.graphics.Brush.verticalGradient(colors.map { (it as l0.u_2).real })
+    }
+
+    /**
+     * A ViewModelProvider; [a] gets the view model of a class, made on first ask (the app asks
+     * only for Q1.b_2, the saved-state one).
+     */
+    class ViewModels(val real: ViewModelProvider) {
+        fun a(type: KClass<*>): Q1.b_2 = Q1.b_2(real[Q1.b_2.type])
     }
 }

@@ -1,8 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package s2
 
+import coil3.memory.EmptyStrongMemoryCache
+import coil3.memory.WeakMemoryCache
 import kotlinx.serialization.json.Json
 
-/** The DAOs' converters (kind 24): JSON for the responses stored as text in cache and favourite rows. */
-class q_2(val flag: Byte, val kind: Int) {
+/**
+ * The DAOs' converters (kind 24): JSON for the responses stored as text in cache and favourite rows.
+ * Kind 11: Coil's EmptyStrongMemoryCache over a weak cache, the memory cache when its size is zero.
+ */
+class q_2(val flag: Byte, val kind: Int) : Q2.f_2 {
     val json: Json = Json { ignoreUnknownKeys = true }
+
+    private var weak: A.H_2? = null
+
+    constructor(weak: A.H_2, kind: Int) : this(0, kind) {
+        this.weak = weak
+    }
+
+    override val cache: Any by lazy { EmptyStrongMemoryCache(weak!!.real as WeakMemoryCache) }
 }

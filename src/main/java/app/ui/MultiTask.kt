@@ -2,7 +2,10 @@ package app.ui
 
 import A.H_2
 import A1.w_2
-import C5.LoggerHolder
+import app.home.HomeViewModel as NetworkStateListener
+import app.home.HomepageLoadJob as Logger2
+import filesystem.ResourceRoots as ResourceFileSystem
+import logging.Logger as LoggerHolder
 import I.v_2
 import Z1.I_2
 import Z1.J_2
@@ -28,7 +31,6 @@ import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.SerialDescriptor
 import okio.buffer
-import okio.internal.ResourceFileSystem
 import w5.S_2
 
 /**
@@ -378,8 +380,8 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
                             .build()
                     )
                 }
-                val logger = LoggerHolder.a
-                logger.a()
+                val logger = LoggerHolder.logger
+                logger.log()
                 Unit
             }
         }

@@ -28,4 +28,13 @@ public final class b_2 {
     public static <T> List<T> H(T element) {
         return Collections.singletonList(element);
     }
+
+    /** Coil's DecodeUtils.computeDstSize: the decoded size, width and height packed in a long. */
+    public static long l(int srcWidth, int srcHeight, coil3.size.Size targetSize, coil3.size.Scale scale, coil3.size.Size maxSize) {
+        return (Long) bridge.Composables.call(DstSize.METHOD, srcWidth, srcHeight, targetSize, scale, maxSize);
+    }
+
+    private static final class DstSize {
+        static final java.lang.reflect.Method METHOD = bridge.Composables.find(coil3.decode.DecodeUtils.class, "computeDstSize-sEdh43o");
+    }
 }

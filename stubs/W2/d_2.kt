@@ -1,0 +1,4 @@
+package W2
+
+/** Coil's Precision under its shortened name. */
+typealias d_2 = coil3.size.Precision
