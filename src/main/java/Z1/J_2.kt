@@ -1,7 +1,10 @@
 package Z1
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.datatransport.runtime.time.Clock
 import com.google.android.datatransport.runtime.time.WallTimeClock
 import kotlin.reflect.KClass
@@ -20,7 +23,7 @@ class J_2(val kind: Int) : Clock {
          */
         @JvmStatic
         fun g(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory, mask: Int): ViewModels =
-            ViewModels(ViewModelProvider.create(owner, factory))
+            ViewModels(ViewModelProvider.create(owner, WithSavedState(factory)))
 
         /**
          * Compose's Brush.verticalGradient(colors) (the colours as boxed shortened Colors), with
@@ -37,5 +40,19 @@ class J_2(val kind: Int) : Clock {
      */
     class ViewModels(val real: ViewModelProvider) {
         fun a(type: KClass<*>): Q1.b_2 = Q1.b_2(real[Q1.b_2.type])
+    }
+
+    /**
+     * [factory], except that it makes the saved-state view model itself (its class is not public,
+     * so no factory can make it by reflection), with a handle from the creation extras.
+     */
+    private class WithSavedState(val factory: ViewModelProvider.Factory) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+            if (modelClass == Q1.b_2.type) {
+                bridge.Internals.construct(modelClass.name, extras.createSavedStateHandle()) as T
+            } else {
+                factory.create(modelClass, extras)
+            }
     }
 }
