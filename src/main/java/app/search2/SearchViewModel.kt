@@ -83,6 +83,8 @@ class SearchViewModel @Inject constructor(
 
     fun search(keyword: String) {
         if (keyword.isBlank()) return
+        // A search started now replaces one still waiting out onQueryChanged's pause.
+        searchJob?.cancel()
         viewModelScope.launch {
             _loading.value = true
             _error.value = null
