@@ -26,7 +26,7 @@ class SplashNavigation(
     }
 
     /** A mandatory update's dialog stays: dismissing it does nothing. */
-    object KeepDialog : () -> Any? {
+    object KeepDialog : W4.a_2 {
         override fun invoke(): Any? = Unit
     }
 }

@@ -57,12 +57,11 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import app.update.UpdateInfo
 import app.theme.Dimens
-import update.UpdateConfirmButton
-import update.UpdateDialogText
-import update.UpdateDialogTitle
-import update.UpdateDismissButton
+import app.player.PanelContent as UpdateConfirmButton
+import app.player.ResourceTextLambda as UpdateDialogTitle
+import app.player.PanelContent as UpdateDismissButton
 import app.player.UpdateViewModel
-import update.onUpdateDialogDismiss
+import app.player.ShareAndRecommendAction
 
 /**
  * Shared Compose, serialization and tracing helpers.
@@ -101,7 +100,7 @@ object UiHelpers {
      */
     fun UpdateDialog(
         updateInfo: UpdateInfo,
-        onDismiss: () -> Any?,
+        onDismiss: W4.a_2,
         viewModel: Any?,
         composer: S.p_2,
         changed: Int,
@@ -110,16 +109,17 @@ object UiHelpers {
         val model = viewModel as UpdateViewModel? ?: ViewModels.get(UpdateViewModel::class.java, composer)
         // The same State object is handed to every dialog slot, so all of them read the latest
         // update state.
-        val uiState = collectState(model.state, composer)
+        @Suppress("UNCHECKED_CAST")
+        val uiState = S.Y_2(collectState(model.state, composer) as androidx.compose.runtime.MutableState<Any?>)
         Composables.call(
             ALERT_DIALOG,
-            onUpdateDialogDismiss(updateInfo, onDismiss, uiState),
+            ShareAndRecommendAction(updateInfo, onDismiss, uiState, 0),
             a0.f_2.b(-1101316546, UpdateConfirmButton(uiState, updateInfo, model), composer),
             null,
             a0.f_2.b(1416468828, UpdateDismissButton(updateInfo, onDismiss, uiState), composer),
             null,
             a0.f_2.b(-361251109, UpdateDialogTitle(), composer),
-            a0.f_2.b(2156330, UpdateDialogText(updateInfo, uiState), composer),
+            a0.f_2.b(2156330, ComposeContent(updateInfo, uiState, 4), composer),
             RoundedCornerShape(Dimens.dialogCornerRadius.dp),
             0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0x3F14,
         )

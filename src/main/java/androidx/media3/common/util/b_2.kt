@@ -13,7 +13,7 @@ object b_2 {
      * build is an app-wide singleton, so the first value is kept for the component's life.
      */
     @JvmStatic
-    fun i(component: AppComponent, index: Int): Provider<*> = DoubleCheck.provider(ModuleProvider(component, index))
+    fun i(component: AppComponent, index: Int): Provider<*> = DoubleCheck.provider<Any>(ModuleProvider(component, index) as Provider<Any>)
 
     /** Compose's layout step that records and applies a node's compound key hash. */
     @JvmStatic
