@@ -1,6 +1,13 @@
 package app.ui.composables
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import app.player.BannerAdLambda
+import app.player.FadeOverlayDrawLambda
+import app.player.FloatPairContent
+import app.player.IntLambda
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -14,6 +21,45 @@ object ColorSchemeUtil {
     @JvmStatic
     fun SearchScreen(onNavigate: (String) -> Unit, viewModel: TrendingViewModel?, composer: Composer, changed: Int) =
         TrendingScreen(onNavigate, viewModel, composer, changed)
+
+    /**
+     * A fade over what lies behind it: black bands [topHeight] and [bottomHeight] dp tall at its
+     * top and bottom edges (FadeOverlayDrawLambda draws them).
+     */
+    @JvmStatic
+    fun SizedDecoration(modifier: e0.q_2, topHeight: Float, bottomHeight: Float, composer: S.p_2, changed: Int) {
+        composer.W(-1183021114)
+        val overlay = FadeOverlayDrawLambda(topHeight, bottomHeight)
+        Layouts.spacer(modifier.drawWithContent { overlay(this) }, composer)
+        composer.t()?.d = FloatPairContent(modifier, topHeight, bottomHeight, changed)
+    }
+
+    /** The fade at the top edge only. */
+    @JvmStatic
+    fun TopDecoration(modifier: e0.q_2, composer: S.p_2, changed: Int) {
+        composer.W(-1183021115)
+        SizedDecoration(modifier, FADE_HEIGHT, 0f, composer, 0)
+        composer.t()?.d = BannerAdLambda(modifier, changed, 3)
+    }
+
+    /** The fade at the bottom edge only. */
+    @JvmStatic
+    fun BottomDecoration(modifier: e0.q_2, composer: S.p_2, changed: Int) {
+        composer.W(-1183021116)
+        SizedDecoration(modifier, 0f, FADE_HEIGHT, composer, 0)
+        composer.t()?.d = BannerAdLambda(modifier, changed, 4)
+    }
+
+    /** Both fades over the whole box; the modifier defaults (bit 0 of [defaults]) to filling it. */
+    @JvmStatic
+    fun DecorBox(modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
+        composer.W(-1183021117)
+        val resolved = if (defaults and 1 != 0 || modifier == null) e0.q_2(Modifier.fillMaxSize()) else modifier
+        SizedDecoration(resolved, FADE_HEIGHT, FADE_HEIGHT, composer, 0)
+        composer.t()?.d = IntLambda(resolved, changed, defaults)
+    }
+
+    private const val FADE_HEIGHT = 96f
 
     /** DataStore's edit: block changes the preferences in one transaction. */
     @JvmStatic
