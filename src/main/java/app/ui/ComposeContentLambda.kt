@@ -13,7 +13,6 @@ import app.player2.AutoNextState
 import app.player2.PlayerActions
 import app.player2.PlayerScreen
 import app.player2.PlayerViewModel
-import app.search2.SearchViewModel as SearchPanels
 import app.theme.AppColors
 import app.ui.composables.AppScreens
 import app.ui.composables.ScreenComposables

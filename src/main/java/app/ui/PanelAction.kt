@@ -1,17 +1,10 @@
 package app.ui
 
-import app.search2.SearchViewModel
-
-/** The search screen's panel actions (kind 0): clears the recent searches. */
-class PanelAction(
-    private val viewModel: SearchViewModel,
-    private val kind: Int,
-) : () -> Unit {
+/** An action on the search screen's panels: kind 0 (and any other) shows or hides the suggestions. */
+class PanelAction(val panels: SearchPanels, val kind: Int) : () -> Unit {
     override fun invoke() {
-        viewModel.clearRecentSearches()
+        when (kind) {
+            else -> panels.showSuggestions.value = !(panels.showSuggestions.value as Boolean)
+        }
     }
-
-    override fun equals(other: Any?) = other is PanelAction && other.viewModel == viewModel && other.kind == kind
-
-    override fun hashCode() = viewModel.hashCode() * 31 + kind
 }
