@@ -37,4 +37,8 @@ object a_2 {
     /** the material Refresh icon */
     @JvmStatic
     fun S(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Refresh
+
+    /** Kotlin's roundToInt. */
+    @JvmStatic
+    fun h0(value: Float): Int = kotlin.math.round(value).toInt()
 }

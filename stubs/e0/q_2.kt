@@ -3,7 +3,7 @@ package e0
 import androidx.compose.ui.Modifier
 
 /** A Compose Modifier under its shortened name, handing every call to the modifier it wraps. */
-class q_2(val real: Modifier) : Modifier by real {
+open class q_2(val real: Modifier) : Modifier by real {
     /** then: this modifier, then other. */
     fun f(other: Modifier): q_2 = of(real.then(other))
 

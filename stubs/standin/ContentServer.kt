@@ -13,7 +13,7 @@ import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
-import kotlin.random.Random
+import java.util.concurrent.ThreadLocalRandom
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -249,10 +249,13 @@ class ContentServer private constructor(val address: InetAddress) {
             // OkHttp's platform TLS: under Robolectric that is Conscrypt, which then stands first
             // among the security providers and keeps the JDK's own TLS from starting.
             val ssl = HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext()
+            // Started before Robolectric's environment, that is the JDK's TLS: its classes start now,
+            // while the JDK's providers still stand first.
+            ssl.createSSLEngine()
             var attempt = 0
             while (true) {
                 // A random loopback address, so servers of other JVMs on this machine don't clash.
-                val address = InetAddress.getByAddress(byteArrayOf(127, Random.nextInt(1, 255).toByte(), Random.nextInt(1, 255).toByte(), Random.nextInt(1, 255).toByte()))
+                val address = InetAddress.getByAddress(byteArrayOf(127, ThreadLocalRandom.current().nextInt(1, 255).toByte(), ThreadLocalRandom.current().nextInt(1, 255).toByte(), ThreadLocalRandom.current().nextInt(1, 255).toByte()))
                 val server = try {
                     HttpsServer.create(InetSocketAddress(address, 443), 0)
                 } catch (e: BindException) {

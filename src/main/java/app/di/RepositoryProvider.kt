@@ -17,6 +17,7 @@ import app.preferences.PreferencesRepository
 import app.prefs.SystemPrefsStore
 import app.search.SettingsViewModel
 import app.search2.SearchViewModel
+import app.startup.LaunchCoroutine
 import app.startup.MainViewModel
 import app.trending.TrendingViewModel
 import app.ui.WatchHistoryViewModel
@@ -150,7 +151,10 @@ class RepositoryProvider(
                         .get() as BlockedSubjectRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
                     systemPreferences = component.systemPreferencesProvider.get() as SystemPrefsStore,
-                )
+                ).also {
+                    // Startup runs once for each MainViewModel, in its viewModelScope.
+                    LaunchCoroutine(it, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)).run()
+                }
             // streamClientProvider is branch 20, the ApkUpdater built on the plain client.
             10 ->
                 UpdateViewModel(

@@ -44,7 +44,7 @@ public final class ListContent implements W4.e_2 {
                 String categoryLabel = (String) this.first;
                 List items = (List) this.second;
                 W4.c_2 onItemClick = (W4.c_2) this.third;
-                ScreenComposables.ItemRow(categoryLabel, items, onItemClick, composer, rowMask);
+                ScreenComposables.sectionRow(categoryLabel, items, onItemClick, composer, rowMask);
                 break;
         }
 

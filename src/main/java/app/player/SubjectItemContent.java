@@ -1,6 +1,6 @@
 package app.player;
 
-import app.ui.composables.PlayerComposables;
+import app.ui.composables.SubjectCardKt;
 import com.ralneza.muvix.data.remote.dto.SubjectItem;
 
 /**
@@ -33,7 +33,7 @@ public final class SubjectItemContent implements W4.e_2 {
         SubjectItem subject = this.subject;
         W4.a_2 content = this.content;
         e0.q_2 modifier = this.modifier;
-        PlayerComposables.SubjectCard(subject, content, modifier, this.fraction, composer, mask, this.extraFlags);
+        SubjectCardKt.SubjectCard(subject, (kotlin.jvm.functions.Function0) content, modifier, this.fraction, composer, mask, this.extraFlags);
         return H4.C_2.a;
     }
 }

@@ -98,6 +98,7 @@ object UiHelpers {
      * The update dialog, as its callers run it: with an explicit composer and changed flags, and the
      * update view model (null: the screen's own). Its slots are the update dialog's pieces.
      */
+    @JvmStatic
     fun UpdateDialog(
         updateInfo: UpdateInfo,
         onDismiss: W4.a_2,

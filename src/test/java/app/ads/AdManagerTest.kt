@@ -14,14 +14,12 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.AppTest
 
 /** AdManager against the Unity Ads stand-in, started as MuvixApplication starts it: consent first. */
-@RunWith(RobolectricTestRunner::class)
-class AdManagerTest {
+class AdManagerTest : AppTest() {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val mainLooper = shadowOf(Looper.getMainLooper())
     private val manager = run {

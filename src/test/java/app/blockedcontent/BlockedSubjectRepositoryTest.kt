@@ -9,11 +9,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import testing.AppTest
 
-@RunWith(RobolectricTestRunner::class)
-class BlockedSubjectRepositoryTest {
+class BlockedSubjectRepositoryTest : AppTest() {
     private val stack = RemoteStack()
     private val server = stack.server
     private val db = DatabaseFactory.newBuilder(stack.context, MuvixDatabase::class.java, "muvix_db").run {

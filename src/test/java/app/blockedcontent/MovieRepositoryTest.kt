@@ -7,12 +7,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import testing.AppTest
 
-@RunWith(RobolectricTestRunner::class)
-class MovieRepositoryTest {
+class MovieRepositoryTest : AppTest() {
     private val stack = RemoteStack()
     private val server = stack.server
     private val repository = stack.repository

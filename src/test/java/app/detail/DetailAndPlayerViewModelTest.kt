@@ -24,13 +24,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import testing.AppTest
 
 /** The detail and player view models against the stand-in server and a real database. */
 @OptIn(ExperimentalCoroutinesApi::class)
-@RunWith(RobolectricTestRunner::class)
-class DetailAndPlayerViewModelTest {
+class DetailAndPlayerViewModelTest : AppTest() {
     private val stack = RemoteStack()
     private val db = DatabaseFactory.newBuilder(stack.context, MuvixDatabase::class.java, "muvix_db").run {
         requireMigration = false

@@ -9,12 +9,10 @@ import app.ui.Lambda2Dispatch
 import com.google.android.gms.internal.measurement.R1_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import testing.AppTest
 
-@RunWith(RobolectricTestRunner::class)
-class NavStateTest {
+class NavStateTest : AppTest() {
     private val context = RuntimeEnvironment.getApplication()
 
     /** A controller as the app builds it, on a graph of the bar's routes after the splash. */

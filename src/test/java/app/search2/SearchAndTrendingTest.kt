@@ -22,13 +22,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import testing.AppTest
 
 /** The search view model and the trending pages against the stand-in server and a real database. */
 @OptIn(ExperimentalCoroutinesApi::class)
-@RunWith(RobolectricTestRunner::class)
-class SearchAndTrendingTest {
+class SearchAndTrendingTest : AppTest() {
     private val stack = RemoteStack()
     private val db = DatabaseFactory.newBuilder(stack.context, MuvixDatabase::class.java, "muvix_db").run {
         requireMigration = false

@@ -8,12 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.AppTest
 
-@RunWith(RobolectricTestRunner::class)
-class UpdateTest {
+class UpdateTest : AppTest() {
     private val stack = RemoteStack()
     private val server = stack.server
     // ModuleProvider branches 17 and 20

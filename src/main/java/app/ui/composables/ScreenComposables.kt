@@ -49,6 +49,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import com.ralneza.muvix.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -281,6 +283,25 @@ object ScreenComposables {
                 }
             }
         }
+    }
+
+    /**
+     * A failure's message with a retry button; bit 2 of [defaults] leaves [modifier] to filling the
+     * space it is given.
+     */
+    @JvmStatic
+    fun ErrorState(message: String, onRetry: W4.a_2, modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
+        composer.W(-1630413650)
+        val resolved: Modifier = if (defaults and 4 != 0 || modifier == null) Modifier.fillMaxWidth() else modifier
+        ComposeBridge.run(composer) {
+            Column(resolved.padding(Dimens.contentPadding.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(message, style = MaterialTheme.typography.bodyLarge)
+                Button(onClick = { onRetry.invoke() }, modifier = Modifier.padding(top = Dimens.spacingMedium.dp)) {
+                    Text(stringResource(R.string.retry))
+                }
+            }
+        }
+        composer.t()?.d = app.player.TitledContent(message, onRetry, modifier, changed, defaults)
     }
 
     /** A titled row of subject cards; a tap passes the subject to [onItemClick]. */

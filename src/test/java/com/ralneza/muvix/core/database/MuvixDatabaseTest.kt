@@ -23,11 +23,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import testing.AppTest
 
-@RunWith(RobolectricTestRunner::class)
-class MuvixDatabaseTest {
+class MuvixDatabaseTest : AppTest() {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     // Built as ModuleProvider's branch 14 builds it.

@@ -3,11 +3,9 @@ package com.ralneza.muvix.data.remote.dto
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import testing.AppTest
 
-@RunWith(RobolectricTestRunner::class)
-class SourcesResponseTest {
+class SourcesResponseTest : AppTest() {
     private val json = Json { ignoreUnknownKeys = true }
 
     @Test

@@ -1,0 +1,74 @@
+package app.home
+
+import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.ads.AdManager
+import app.player.ContentWrapper
+import app.player.LaunchIfEnabled
+import app.player.StringContent
+import app.theme.Dimens
+import bridge.ComposeBridge
+import com.ralneza.muvix.R
+
+/** The home page's composables that the content lambdas restart. */
+object HomeComposables {
+    /** A section's label; bit 1 of [defaults] leaves [modifier] to its default. */
+    @JvmStatic
+    fun SectionLabel(text: String, modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
+        composer.W(-1395372810)
+        val resolved: Modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+        ComposeBridge.run(composer) {
+            Text(text, resolved.padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp), style = MaterialTheme.typography.titleMedium)
+        }
+        composer.t()?.d = StringContent(text, modifier, changed, defaults, 1)
+    }
+
+    /**
+     * The play button. With [enabled], a click runs [onPrepare], shows an interstitial when one is
+     * loaded, then [onPlay] (LaunchIfEnabled, MovieLaunchCoroutine); otherwise it plays at once. It
+     * shows progress while [loading] or while the launch runs.
+     */
+    @JvmStatic
+    fun AdGatedButton(
+        enabled: Boolean,
+        loading: Boolean,
+        onPlay: W4.a_2,
+        onPrepare: W4.a_2,
+        modifier: e0.q_2,
+        ads: AdManager,
+        composer: S.p_2,
+        changed: Int,
+    ) {
+        composer.W(-1395372811)
+        ComposeBridge.run(composer) {
+            val context = LocalContext.current as Context
+            val scope = rememberCoroutineScope()
+            val launching = remember { S.Y_2(mutableStateOf<Any?>(false)) }
+            val adState by ads.interstitialState.collectAsState()
+            val adStateHolder = S.Y_2(mutableStateOf<Any?>(adState))
+            val busy = loading || launching.value == true
+            Button(
+                onClick = { LaunchIfEnabled(enabled, context, n5.c_2(scope), onPlay, onPrepare, ads, launching, adStateHolder).invoke() },
+                modifier = modifier,
+                enabled = !busy,
+            ) {
+                if (busy) CircularProgressIndicator(Modifier.padding(2.dp)) else Text(stringResource(R.string.play))
+            }
+        }
+        composer.t()?.d = ContentWrapper(enabled, loading, onPlay, onPrepare, modifier, ads, changed)
+    }
+}
