@@ -89,6 +89,11 @@ class ContentServer private constructor(val address: InetAddress) {
     }
 
     /** Requests answered so far for path. */
+    /** Puts a subject on the blocked list. */
+    fun block(subjectId: String) {
+        blocked += subjectId
+    }
+
     fun hits(path: String) = hits[path] ?: 0
 
     fun isBlocked(subjectId: String) = subjectId in blocked

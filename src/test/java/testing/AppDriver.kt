@@ -2,6 +2,9 @@ package testing
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,9 +19,11 @@ import androidx.compose.ui.text.AnnotatedString
 import com.ralneza.muvix.MainActivity
 import java.io.File
 import java.time.Duration
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.ContentServer
 
 /**
@@ -35,6 +40,7 @@ class AppDriver {
 
     fun start(): AppDriver {
         warmUpGraphics()
+        network(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(200)
         return this
@@ -74,6 +80,14 @@ class AppDriver {
     /** Waits for [text] as [waitForText] does; fails with what the screen shows if it never comes. */
     fun expect(text: String, timeoutMs: Long = 10_000, exact: Boolean = true) {
         if (!waitForText(text, timeoutMs, exact)) throw AssertionError("\"$text\" not shown; the screen shows: ${screenText()}")
+    }
+
+    /** Starts the app as a first run does and accepts the disclaimer, which leads home. */
+    fun startAtHome(): AppDriver {
+        start()
+        expect("Before you start")
+        click("I understand, continue")
+        return this
     }
 
     /** Ends MainActivity and starts it again in the same application, as a later run would. */
@@ -123,6 +137,46 @@ class AppDriver {
         }.toByteArray()
         val bitmap = android.graphics.BitmapFactory.decodeStream(java.io.ByteArrayInputStream(bytes))
         bitmap.copyPixelsToBuffer(java.nio.ByteBuffer.allocateDirect(bitmap.byteCount))
+    }
+
+    /**
+     * The device's network: its default network reaches the internet or not, and the app's network
+     * callbacks hear of it (Robolectric's ConnectivityManager calls none by itself).
+     */
+    fun network(available: Boolean) {
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val network = manager.activeNetwork ?: return
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (available) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        for (callback in shadowOf(manager).networkCallbacks) {
+            if (available) {
+                callback.onAvailable(network)
+                callback.onCapabilitiesChanged(network, capabilities)
+            } else {
+                callback.onLost(network)
+            }
+        }
+        idle(200)
+    }
+
+    /**
+     * Scrolls the screen's scrollable lists forward, a step at a time, until [text] shows; false if
+     * it doesn't by the end of every list.
+     */
+    fun scrollTo(text: String): Boolean {
+        repeat(40) {
+            if (text in screenText()) return true
+            val moved = roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                .map { node ->
+                    val vertical = node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+                    node.config[SemanticsActions.ScrollBy].action?.invoke(if (vertical != null) 0f else 250f, if (vertical != null) 250f else 0f) == true
+                }
+            idle(200)
+            if (moved.none { it } && text !in screenText()) return false
+        }
+        return text in screenText()
     }
 
     /** Saves what the window shows as a PNG (needs @GraphicsMode(NATIVE) on the test). */

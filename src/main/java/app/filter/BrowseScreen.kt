@@ -35,7 +35,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.di.ViewModels
-import app.navigation.DetailRoutes
 import app.theme.Dimens
 import app.ui.composables.EmptyNote
 import app.ui.composables.ErrorState
@@ -144,7 +143,7 @@ private fun BrowseContent(onNavigate: (String) -> Unit, model: SubjectListViewMo
 @Composable
 private fun SubjectGrid(count: Int, subjects: S.Y_2, hasMore: S.Y_2, model: SubjectListViewModel, onNavigate: (String) -> Unit) {
     val gridState = rememberLazyGridState()
-    val onItemClick: (SubjectItem?) -> Unit = { item -> if (item != null) onNavigate(DetailRoutes.detailRoute(item.subjectId)) }
+    val onItemClick: (SubjectItem?) -> Unit = { item -> if (item != null) onNavigate(item.subjectId) }
     LazyVerticalGrid(
         columns = GridCells.Fixed(3),
         state = gridState,

@@ -19,7 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.navigation.DetailRoutes
 import app.player.ShareAndRecommendAction
 import app.search2.SearchViewModel
 import app.theme.AppColors
@@ -142,7 +141,7 @@ class SearchListContent(
                             onClick = {
                                 onHideKeyboard()
                                 @Suppress("UNCHECKED_CAST")
-                                (navigate.value as (String) -> Unit)(DetailRoutes.detailRoute(subject.subjectId))
+                                (navigate.value as (String) -> Unit)(subject.subjectId)
                             },
                             modifier = Modifier.fillMaxWidth(),
                         ) {

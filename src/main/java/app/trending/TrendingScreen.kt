@@ -26,9 +26,9 @@ fun TrendingScreen(onNavigate: (String) -> Unit, viewModel: TrendingViewModel?, 
     c.endRestartGroup()?.updateScope { next, _ -> TrendingScreen(onNavigate, viewModel, next, changed or 1) }
 }
 
-/** Opens the detail route of the subject it is given. */
+/** Opens the detail route of the subject it is given: the route callback takes its id. */
 class OpenDetail(val onNavigate: (String) -> Unit) : (Any?) -> Unit {
     override fun invoke(subject: Any?) {
-        onNavigate("detail/${(subject as SubjectItem).subjectId}")
+        onNavigate((subject as SubjectItem).subjectId)
     }
 }

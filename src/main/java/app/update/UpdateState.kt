@@ -3,11 +3,15 @@ package app.update
 import java.io.File
 
 /**
- * Where the in-app update stands: Idle, then UpdateAvailableState, UpdateDownloadingState while
+ * Where the in-app update stands: UpdateAvailableState (Idle), UpdateDownloadingState while
  * ApkUpdater downloads, and UpdateReadyState with the checked APK or UpdateError.
  */
 sealed class UpdateState {
-    data object Idle : UpdateState()
+    companion object {
+        /** Idle is UpdateAvailableState: the dialog's starting state, under the name the view model uses. */
+        val Idle: UpdateState
+            get() = UpdateAvailableState
+    }
 }
 
 data object UpdateAvailableState : UpdateState()
