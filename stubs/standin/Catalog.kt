@@ -1,6 +1,9 @@
 package standin
 
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.int
@@ -16,9 +19,39 @@ import kotlinx.serialization.json.putJsonObject
  * answer computed from it in the shapes the real APIs send.
  */
 class Catalog(root: JsonObject) {
-    val subjects: List<JsonObject> = root.getValue("subjects").jsonArray.map { it.jsonObject }
+    private val shipped = root.getValue("subjects").jsonArray.map { it.jsonObject }
+    val subjects: MutableList<JsonObject> = CopyOnWriteArrayList(shipped)
     val release: JsonObject = root.getValue("release").jsonObject
     val blocked: List<String> = root.getValue("blocked").jsonArray.map { it.jsonPrimitive.content }
+
+    /**
+     * Adds [count] films of [genre] ("<genre> Reel 1" to "<genre> Reel <count>"), watched less than
+     * every shipped title, for lists longer than a page.
+     */
+    fun addFilms(genre: String, count: Int) {
+        val rank = subjects.maxOf { it.int("trending") }
+        for (n in 1..count) subjects += buildJsonObject {
+            put("subjectId", "${genre.lowercase()}-reel-$n")
+            put("title", "$genre Reel $n")
+            put("subjectType", 1)
+            put("genre", genre)
+            put("countryName", "Canada")
+            put("releaseDate", "2010-01-%02d".format(n % 28 + 1))
+            put("imdbRatingValue", "5.0")
+            put("imdbRatingCount", 100)
+            put("duration", 5400)
+            put("trending", rank + n)
+            putJsonArray("resolutions") { add(JsonPrimitive(720)) }
+            putJsonArray("subtitles") { add(JsonPrimitive("en")) }
+            put("description", "Reel $n of the $genre films.")
+            putJsonArray("cast") {}
+        }
+    }
+
+    /** Back to the shipped titles. */
+    fun reset() {
+        subjects.retainAll(shipped)
+    }
 
     fun id(s: JsonObject) = s.str("subjectId")
 

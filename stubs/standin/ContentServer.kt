@@ -75,13 +75,14 @@ class ContentServer private constructor(val address: InetAddress) {
         release = Release(versionCode, versionName, forceUpdate, "Release $versionName")
     }
 
-    /** Back to the catalog's state: its release and blocked list, no failures queued. */
+    /** Back to the catalog's state: its titles, release and blocked list, no failures queued. */
     fun reset() {
         release = catalogRelease()
         tamperApk = false
         failures.clear()
         blocked.clear()
         blocked.addAll(catalog.blocked)
+        catalog.reset()
     }
 
     private fun catalogRelease() = catalog.release.let {
@@ -89,6 +90,9 @@ class ContentServer private constructor(val address: InetAddress) {
     }
 
     /** Requests answered so far for path. */
+    /** Adds [count] films of [genre] to the catalog, for lists longer than a page (reset() takes them off). */
+    fun addFilms(genre: String, count: Int) = catalog.addFilms(genre, count)
+
     /** Puts a subject on the blocked list. */
     fun block(subjectId: String) {
         blocked += subjectId

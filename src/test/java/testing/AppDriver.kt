@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import standin.ContentServer
 
 /**
@@ -52,11 +54,28 @@ class AppDriver {
         var left = ms
         while (left > 0) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            runMainLooperFor(50)
             // Robolectric's windows don't draw, and a compose root lays out as it draws.
             roots().forEach { it.measureAndLayoutForTest() }
             left -= 50
         }
+    }
+
+    /**
+     * Runs the main looper's tasks due in the next [ms], one at a time: an open popup's frames keep
+     * Robolectric's idleFor from ever returning (robolectric issue 7323), a task at a time does not.
+     */
+    private fun runMainLooperFor(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val until = SystemClock.uptimeMillis() + ms
+        var tasks = 0
+        while (tasks++ < 1000) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > until) break
+            looper.runOneTask()
+        }
+        val left = until - SystemClock.uptimeMillis()
+        if (left > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(left))
     }
 
     /**
@@ -177,6 +196,18 @@ class AppDriver {
             if (moved.none { it } && text !in screenText()) return false
         }
         return text in screenText()
+    }
+
+    fun clickNoIdle(text: String) { roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }.config[SemanticsActions.OnClick].action?.invoke() }
+    fun debugClickables() = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { texts(it) + (it.config.getOrNull(SemanticsProperties.Role)?.toString() ?: "") }
+
+    /** Runs the editable field's keyboard action (search, done). */
+    fun submit(): Boolean {
+        val node = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .firstOrNull { it.config.getOrNull(SemanticsActions.OnImeAction) != null } ?: return false
+        node.config[SemanticsActions.OnImeAction].action?.invoke()
+        idle(300)
+        return true
     }
 
     /** Saves what the window shows as a PNG (needs @GraphicsMode(NATIVE) on the test). */
