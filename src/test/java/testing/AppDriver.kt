@@ -123,6 +123,10 @@ class AppDriver {
         }
     }
 
+    /** Whether a node shows [text] or is described by it (an icon button's label). */
+    fun shows(text: String): Boolean =
+        roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.any { text in texts(it) }
+
     /** Clicks the node (or its clickable ancestor) showing [text]; false if there's none. */
     fun click(text: String, exact: Boolean = true): Boolean {
         for (root in roots().reversed()) {

@@ -334,13 +334,14 @@ private fun DetailScreenContent(
 ) {
     val viewModel = viewModelArg ?: ViewModels.get(SubjectViewModel::class.java, currentComposer)
     val state by viewModel.state.collectAsState()
-    val trending by viewModel.trending.collectAsState()
-    val recommendations by viewModel.items.collectAsState()
-    val favorite by viewModel.isFavorite.collectAsState()
-    val loading by viewModel.loading.collectAsState()
+    val trending = viewModel.trending.collectAsState().value
+    val recommendations = viewModel.items.collectAsState().value
+    val favorite = viewModel.isFavorite.collectAsState().value
+    val loading = viewModel.loading.collectAsState().value
     val message by viewModel.message.collectAsState()
     val playEvent by viewModel.errorState.collectAsState()
 
+    // Read above, during composition, so that a change recomposes and the side effect passes it on.
     // The content lambdas read these holders: the trending titles (shown when the detail fails),
     // the favourite flag, the source request's flag and the recommendations.
     val trendingState = remember { Y_2(mutableStateOf(emptyList<Any?>())) }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -90,9 +91,14 @@ public final class RouteScreens {
                 Object content = composer.K();
                 if (invalid || content == S.l_2.a) {
                     SubjectItemContent itemContent = new SubjectItemContent(items, onItemClick, 1);
+                    a0.a_2 item = new a0.a_2(-2013330540, itemContent, true);
+                    // The item content reads its grid scope under the shortened name.
                     content = (Function1<LazyGridScope, Unit>) scope -> {
                         scope.items(items.size(), null, null, index -> null,
-                                (Function4) new a0.a_2(-2013330540, itemContent, true));
+                                (Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>) (itemScope, index, itemComposer, itemChanged) -> {
+                                    item.invoke(new A.s_2(itemScope), index, itemComposer, itemChanged);
+                                    return Unit.INSTANCE;
+                                });
                         return Unit.INSTANCE;
                     };
                     composer.e0(content);

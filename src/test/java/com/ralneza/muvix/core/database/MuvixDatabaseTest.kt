@@ -15,7 +15,11 @@ import com.ralneza.muvix.core.database.entity.WatchHistory
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.OperatingItem
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,9 +61,12 @@ class MuvixDatabaseTest : AppTest() {
     @Test
     fun favouriteTogglesThroughItsFlow() = runBlocking {
         val dao = db.favoriteDao()
-        assertFalse(dao.observeFavorite("s1").first())
+        val seen = MutableStateFlow<Boolean?>(null)
+        val watching = launch(Dispatchers.IO) { dao.observeFavorite("s1").collect { seen.value = it } }
+        assertFalse(withTimeout(10_000) { seen.first { it != null } }!!)
         dao.insert(Favorite("s1", SubjectItem(subjectId = "s1", title = "Dune")))
-        assertTrue(dao.observeFavorite("s1").first())
+        assertTrue(withTimeout(10_000) { seen.first { it == true } }!!)
+        watching.cancel()
         assertEquals("Dune", dao.observeFavorites().first().single().data.title)
         dao.deleteById("s1")
         assertFalse(dao.observeFavorite("s1").first())

@@ -1,0 +1,32 @@
+package app.detail
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import testing.AppDriver
+import testing.AppTest
+
+/** The detail screen from the app's start, against the stand-in server's catalog. */
+class DetailTest : AppTest() {
+    @Test
+    fun aSeriesShowsItsSeasonsAndEpisodesAndTheToggleStoresIt() {
+        val app = AppDriver().startAtHome()
+        app.expect("Trending Now")
+        assertTrue(app.scrollTo("Ocean Drift"))
+        app.click("Ocean Drift")
+        app.expect("A fishing town searches for the crew of a trawler found drifting empty.")
+        assertTrue(app.scrollTo("Rhys Evans"))
+        assertTrue(app.scrollTo("Season 1 · 4 episodes"))
+        assertTrue(app.scrollTo("Episode 4"))
+        app.click("Season 1 · 4 episodes")
+        app.click("Season 2 · 3 episodes")
+        app.expect("Season 2 · 3 episodes")
+        assertTrue(app.waitUntil { "Episode 4" !in app.screenText() && "Episode 3" in app.screenText() })
+
+        app.click("Add to favourites")
+        assertTrue(app.waitUntil { app.shows("Remove from favourites") })
+        app.click("Back")
+        app.click("Settings")
+        app.click("Favorites")
+        app.expect("Ocean Drift")
+    }
+}
