@@ -93,8 +93,11 @@ class AppDriver {
         return condition()
     }
 
-    fun waitForText(text: String, timeoutMs: Long = 10_000, exact: Boolean = true): Boolean =
-        waitUntil(timeoutMs) { screenText().any { if (exact) it == text else text in it } }
+    /** Waits for a node showing [text] or described by it (exact, or as a part when not [exact]). */
+    fun waitForText(text: String, timeoutMs: Long = 10_000, exact: Boolean = true): Boolean = waitUntil(timeoutMs) {
+        roots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.flatMap { texts(it) }
+            .any { if (exact) it == text else text in it }
+    }
 
     /** Waits for [text] as [waitForText] does; fails with what the screen shows if it never comes. */
     fun expect(text: String, timeoutMs: Long = 10_000, exact: Boolean = true) {
@@ -107,6 +110,12 @@ class AppDriver {
         expect("Before you start")
         click("I understand, continue")
         return this
+    }
+
+    /** The system back button. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle(300)
     }
 
     /** Ends MainActivity and starts it again in the same application, as a later run would. */
@@ -122,10 +131,6 @@ class AppDriver {
                 listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
         }
     }
-
-    /** Whether a node shows [text] or is described by it (an icon button's label). */
-    fun shows(text: String): Boolean =
-        roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.any { text in texts(it) }
 
     /** Clicks the node (or its clickable ancestor) showing [text]; false if there's none. */
     fun click(text: String, exact: Boolean = true): Boolean {

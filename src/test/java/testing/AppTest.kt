@@ -34,6 +34,9 @@ abstract class AppTest {
         for (context in listOf(AndroidUiDispatcher.Main, AndroidUiDispatcher.CurrentThread)) {
             val dispatcher = context[ContinuationInterceptor] as AndroidUiDispatcher
             ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+            // A dispatch left pending by the previous test stays flagged as scheduled.
+            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
             (context[MonotonicFrameClock] as? AndroidUiFrameClock)?.let {
                 ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance())
             }

@@ -23,7 +23,7 @@ class DetailTest : AppTest() {
         assertTrue(app.waitUntil { "Episode 4" !in app.screenText() && "Episode 3" in app.screenText() })
 
         app.click("Add to favourites")
-        assertTrue(app.waitUntil { app.shows("Remove from favourites") })
+        app.expect("Remove from favourites")
         app.click("Back")
         app.click("Settings")
         app.click("Favorites")
