@@ -4,10 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.analytics.AnalyticsTracker
-import com.google.firebase.FirebaseApp
+import com.ralneza.muvix.MuvixApplication
 import com.unity3d.ads.UnityAds
-import com.unity3d.ads.metadata.MetaData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,21 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppTest
 
-/** AdManager against the Unity Ads stand-in, started as MuvixApplication starts it: consent first. */
+/** The app's AdManager against the Unity Ads stand-in, as MuvixApplication starts it: consent first. */
 class AdManagerTest : AppTest() {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val mainLooper = shadowOf(Looper.getMainLooper())
-    private val manager = run {
-        FirebaseApp.initializeApp(context)
-        AdManager(context, AnalyticsTracker())
-    }
+    private val manager = (context as MuvixApplication).unityAdsManager
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    private fun initialize() {
-        MetaData(context).apply { set("gdpr.consent", true) }.commit()
-        UnityAds.initialize(context, "game", false, manager)
-        mainLooper.idle()
-    }
+    private fun initialize() = mainLooper.idle()
 
     @Test
     fun initializationLoadsBothPlacements() {
