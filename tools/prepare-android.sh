@@ -1,27 +1,14 @@
 #!/usr/bin/env bash
 # Android build steps that Maven has no plugin for, run in the generate-sources phase:
-#  1. the source tree: src/main/java less the files named in build-excludes.txt;
-#  2. each AAR's classes.jar and libs/*.jar merged into target/classes (test AARs into
+#  1. each AAR's classes.jar and libs/*.jar merged into target/classes (test AARs into
 #     target/test-classes), so they sit on the compile and test class paths;
-#  3. Debian's aapt: R for the app and every library with resources, and resources.ap_,
+#  2. Debian's aapt: R for the app and every library with resources, and resources.ap_,
 #     which Robolectric loads through com/android/tools/test_config.properties.
 set -euo pipefail
 base=$1
 target=$2
 
-# 1. sources
-src=$target/included-sources
-rm -rf "$src"
-mkdir -p "$src"
-excludes=$base/build-excludes.txt
-(cd "$base/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') |
-while read -r f; do
-    if [ -f "$excludes" ] && grep -qxF "src/main/java/$f" "$excludes"; then continue; fi
-    mkdir -p "$src/$(dirname "$f")"
-    ln -s "$base/src/main/java/$f" "$src/$f"
-done
-
-# 2. AARs
+# 1. AARs
 unpack() {  # $1: folder of .aar files, $2: class output, $3: folder of unpacked AARs
     mkdir -p "$2" "$3"
     for aar in "$1"/*.aar; do
@@ -43,7 +30,7 @@ for aar in "$target/aars/test"/*.aar; do  # the test copy holds the main AARs to
 done
 unpack "$target/aars/test" "$target/test-classes" "$target/aar-test"
 
-# 3. resources
+# 2. resources
 res=$target/aar-res
 rm -rf "$res"
 mkdir -p "$res"
