@@ -252,11 +252,11 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     if (qualityMenu.value) {
         val current = sources.firstOrNull { it.url == qualityUrl }?.qualityLabel ?: ""
         MultiModeLambda(sources, current, W4Select(PlayerCallbacks(viewModel, message, qualityMenu, 0)), W4Action { qualityMenu.value = false }, 0, 0)
-            .invoke(currentComposer, 0)
+            .invoke(S.p_2.wrap(currentComposer), 0)
     }
     if (captionMenu.value) {
         MultiModeLambda(captions, caption, W4Select(PlayerCallbacks(viewModel, message, captionMenu, 1)), W4Action { captionMenu.value = false }, 0, 1)
-            .invoke(currentComposer, 0)
+            .invoke(S.p_2.wrap(currentComposer), 0)
     }
 }
 
