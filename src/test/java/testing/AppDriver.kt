@@ -207,9 +207,6 @@ class AppDriver {
         return text in screenText()
     }
 
-    fun clickNoIdle(text: String) { roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.first { it.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(it) }.config[SemanticsActions.OnClick].action?.invoke() }
-    fun debugClickables() = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.map { texts(it) + (it.config.getOrNull(SemanticsProperties.Role)?.toString() ?: "") }
-
     /** Runs the editable field's keyboard action (search, done). */
     fun submit(): Boolean {
         val node = roots().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
