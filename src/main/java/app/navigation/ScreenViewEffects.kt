@@ -4,50 +4,37 @@ import app.analytics.AnalyticsTracker
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The routes' screen-view effects: each records its screen once when the route enters
-// composition (NavRouteContent runs them in a LaunchedEffect keyed on Unit).
+/**
+ * A route's screen-view effect: records [screen] once when the route enters composition
+ * (NavRouteContent runs it in a LaunchedEffect keyed on Unit).
+ */
+open class ScreenViewEffect(val analytics: AnalyticsTracker, val screen: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView(screen)
+}
 
 /** The detail route's screen view. */
-class ShowingState(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("detail")
-}
+class ShowingState(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "detail")
 
 /** The player route's screen view. */
-class AdState(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("player")
-}
+class AdState(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "player")
 
 /** The home route's screen view. */
-class SourcesContinuation(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("home")
-}
+class SourcesContinuation(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "home")
 
 /** The browse route's screen view. */
-class TrendingContinuation(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("browse")
-}
+class TrendingContinuation(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "browse")
 
 /** The trending route's screen view. */
-class SearchContinuation(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("trending")
-}
+class SearchContinuation(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "trending")
 
 /** The search route's screen view. */
-class PlaybackContinuation(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("search")
-}
+class PlaybackContinuation(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "search")
 
 /** The watch history route's screen view. */
-class ErrorMapper(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("watch_history")
-}
+class ErrorMapper(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "watch_history")
 
 /** The favourites route's screen view. */
-class Logger2(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("favorites")
-}
+class Logger2(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "favorites")
 
 /** The settings route's screen view. */
-class NotFoundError(val analytics: AnalyticsTracker, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = analytics.trackScreenView("settings")
-}
+class NotFoundError(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "settings")

@@ -102,19 +102,21 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
         S.b0_2(mutableFloatStateOf(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / max))
     }
 
-    val title by viewModel.currentTitle.collectAsState()
-    val qualityUrl by viewModel.qualityUrl.collectAsState()
-    val sources by viewModel.sources.collectAsState()
+    val title = viewModel.currentTitle.collectAsState().value
+    val qualityUrl = viewModel.qualityUrl.collectAsState().value
+    val sources = viewModel.sources.collectAsState().value
     val captions by viewModel.captions.collectAsState()
-    val caption by viewModel.caption.collectAsState()
+    val caption = viewModel.caption.collectAsState().value
     val savedPosition by viewModel.position.collectAsState()
-    val hasNext by viewModel.hasNextEpisode.collectAsState()
+    val hasNext = viewModel.hasNextEpisode.collectAsState().value
     val autoNext by viewModel.autoNext.collectAsState()
     val dismissed by viewModel.nextEpisodeDismissed.collectAsState()
     val pendingSwitch by viewModel.pendingEpisodeSwitch.collectAsState()
-    val loading by viewModel.isEpisodeLoading.collectAsState()
+    val loading = viewModel.isEpisodeLoading.collectAsState().value
     val buffering by viewModel.buffering.collectAsState()
 
+    // The values above are read as the screen composes, so that a change recomposes and the side
+    // effect passes it on to the holders the controls read.
     SideEffect {
         titleState.value = title
         hasNextState.value = hasNext

@@ -3,57 +3,43 @@ package app.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The watch history screen's fixed pieces. */
 object WatchHistoryComposables {
     /** The top bar's title. */
     @JvmField
-    val title = a0.a_2(-1230914785, Title, false)
-
-    private object Title : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
-            } else {
-                P.X3.b("Watch History", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
-            }
-        }
-    }
+    val title = a0.a_2(-1230914785, Label("Watch History"), false)
 
     /** The clear-all dialog's title. */
     @JvmField
-    val dialogTitle = a0.a_2(-1230889154, DialogTitle, false)
-
-    private object DialogTitle : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
-            } else {
-                P.X3.b("Clear watch history?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
-            }
-        }
-    }
+    val dialogTitle = a0.a_2(-1230889154, Label("Clear watch history?"), false)
 
     /** The clear-all dialog's text. */
     @JvmField
-    val dialogText = a0.a_2(-1230863523, DialogText, false)
-
-    private object DialogText : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
-            } else {
-                P.X3.b(
-                    "Every entry and its resume point will be removed.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, composer, 6, 0, 0x1FFFE,
-                )
-            }
-        }
-    }
+    val dialogText = a0.a_2(-1230863523, Label("Every entry and its resume point will be removed."), false)
 
     /** The dialog's cancel label. */
     @JvmField
     val cancel = a0.a_2(-1230837892, Cancel, false)
+
+    /** The top bar's clear-all icon. */
+    @JvmField
+    val clearIcon = a0.a_2(-1230812261, IconLabel(Icons.Filled.Delete, "Clear all"), false)
+
+    /** An entry's remove icon. */
+    @JvmField
+    val removeIcon = a0.a_2(-1230786630, IconLabel(Icons.Filled.Close, "Remove"), false)
+
+    private class Label(val text: String) : (S.p_2, Int) -> Unit {
+        override fun invoke(composer: S.p_2, changed: Int) {
+            if ((changed and 3) == 2 && composer.B()) {
+                composer.P()
+            } else {
+                P.X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
+            }
+        }
+    }
 
     private object Cancel : (Any?, S.p_2, Int) -> Unit {
         override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
@@ -65,30 +51,12 @@ object WatchHistoryComposables {
         }
     }
 
-    /** The top bar's clear-all icon. */
-    @JvmField
-    val clearIcon = a0.a_2(-1230812261, ClearIcon, false)
-
-    private object ClearIcon : (S.p_2, Int) -> Unit {
+    private class IconLabel(val icon: ImageVector, val description: String) : (S.p_2, Int) -> Unit {
         override fun invoke(composer: S.p_2, changed: Int) {
             if ((changed and 3) == 2 && composer.B()) {
                 composer.P()
             } else {
-                P.O0_2.a(Icons.Filled.Delete, "Clear all", null, 0L, composer, 48, 12)
-            }
-        }
-    }
-
-    /** An entry's remove icon. */
-    @JvmField
-    val removeIcon = a0.a_2(-1230786630, RemoveIcon, false)
-
-    private object RemoveIcon : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
-            } else {
-                P.O0_2.a(Icons.Filled.Close, "Remove", null, 0L, composer, 48, 12)
+                P.O0_2.a(icon, description, null, 0L, composer, 48, 12)
             }
         }
     }

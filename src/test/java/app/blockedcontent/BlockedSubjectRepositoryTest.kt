@@ -1,9 +1,7 @@
 package app.blockedcontent
 
 import androidx.datastore.preferences.core.edit
-import app.database.DatabaseFactory
 import app.prefs.LAST_BLOCKLIST_SYNC
-import com.ralneza.muvix.core.database.MuvixDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,12 +12,7 @@ import testing.AppTest
 class BlockedSubjectRepositoryTest : AppTest() {
     private val stack = RemoteStack()
     private val server = stack.server
-    private val db = DatabaseFactory.newBuilder(stack.context, MuvixDatabase::class.java, "muvix_db").run {
-        requireMigration = false
-        allowDestructiveMigration = true
-        dropAllTables = true
-        build()
-    }
+    private val db = stack.db
     private val dao = db.blockedSubjectDao()
 
     // ModuleProvider branch 15

@@ -4,11 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.BlockedSubjectRepository
 import app.blockedcontent.RemoteStack
-import app.database.DatabaseFactory
 import app.player2.PlayerViewModel
 import app.preferences.PreferencesRepository
-import com.google.firebase.FirebaseApp
-import com.ralneza.muvix.core.database.MuvixDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -30,19 +27,12 @@ import testing.AppTest
 @OptIn(ExperimentalCoroutinesApi::class)
 class DetailAndPlayerViewModelTest : AppTest() {
     private val stack = RemoteStack()
-    private val db = DatabaseFactory.newBuilder(stack.context, MuvixDatabase::class.java, "muvix_db").run {
-        requireMigration = false
-        allowDestructiveMigration = true
-        dropAllTables = true
-        build()
-    }
-    private lateinit var analytics: AnalyticsTracker
+    private val db = stack.db
+    private val analytics = AnalyticsTracker()
 
     @Before
     fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        FirebaseApp.initializeApp(stack.context)
-        analytics = AnalyticsTracker()
     }
 
     @After

@@ -3,10 +3,7 @@ package app.search2
 import androidx.paging.PagingSource
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.RemoteStack
-import app.database.DatabaseFactory
 import app.trending.TrendingPagingSource
-import com.google.firebase.FirebaseApp
-import com.ralneza.muvix.core.database.MuvixDatabase
 import com.ralneza.muvix.core.database.entity.BlockedSubject
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import kotlinx.coroutines.Dispatchers
@@ -28,17 +25,11 @@ import testing.AppTest
 @OptIn(ExperimentalCoroutinesApi::class)
 class SearchAndTrendingTest : AppTest() {
     private val stack = RemoteStack()
-    private val db = DatabaseFactory.newBuilder(stack.context, MuvixDatabase::class.java, "muvix_db").run {
-        requireMigration = false
-        allowDestructiveMigration = true
-        dropAllTables = true
-        build()
-    }
+    private val db = stack.db
 
     @Before
     fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        FirebaseApp.initializeApp(stack.context)
     }
 
     @After

@@ -3,7 +3,7 @@ package com.ralneza.muvix.core.database
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import app.database.DatabaseFactory
+import com.ralneza.muvix.MuvixApplication
 import app.preferences.PreferencesRepository
 import app.prefs.LAST_BLOCKLIST_SYNC
 import app.prefs.SystemPrefsStore
@@ -32,13 +32,8 @@ import testing.AppTest
 class MuvixDatabaseTest : AppTest() {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    // Built as ModuleProvider's branch 14 builds it.
-    private val db = DatabaseFactory.newBuilder(context, MuvixDatabase::class.java, "muvix_db").run {
-        requireMigration = false
-        allowDestructiveMigration = true
-        dropAllTables = true
-        build()
-    }
+    // The application's own, from ModuleProvider's branch 14.
+    private val db = (context as MuvixApplication).component.databaseProvider.get() as MuvixDatabase
 
     @After
     fun close() = db.close()
