@@ -3,26 +3,25 @@ package app.home
 import android.content.Context
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ads.AdManager
 import app.player.ContentWrapper
 import app.player.LaunchIfEnabled
+import app.player.PlayButtonContent
 import app.player.StringContent
 import app.theme.Dimens
 import bridge.ComposeBridge
-import com.ralneza.muvix.R
 
 /** The home page's composables that the content lambdas restart. */
 object HomeComposables {
@@ -38,11 +37,12 @@ object HomeComposables {
     }
 
     /**
-     * The play button. With [enabled], a click runs [onPrepare], shows an interstitial when one is
-     * loaded, then [onPlay] (LaunchIfEnabled, MovieLaunchCoroutine); otherwise it plays at once. It
-     * shows progress while [loading] or while the launch runs.
+     * The play button. With [enabled], a click runs [onPrepare], shows the "movie_play" ad when one
+     * is loaded, then [onPlay] (LaunchIfEnabled, MovieLaunchCoroutine); otherwise it plays at once.
+     * Its content is PlayButtonContent: progress while [loading] or while the launch runs.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun AdGatedButton(
         enabled: Boolean,
         loading: Boolean,
@@ -58,15 +58,13 @@ object HomeComposables {
             val context = LocalContext.current as Context
             val scope = rememberCoroutineScope()
             val launching = remember { S.Y_2(mutableStateOf<Any?>(false)) }
-            val adState by ads.interstitialState.collectAsState()
-            val adStateHolder = S.Y_2(mutableStateOf<Any?>(adState))
-            val busy = loading || launching.value == true
+            val adState = S.Y_2(ads.rewardedFlow.collectAsState() as State<Any?>)
             Button(
-                onClick = { LaunchIfEnabled(enabled, context, n5.c_2(scope), onPlay, onPrepare, ads, launching, adStateHolder).invoke() },
+                onClick = { LaunchIfEnabled(enabled, context, n5.c_2(scope), onPlay, onPrepare, ads, launching, adState).invoke() },
                 modifier = modifier,
-                enabled = !busy,
+                enabled = !loading && launching.value != true,
             ) {
-                if (busy) CircularProgressIndicator(Modifier.padding(2.dp)) else Text(stringResource(R.string.play))
+                PlayButtonContent(loading, launching as MutableState<Boolean>, false).invoke(this, S.p_2.wrap(currentComposer), 0)
             }
         }
         composer.t()?.d = ContentWrapper(enabled, loading, onPlay, onPrepare, modifier, ads, changed)

@@ -6,20 +6,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.detail.DetailState
-import app.theme.AppColors
-import app.theme.Dimens
-import bridge.ComposeBridge
 import app.ui.composables.Layouts
 import com.ralneza.muvix.core.database.entity.WatchHistory
 import com.ralneza.muvix.data.remote.dto.DetailResponse
@@ -30,8 +19,8 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
  *  - 0: a watch history entry, as it animates in: its title, how far it was watched and a bar
  *    showing it; a click opens it with onItemClick (its subject id), the trailing button removes
  *    it;
- *  - 6: the detail page's description, fading and sliding in once the page's reveal flag turns
- *    true.
+ *  - 6: the detail page's description (ComposeContentLambda kind 7), fading and sliding in once
+ *    the page's reveal flag turns true.
  */
 class DetailScreenLambda private constructor(
     private val first: Any?,
@@ -68,36 +57,9 @@ class DetailScreenLambda private constructor(
         composer.p(false)
         androidx.compose.animation.a_2.c(
             visible, null, enter.a(app.animation.transition.B_2.e(offset!!, slideSpec)), null, null,
-            a0.f_2.b(-1330371029, Description(second as DetailResponse, third as SubjectItem), composer), composer,
+            a0.f_2.b(-1330371029, ComposeContentLambda(second as DetailResponse, third as SubjectItem, 7), composer), composer,
             196992, 0x1A,
         )
-    }
-
-    /**
-     * The description (the same as ComposeContentLambda kind 7, which this can hand on to once that
-     * class builds): the metadata's, else the subject's, else nothing; four lines, the whole of it
-     * after a tap.
-     */
-    private class Description(val detail: DetailResponse, val item: SubjectItem) : (Any?, Any?, Any?) -> Any? {
-        override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-            val description = detail.metadata?.description ?: item.description ?: ""
-            ComposeBridge.run(composerArg as S.p_2) {
-                var expanded by rememberSaveable { mutableStateOf(false) }
-                Text(
-                    description,
-                    Modifier.padding(Dimens.spacingMedium.dp).clickable { expanded = !expanded },
-                    style = MaterialTheme.typography.bodyMedium,
-                    color = Color(AppColors.textSecondary.toULong()),
-                    maxLines = if (expanded) Int.MAX_VALUE else 4,
-                    overflow = TextOverflow.Ellipsis,
-                )
-            }
-            return Unit
-        }
-
-        override fun equals(other: Any?) = other is Description && other.detail == detail && other.item == item
-
-        override fun hashCode() = detail.hashCode() * 31 + item.hashCode()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,11 @@
 package app.detail
 
+import androidx.test.core.app.ApplicationProvider
+import app.ads.ShowingState
+import com.ralneza.muvix.MuvixApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.AppDriver
@@ -14,6 +20,18 @@ class DetailTest : AppTest() {
         assertTrue(app.scrollTo("Ocean Drift"))
         app.click("Ocean Drift")
         app.expect("A fishing town searches for the crew of a trawler found drifting empty.")
+
+        // Play shows the "movie_play" ad (the Unity Ads stand-in's) before the player opens.
+        val ads = ApplicationProvider.getApplicationContext<MuvixApplication>().unityAdsManager
+        val states = mutableListOf<Any>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { ads.rewardedFlow.collect { states += it } }
+        app.click("Play now")
+        app.expect("0:00 / 0:02")
+        watch.cancel()
+        assertTrue(states.toString(), ShowingState in states)
+        app.back()
+
+        assertTrue(app.scrollTo("Cast"))
         assertTrue(app.scrollTo("Rhys Evans"))
         assertTrue(app.scrollTo("Season 1 · 4 episodes"))
         assertTrue(app.scrollTo("Episode 4"))

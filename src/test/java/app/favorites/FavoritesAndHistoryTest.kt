@@ -42,8 +42,8 @@ class FavoritesAndHistoryTest : AppTest() {
         for (title in listOf("Ocean Drift", "The Last Ocean")) {
             app.scrollTo(title)
             app.click(title)
-            app.expect("Play")
-            app.click("Play")
+            app.expect("Play now")
+            app.click("Play now")
             assertTrue(app.waitUntil { app.screenText().any { it == "0:01 / 0:02" || it == "0:02 / 0:02" } })
             app.back()
             app.click("Back")

@@ -28,10 +28,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -65,6 +62,8 @@ import app.detail.LazyRowContent
 import app.detail.SearchQueryEffect
 import app.detail.SubjectViewModel
 import app.di.ViewModels
+import app.home.HomeComposables
+import app.player.AdsViewModel
 import app.images.NetworkImages
 import app.theme.AppColors
 import app.theme.Dimens
@@ -109,9 +108,10 @@ object ScreenComposables {
     }
 
     /**
-     * The detail page's action row: Play (a spinner while the sources load; a film plays
-     * [onPlayMovie], a series its first episode through [onPlaySeries]) and the favourite toggle,
-     * which reads "In My List" while [isFavorite].
+     * The detail page's action row: Play (HomeComposables.AdGatedButton: the "movie_play" ad when
+     * one is loaded, then a film plays [onPlayMovie], a series its first episode through
+     * [onPlaySeries]; progress while the sources load) and the favourite toggle, which reads "In My
+     * List" while [isFavorite].
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -132,20 +132,17 @@ object ScreenComposables {
                 horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Button(
-                    onClick = { (if (isMovie) onPlayMovie else onPlaySeries).invoke() },
-                    modifier = Modifier.weight(1f),
-                    enabled = !loading,
-                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.accentColor),
-                ) {
-                    if (loading) {
-                        CircularProgressIndicator(Modifier.size(Dimens.iconSize.dp), color = Color.White, strokeWidth = 2.dp)
-                    } else {
-                        Icon(Icons.Filled.PlayArrow, null)
-                        Spacer(Modifier.width(Dimens.spacerWidth.dp))
-                        Text("Play")
-                    }
-                }
+                val play = if (isMovie) onPlayMovie else onPlaySeries
+                HomeComposables.AdGatedButton(
+                    true,
+                    loading,
+                    object : W4.a_2 { override fun invoke(): Any? = play.invoke() },
+                    object : W4.a_2 { override fun invoke(): Any? = Unit },
+                    e0.q_2.of(Modifier.weight(1f)),
+                    ViewModels.get(AdsViewModel::class.java, currentComposer).adManager,
+                    S.p_2.wrap(currentComposer)!!,
+                    0,
+                )
                 OutlinedButton(onClick = { onToggleFavorite.invoke() }, modifier = Modifier.weight(1f)) {
                     Icon(if (isFavorite) Icons.Filled.Check else Icons.Filled.Add, null)
                     Spacer(Modifier.width(Dimens.spacerWidth.dp))

@@ -27,6 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.detail.ComposeSlotLambda
 import app.images.NetworkImages
 import app.theme.AppColors
 import app.theme.Dimens
@@ -67,10 +68,18 @@ object T_2 {
         ComposeBridge.run(composer) { SubjectRow(subject, modifier ?: Modifier) }
     }
 
-    /** The cast: a row of each star's picture, name and part. */
+    /**
+     * The cast: its header (ComposeSlotLambda.SECTION_HEADER), then a row of each star's picture,
+     * name and part.
+     */
     @JvmStatic
     fun t(stars: List<StarItem>, modifier: Modifier?, composer: Composer, changed: Int) {
-        ComposeBridge.run(composer) { CastRow(stars, modifier ?: Modifier) }
+        ComposeBridge.run(composer) {
+            Column(modifier ?: Modifier) {
+                ComposeSlotLambda.SECTION_HEADER.invoke(this, S.p_2.wrap(currentComposer), 0)
+                CastRow(stars, Modifier)
+            }
+        }
     }
 }
 
