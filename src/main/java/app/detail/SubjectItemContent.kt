@@ -4,7 +4,7 @@ import S.Y_2
 import S.p_2
 import components.ItemClickAction
 import components.RevealEffect
-import components.SubjectItemContent as SubjectCardContent
+import app.filter.SubjectItemVisibility
 import app.ui.ComposeContentLambda
 import app.theme.Dimens
 import app.ui.composables.SubjectCardKt
@@ -199,7 +199,7 @@ class SubjectItemContent(
                     // content and a_2.b.
                     androidx.compose.animation.a_2.b(
                         visible, null, fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec)), null, null,
-                        a0.f_2.b(332265098, SubjectCardContent(2, itemContent, item), l), l, 1572864,
+                        a0.f_2.b(332265098, SubjectItemVisibility(2, itemContent as (SubjectItem) -> Unit, item), l), l, 1572864,
                     )
                     l.p(false)
                 }

@@ -2,6 +2,7 @@ package app.filter
 
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.navigation.SubjectListContent
+import app.ui.Lambda2Dispatch
 
 /** Builds the grid content: the subject items and, while more can be loaded, a footer item. */
 class GridContentBuilder(
@@ -15,7 +16,7 @@ class GridContentBuilder(
         A.l_2.O(
             scope,
             spacing,
-            C4.j(11),
+            Lambda2Dispatch(11),
             a0.a_2(-1950373400, itemContent, true),
             10,
         )

@@ -3,6 +3,7 @@
 package app.navigation
 
 import actions.ProceedAction
+import app.filter.SubjectItemVisibility
 import app.player.UnityBannerAd
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -21,7 +22,6 @@ import androidx.paging.compose.LazyPagingItems
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import components.ItemClickAction
 import components.RevealEffect
-import components.SubjectItemContent
 import kotlinx.coroutines.CoroutineScope
 import components.RevealEffect as PagedRevealEffect
 import app.prefs.SystemPrefsStore
@@ -171,7 +171,7 @@ class SubjectListContent(
                             null,
                             a0.f_2.b(
                                 -492965391,
-                                SubjectItemContent(0, onItemClick as (SubjectItem) -> Unit, item),
+                                SubjectItemVisibility(0, onItemClick as (SubjectItem) -> Unit, item),
                                 composer
                             ),
                             composer,
@@ -242,7 +242,7 @@ class SubjectListContent(
                     null,
                     a0.f_2.b(
                         -1982974108,
-                        SubjectItemContent(1, onClick, item),
+                        SubjectItemVisibility(1, onClick, item),
                         composer
                     ),
                     composer,

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.MovieRepository
 import app.search.ResultCountCollector
+import app.search.SearchFlowCollector
 import com.ralneza.muvix.core.database.dao.BlockedSubjectDao
 import com.ralneza.muvix.core.database.dao.SearchDao
 import com.ralneza.muvix.core.database.entity.RecentSearch
@@ -65,7 +66,7 @@ class SearchViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             blockedSubjectDao.observeBlockedSubjects(System.currentTimeMillis())
-                .collect { list -> _blockedIds.value = list.toSet() }
+                .collect(SearchFlowCollector(this@SearchViewModel, 11))
         }
         viewModelScope.launch {
             // distinctBy keeps the first copy of a subject listed in several sections.

@@ -2,26 +2,53 @@ package app.ui
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.paging.LoadState
+import app.filter.slotCount
 import app.navigation.SubjectListContent
 import app.trending.ListItemSlot
 import app.ui.composables.Layouts
 
 /**
- * The trending grid's content (kind 9): one revealed card per loaded subject (SubjectListContent
- * kind 2), a tap handing the subject to [onItemClick], and while the next page loads a full-width
- * footer with a spinner.
+ * The trending grid's content (kind 9): the loaded subjects in order as revealed cards
+ * (SubjectListContent kind 2), a tap handing the subject to [onItemClick], with every 13th slot the
+ * full-width banner (ListItemSlot.loadingItem); while the next page loads, a full-width footer with
+ * a spinner.
  */
 class RetryCallback(val items: S1.c_2, val onItemClick: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val paging = items.real
-        Layouts.gridItems(scope, paging.itemCount, -1249410813, SubjectListContent(paging, onItemClick, 2))
+        val slots = Slot(SubjectListContent(paging, onItemClick, 2))
+        A.l_2.O(
+            A.l_2(scope as LazyGridScope),
+            slotCount(paging.itemCount),
+            slotSpan,
+            a0.a_2(-1249410813, slots, true),
+            10,
+        )
         if (paging.loadState.append is LoadState.Loading) {
             Layouts.gridItem(scope, "footer", fullSpan, -1249410811, ListItemSlot.footerItem)
         }
     }
 
+    /** A slot: the banner in every 13th after the first, else the subject the slots before leave it. */
+    private class Slot(val cards: SubjectListContent) : (Any?, Any?, Any?, Any?) -> Any? {
+        override fun invoke(scope: Any?, slot: Any?, composer: Any?, changed: Any?): Any? {
+            val index = (slot as Number).toInt()
+            return if (index > 0 && index % 13 == 0) ListItemSlot.loadingItem.invoke(scope, S.p_2.wrap(composer), 0)
+            else cards.invoke(scope, index - index / 13, composer, changed)
+        }
+    }
+
     companion object {
         private val fullSpan: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(maxLineSpan) }
+
+        /**
+         * The banner's slot takes the whole line. Lambda2Dispatch kind 11 (the browse grid's span)
+         * gives it three cells, more than this adaptive grid's lines hold on a phone: the grid then
+         * lays out nothing past it.
+         */
+        private val slotSpan: (LazyGridItemSpanScope, Int) -> GridItemSpan =
+            { scope, slot -> GridItemSpan(if (slot > 0 && slot % 13 == 0) scope.maxLineSpan else 1) }
     }
 }

@@ -77,12 +77,6 @@ public final class Layouts {
         Composables.call(ICON, image, contentDescription, modifier, 0L, composer, 0, 8);
     }
 
-    /** count grid items, each drawn by content (item scope, index, composer, changed). */
-    public static void gridItems(Object scope, int count, int key, Object content) {
-        ((androidx.compose.foundation.lazy.grid.LazyGridScope) scope).items(count, null, null, index -> null,
-                (kotlin.jvm.functions.Function4) new a0.a_2(key, content, true));
-    }
-
     /** One grid item spanning the line, drawn by content (item scope, composer, changed). */
     public static void gridItem(Object scope, Object key, Function1 span, int lambdaKey, Object content) {
         ((androidx.compose.foundation.lazy.grid.LazyGridScope) scope).item(key, span, null,

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import app.common.IndexedItemLambda;
+import app.ui.Lambda2Dispatch;
 import app.ui.composables.EmptyNote;
 import app.detail.SubjectItemContent;
 import app.di.ViewModels;
@@ -92,9 +94,11 @@ public final class RouteScreens {
                 if (invalid || content == S.l_2.a) {
                     SubjectItemContent itemContent = new SubjectItemContent(items, onItemClick, 1);
                     a0.a_2 item = new a0.a_2(-2013330540, itemContent, true);
-                    // The item content reads its grid scope under the shortened name.
+                    // Keyed by subject id (Lambda2Dispatch kind 12); the item content reads its grid
+                    // scope under the shortened name.
                     content = (Function1<LazyGridScope, Unit>) scope -> {
-                        scope.items(items.size(), null, null, index -> null,
+                        scope.items(items.size(), new IndexedItemLambda(new Lambda2Dispatch(12), items, 2), null,
+                                index -> null,
                                 (Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>) (itemScope, index, itemComposer, itemChanged) -> {
                                     item.invoke(new A.s_2(itemScope), index, itemComposer, itemChanged);
                                     return Unit.INSTANCE;
