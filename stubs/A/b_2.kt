@@ -1,7 +1,6 @@
 package A
 
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.ui.unit.dp
 
-/** The trending grid's columns: as many as fit at 110 dp each (Compose's GridCells.Adaptive). */
-class b_2 : GridCells by GridCells.Adaptive(110.dp)
+/** The trending grid's columns: three (Compose's GridCells.Fixed), the line its banners' span fills. */
+class b_2 : GridCells by GridCells.Fixed(3)

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.common.IndexedItemLambda
 import app.detail.SubjectItemContent
 import app.home.HomeItemLambda
 import app.images.NetworkImages
@@ -27,6 +28,7 @@ import app.theme.AppColors
 import app.theme.Dimens
 import app.ui.ComposeContentLambda
 import app.ui.Lambda0Dispatch
+import app.ui.Lambda2Dispatch
 import app.ui.composables.SectionTitle
 import bridge.ComposeBridge
 import com.ralneza.muvix.core.database.entity.Favorite
@@ -74,7 +76,7 @@ class ListContentLambda private constructor(
         if (entries.isEmpty()) {
             e_2.M(list, a0.a_2(-1720432001, EmptyFavorites(text!!, onClick!!), true))
         } else {
-            e_2.O(list, entries.size, { index: Any? -> (entries[index as Int] as Favorite).subjectId },
+            e_2.O(list, entries.size, IndexedItemLambda(Lambda2Dispatch(12), entries, 2),
                 a0.a_2(-1720432002, FavoriteRow(entries, onEntryClick!!), true), 0)
         }
     }

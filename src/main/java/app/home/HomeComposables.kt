@@ -37,8 +37,9 @@ object HomeComposables {
     }
 
     /**
-     * The play button. With [enabled], a click runs [onPrepare], shows the "movie_play" ad when one
-     * is loaded, then [onPlay] (LaunchIfEnabled, MovieLaunchCoroutine); otherwise it plays at once.
+     * The play button. With [enabled], a click runs [onPrepare], shows the "movie_play" interstitial
+     * when one is loaded, then [onPlay] (LaunchIfEnabled, MovieLaunchCoroutine); otherwise it plays
+     * at once.
      * Its content is PlayButtonContent: progress while [loading] or while the launch runs.
      */
     @JvmStatic
@@ -58,7 +59,7 @@ object HomeComposables {
             val context = LocalContext.current as Context
             val scope = rememberCoroutineScope()
             val launching = remember { S.Y_2(mutableStateOf<Any?>(false)) }
-            val adState = S.Y_2(ads.rewardedFlow.collectAsState() as State<Any?>)
+            val adState = S.Y_2(ads.interstitialState.collectAsState() as State<Any?>)
             Button(
                 onClick = { LaunchIfEnabled(enabled, context, n5.c_2(scope), onPlay, onPrepare, ads, launching, adState).invoke() },
                 modifier = modifier,

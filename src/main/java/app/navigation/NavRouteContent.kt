@@ -1,6 +1,7 @@
 package app.navigation
 
 import app.analytics.AnalyticsTracker
+import app.content.ItemAction
 import app.navbar.NavigationBar
 import app.ui.composables.ColorSchemeUtil
 import app.ui.composables.ScreenComposables
@@ -249,7 +250,8 @@ class NavRouteContent(
                 }
                 composer.p(false)
                 val routeNav = onRouteChange as Function1<String, Unit>
-                RouteScreens.RouteScreen(routeNav, null, composer, 0)
+                // The empty list's button opens browse as the bottom bar's item does.
+                RouteScreens.RouteScreen(routeNav, ItemAction(navigator, NavigationItems.items[1], 5), null, composer, 0)
             }
             else -> {
                 // Fallback: a NotFoundError effect plus four separate N1.l_2 callbacks, numbered 5

@@ -23,7 +23,7 @@ class MovieLaunchCoroutine(
             val activity = seriesInfo
             // Show the ad first when one is ready
             if (activity != null && subjectModel.value is ReadyState) {
-                interstitialManager.showAd(activity, "movie_play")
+                interstitialManager.showInterstitial(activity, "movie_play")
             }
             contentVertical()
         } finally {

@@ -12,8 +12,8 @@ import app.ui.composables.Layouts
 /**
  * The trending grid's content (kind 9): the loaded subjects in order as revealed cards
  * (SubjectListContent kind 2), a tap handing the subject to [onItemClick], with every 13th slot the
- * full-width banner (ListItemSlot.loadingItem); while the next page loads, a full-width footer with
- * a spinner.
+ * full-width banner (ListItemSlot.loadingItem, its span Lambda2Dispatch kind 11's); while the next
+ * page loads, a full-width footer with a spinner.
  */
 class RetryCallback(val items: S1.c_2, val onItemClick: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
@@ -22,7 +22,7 @@ class RetryCallback(val items: S1.c_2, val onItemClick: (Any?) -> Unit, val kind
         A.l_2.O(
             A.l_2(scope as LazyGridScope),
             slotCount(paging.itemCount),
-            slotSpan,
+            Lambda2Dispatch(11),
             a0.a_2(-1249410813, slots, true),
             10,
         )
@@ -42,13 +42,5 @@ class RetryCallback(val items: S1.c_2, val onItemClick: (Any?) -> Unit, val kind
 
     companion object {
         private val fullSpan: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(maxLineSpan) }
-
-        /**
-         * The banner's slot takes the whole line. Lambda2Dispatch kind 11 (the browse grid's span)
-         * gives it three cells, more than this adaptive grid's lines hold on a phone: the grid then
-         * lays out nothing past it.
-         */
-        private val slotSpan: (LazyGridItemSpanScope, Int) -> GridItemSpan =
-            { scope, slot -> GridItemSpan(if (slot > 0 && slot % 13 == 0) scope.maxLineSpan else 1) }
     }
 }

@@ -21,14 +21,15 @@ class DetailTest : AppTest() {
         app.click("Ocean Drift")
         app.expect("A fishing town searches for the crew of a trawler found drifting empty.")
 
-        // Play shows the "movie_play" ad (the Unity Ads stand-in's) before the player opens.
+        // Play shows the "movie_play" interstitial (the Unity Ads stand-in's), then the player.
         val ads = ApplicationProvider.getApplicationContext<MuvixApplication>().unityAdsManager
         val states = mutableListOf<Any>()
-        val watch = CoroutineScope(Dispatchers.Unconfined).launch { ads.rewardedFlow.collect { states += it } }
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { ads.interstitialState.collect { states += it } }
         app.click("Play now")
         app.expect("0:00 / 0:02")
         watch.cancel()
         assertTrue(states.toString(), ShowingState in states)
+        assertTrue(ads.lastShownTime != 0L)
         app.back()
 
         assertTrue(app.scrollTo("Cast"))

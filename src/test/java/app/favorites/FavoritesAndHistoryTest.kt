@@ -33,6 +33,14 @@ class FavoritesAndHistoryTest : AppTest() {
         app.click("Back")
         app.expect("Star Harbor")
         assertTrue(app.waitUntil { "Ocean Drift" !in app.screenText() })
+        // With the last one removed the list shows its note, whose button opens browse.
+        app.click("Star Harbor")
+        app.click("Remove from favourites")
+        app.expect("Add to favourites")
+        app.click("Back")
+        app.expect("No favorites yet.")
+        app.click("Browse titles")
+        app.expect("Genre")
     }
 
     @Test
