@@ -33,6 +33,14 @@ class FavoritesAndHistoryTest : AppTest() {
         app.click("Back")
         app.expect("Star Harbor")
         assertTrue(app.waitUntil { "Ocean Drift" !in app.screenText() })
+        // With the last one removed the list shows its note, whose button opens browse.
+        app.click("Star Harbor")
+        app.click("Remove from favourites")
+        app.expect("Add to favourites")
+        app.click("Back")
+        app.expect("No favorites yet.")
+        app.click("Browse titles")
+        app.expect("Genre")
     }
 
     @Test
@@ -42,8 +50,8 @@ class FavoritesAndHistoryTest : AppTest() {
         for (title in listOf("Ocean Drift", "The Last Ocean")) {
             app.scrollTo(title)
             app.click(title)
-            app.expect("Play")
-            app.click("Play")
+            app.expect("Play now")
+            app.click("Play now")
             assertTrue(app.waitUntil { app.screenText().any { it == "0:01 / 0:02" || it == "0:02 / 0:02" } })
             app.back()
             app.click("Back")
