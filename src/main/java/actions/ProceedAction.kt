@@ -8,8 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The disclaimer's accept: in scope, the screen shows loading while the acceptance is stored, then
- * home opens in the disclaimer's place.
+ * The disclaimer's accept: in scope, the disclaimer stops waiting (isLoading, the screen's state,
+ * turns false and a progress circle shows) while the acceptance is stored, then home opens in the
+ * disclaimer's place.
  */
 class ProceedAction(
     val scope: CoroutineScope,
@@ -19,7 +20,7 @@ class ProceedAction(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            isLoading.value = true
+            isLoading.value = false
             ReloadAction(store)()
             navController.navigate("home") {
                 popUpTo("disclaimer") { inclusive = true }

@@ -1,20 +1,22 @@
 package home
 
-import androidx.compose.foundation.clickable
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.home.Error
+import app.di.ViewModels
 import app.home.HomeResult
-import app.home.Success
+import app.home.HomeViewModel
 import com.ralneza.muvix.R
 
 /** The home page's title bar. */
@@ -23,19 +25,21 @@ fun HomeTopBar() {
     Text(stringResource(R.string.app_name), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
 }
 
-/** The home page as a plain list: each section's title, then its subjects, which open on a tap. */
+/**
+ * The home page in the scaffold's padding: the home state cross-fades between loading, error and
+ * the page (app.ui.HomeContent on the route entry's HomeViewModel, with its favourites and watch
+ * history); a tapped subject or banner goes to onNavigateToDetail.
+ */
 @Composable
 fun HomeContent(state: State<HomeResult>, onNavigateToDetail: (Any?) -> Unit, padding: PaddingValues) {
-    when (val home = state.value) {
-        is Success -> LazyColumn(contentPadding = padding) {
-            home.data.sections.forEach { section ->
-                item { Text(section.title, Modifier.padding(16.dp), style = MaterialTheme.typography.titleMedium) }
-                section.items.forEach { subject ->
-                    item { Text(subject.title, Modifier.clickable { onNavigateToDetail(subject) }.padding(16.dp, 8.dp)) }
-                }
-            }
-        }
-        is Error -> Text(home.message, Modifier.padding(padding).padding(16.dp))
-        else -> CircularProgressIndicator(Modifier.padding(padding).padding(16.dp))
+    val viewModel = ViewModels.get(HomeViewModel::class.java, currentComposer)
+    val favorites = viewModel.favoritesState.collectAsState()
+    val history = viewModel.historyState.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val content = remember(viewModel, onNavigateToDetail, favorites, history) {
+        app.ui.HomeContent(viewModel, onNavigateToDetail as (Any?) -> Any?, S.Y_2(favorites as State<Any?>), S.Y_2(history as State<Any?>))
+    }
+    Crossfade(state.value, Modifier.padding(padding), tween(300), "homeState") { home ->
+        content.invoke(home, S.p_2.wrap(currentComposer), 0)
     }
 }

@@ -2,6 +2,7 @@ package ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.detail.ActionButtonContent
 import app.theme.Dimens
 import app.ui.composables.Layouts
 import bridge.Composables
@@ -20,12 +21,13 @@ private val PARAGRAPHS = listOf(
 )
 
 /**
- * The disclaimer screen: while loading, a progress circle; then the disclaimer and a button that
- * accepts it with onAccept.
+ * The disclaimer screen: while it waits for its acceptance ([pending], the screen's state that
+ * FlagToggleAction sets from the ready flag), the disclaimer and a button that accepts it with
+ * onAccept; otherwise a progress circle.
  */
-fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, loading: Boolean) {
+fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending: Boolean) {
     val c = S.p_2.wrap(composer)!!
-    if (loading) {
+    if (!pending) {
         c.U(-1582936164)
         Layouts.node(c, y.r_2.a(y.j.e, e0.b_2.y, c, 54), androidx.compose.foundation.layout.c_2.c) {
             Composables.call(PROGRESS, null, 0L, 0f, 0L, 0, c, 0, 31)
@@ -82,19 +84,8 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
             1 -> P.X3.b(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
             else -> P.l1_2.b(
                 onAccept, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), false, null, null, null, null, null,
-                a0.f_2.b(-1582860004, AcceptLabel, composer), composer, 805306368, 508,
+                a0.f_2.b(-1582860004, ActionButtonContent(true, 0), composer), composer, 805306368, 508,
             )
-        }
-    }
-}
-
-/** The accept button's label. */
-private object AcceptLabel : (Any?, S.p_2, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
-        if ((changed and 0x11) == 0x10 && composer.B()) {
-            composer.P()
-        } else {
-            P.X3.b("I understand, continue", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
         }
     }
 }

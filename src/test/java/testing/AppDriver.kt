@@ -108,7 +108,7 @@ class AppDriver {
     fun startAtHome(): AppDriver {
         start()
         expect("Before you start")
-        click("I understand, continue")
+        click("I Understand — Continue")
         return this
     }
 
@@ -169,7 +169,8 @@ class AppDriver {
 
     /**
      * The device's network: its default network reaches the internet or not, and the app's network
-     * callbacks hear of it (Robolectric's ConnectivityManager calls none by itself).
+     * callbacks hear of it last (Robolectric's ConnectivityManager posts its own notices of the
+     * change, which keep the default network available, so they run first).
      */
     fun network(available: Boolean) {
         val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
@@ -177,6 +178,7 @@ class AppDriver {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         if (available) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        idle(100)
         for (callback in shadowOf(manager).networkCallbacks) {
             if (available) {
                 callback.onAvailable(network)

@@ -108,7 +108,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 var rememberedValue2 = composer.K()
                 val empty = S.l_2.a
                 if (changed || rememberedValue2 == empty) {
-                    rememberedValue2 = PageTransform(absDistance, 1)
+                    rememberedValue2 = GraphicsLayerLambda(absDistance, 1)
                     composer.e0(rememberedValue2)
                 }
                 val pageTransform = rememberedValue2 as (Any?) -> Unit
@@ -165,9 +165,9 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val changedImage = composer.c(absDistance)
                 var rememberedValue4 = composer.K()
                 if (changedImage || rememberedValue4 == empty) {
-                    // The image gets its own PageTransform (1 for the container, 2 for the image).
+                    // The image gets its own GraphicsLayerLambda (1 for the container, 2 for the image).
                     // Both are keyed on the same absDistance.
-                    rememberedValue4 = PageTransform(absDistance, 2)
+                    rememberedValue4 = GraphicsLayerLambda(absDistance, 2)
                     composer.e0(rememberedValue4)
                 }
                 val imageTransform = rememberedValue4 as (Any?) -> Unit

@@ -112,7 +112,7 @@ class SubjectItemContent(
                     var offset = l.K()
                     // The offset function is stored once and has no keys, unlike ItemClickAction.
                     if (offset === empty) {
-                        offset = StatelessLambda(1)
+                        offset = SerializerLambda(1)
                         l.e0(offset)
                     }
                     val slideOffset = offset as Function1<*, *>
@@ -190,7 +190,7 @@ class SubjectItemContent(
                     l.U(689731545)
                     var offset = l.K()
                     if (offset === empty) {
-                        offset = StatelessLambda(1)
+                        offset = SerializerLambda(1)
                         l.e0(offset)
                     }
                     val slideOffset = offset as Function1<*, *>

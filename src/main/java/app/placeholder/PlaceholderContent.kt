@@ -1,22 +1,20 @@
 package app.placeholder
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.Dimens
+import app.home.HomeHeaderItems
 import bridge.ComposeBridge
 
-/** The grey shapes a list shows while its content loads: a header block, then rows of cards. */
+/** The grey shapes a list shows while its content loads: a header block, then placeholder sections. */
 object PlaceholderContent {
     private val shape = RoundedCornerShape(Dimens.cornerRadius.dp)
 
@@ -31,21 +29,7 @@ object PlaceholderContent {
         }
     }, true)
 
-    /** One row of card-sized blocks (items content: scope, index, composer, changed). */
+    /** A placeholder section: an empty title over a row of card-sized blocks (HomeHeaderItems). */
     @JvmField
-    val rows = a0.a_2(-1032614330, { _: Any?, _: Int, composer: S.p_2, _: Int ->
-        ComposeBridge.run(composer) {
-            Row(
-                Modifier.padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp),
-                horizontalArrangement = Arrangement.spacedBy(Dimens.itemGap.dp),
-            ) {
-                repeat(4) {
-                    Spacer(
-                        Modifier.width(Dimens.itemWidth.dp).height((Dimens.itemWidth * 1.5f).dp)
-                            .background(Color(AppColors.surface.toULong()), shape),
-                    )
-                }
-            }
-        }
-    }, true)
+    val rows = a0.a_2(-1032614330, HomeHeaderItems, true)
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import app.content.ItemAction
 import app.search.ComposableContent as ItemContent
-import app.detail.DetailDefaults
+import app.player.ComposableHolderTwo
 import app.detail.DetailStateContent
 import app.detail.LazyRowContent
 import app.theme.Dimens
@@ -223,7 +223,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     P.X3.b(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, X0.g_2(3), 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, horizontal))
                     val buttonColors = P.x_2.a((comp.k(colorScheme) as P.Z_2).a, comp)
-                    val buttonContent = DetailDefaults.retryButtonContent
+                    val buttonContent = ComposableHolderTwo.bottomBarComposable
                     P.l1_2.b(this.state as () -> Unit, null, false, null, buttonColors, null, null, null, buttonContent, comp, 0x30000000, 0x1EE)
                 }
                 Unit

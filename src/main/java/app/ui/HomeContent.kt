@@ -16,7 +16,7 @@ import S.d_2
 import app.content.ListContentLambda
 import app.detail.DetailState
 import app.detail.SeasonLabel
-import app.detail.StatelessLambda
+import app.detail.SerializerLambda
 import app.detail.SubjectViewModel
 import app.home.ErrorState
 import app.home.HomeResult
@@ -186,7 +186,7 @@ class HomeContent private constructor(
 					var offset = composer.K()
 					// Built only while the slot holds the sentinel. No input is checked here.
 					if (offset == S.l_2.a) {
-						offset = StatelessLambda(0)
+						offset = SerializerLambda(0)
 						composer.e0(offset)
 					}
 					composer.p(false)
@@ -215,7 +215,7 @@ class HomeContent private constructor(
 					composer.U(-125324232)
 					var offset = composer.K()
 					if (offset == S.l_2.a) {
-						offset = StatelessLambda(1)
+						offset = SerializerLambda(1)
 						composer.e0(offset)
 					}
 					composer.p(false)
@@ -303,7 +303,7 @@ class HomeContent private constructor(
 						// This branch captures nothing from state, so the cached lambda is never
 						// rebuilt.
 						if (content == empty) {
-							content = StatelessLambda(2)
+							content = SerializerLambda(2)
 							composer.e0(content)
 						}
 						composer.p(false)

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The splash's hand-over, run each time startup's done flag changes: once startup is done, on to
- * home when the disclaimer was accepted, else to the disclaimer.
+ * The splash's hand-over, run each time its done flag changes: once startup is done and no update
+ * dialog waits, on to home when the disclaimer was accepted, else to the disclaimer.
  */
 class SplashNavigation(
     val done: Boolean,
@@ -23,10 +23,5 @@ class SplashNavigation(
     /** The splash's progress bar value: startup's progress, read when the bar draws. */
     class Progress(val progress: State<Any?>) : W4.a_2 {
         override fun invoke(): Any? = progress.value
-    }
-
-    /** A mandatory update's dialog stays: dismissing it does nothing. */
-    object KeepDialog : W4.a_2 {
-        override fun invoke(): Any? = Unit
     }
 }

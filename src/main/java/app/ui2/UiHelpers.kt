@@ -62,6 +62,7 @@ import app.player.ResourceTextLambda as UpdateDialogTitle
 import app.player.PanelContent as UpdateDismissButton
 import app.player.UpdateViewModel
 import app.player.ShareAndRecommendAction
+import app.player.ListContent
 
 /**
  * Shared Compose, serialization and tracing helpers.
@@ -124,7 +125,7 @@ object UiHelpers {
             RoundedCornerShape(Dimens.dialogCornerRadius.dp),
             0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0x3F14,
         )
-        composer.t()?.d = { c: Any?, _: Any? -> UpdateDialog(updateInfo, onDismiss, viewModel, c as S.p_2, S.d_2.Y(changed or 1)) }
+        composer.t()?.d = ListContent(changed, 0, updateInfo, onDismiss, viewModel)
     }
 
     @JvmField
@@ -270,8 +271,9 @@ object UiHelpers {
     /**
      * The splash route's screen: the app's name, startup's progress and message from MainViewModel
      * (viewModel, or the screen's own when null). When startup is done it goes on with onNavigate:
-     * to the disclaimer until it is accepted, else home. A mandatory update found on the way stops
-     * startup; its dialog shows here.
+     * to the disclaimer until it is accepted, else home. An update found on the way shows its dialog
+     * here: a mandatory one stops startup, an optional one holds the splash until it is dismissed
+     * (ShareAndRecommendAction kind 4, which tracks the answer).
      */
     fun SettingsRow(onNavigate: (String) -> Unit, viewModel: MainViewModel?, composer: S.p_2, changed: Int) {
         composer.W(-1053496114)
@@ -283,17 +285,29 @@ object UiHelpers {
             val message = collectState(model.messageFlow, composer)
             val done = collectState(model.busyFlow, composer).value as Boolean
             val ready = collectState(model.readyFlow, composer).value as Boolean
-            val update = collectState(model.updateFlow, composer).value as UpdateInfo?
+            val updateState = S.Y_2(collectState(model.updateFlow, composer))
+            val update = updateState.value as UpdateInfo?
+
+            composer.U(-1053491000)
+            var dialogVisible = composer.K()
+            // Whether the update dialog shows; it starts shown.
+            if (dialogVisible === S.l_2.a) {
+                dialogVisible = S.Y_2(mutableStateOf(true, S.S_2.q))
+                composer.e0(dialogVisible)
+            }
+            composer.p(false)
+            val showDialog = update != null && (dialogVisible as S.Y_2).value == true
+            val proceed = done && !showDialog
 
             composer.U(-1053489912)
-            val navigationChanged = composer.g(done) or composer.g(ready) or composer.h(onNavigate)
+            val navigationChanged = composer.g(proceed) or composer.g(ready) or composer.h(onNavigate)
             var navigation = composer.K()
             if (navigationChanged || navigation === S.l_2.a) {
-                navigation = SplashNavigation(done, ready, onNavigate, null)
+                navigation = SplashNavigation(proceed, ready, onNavigate, null)
                 composer.e0(navigation)
             }
             composer.p(false)
-            S.d_2.e(composer, navigation, done)
+            S.d_2.e(composer, navigation, proceed)
 
             composer.U(-1053484220)
             var progressValue = composer.K()
@@ -322,8 +336,14 @@ object UiHelpers {
             }
 
             composer.U(-1053470543)
-            if (update != null && update.mandatory) {
-                UpdateDialog(update, SplashNavigation.KeepDialog, null, composer, 0)
+            if (showDialog) {
+                val dismissChanged = composer.h(model) or composer.f(updateState) or composer.f(dialogVisible)
+                var onDismiss = composer.K()
+                if (dismissChanged || onDismiss === S.l_2.a) {
+                    onDismiss = ShareAndRecommendAction(model, updateState, dialogVisible as S.Y_2)
+                    composer.e0(onDismiss)
+                }
+                UpdateDialog(update!!, onDismiss as W4.a_2, null, composer, 0)
             }
             composer.p(false)
         }

@@ -3,8 +3,10 @@ package app.home
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLog
 import testing.AppDriver
 import testing.AppTest
+import timber.log.Timber
 
 /** The home screen from the app's start, against the stand-in server's catalog. */
 class HomeTest : AppTest() {
@@ -34,13 +36,22 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun anOptionalUpdateFoundByTheCheckOpensItsDialog() {
+    fun anOptionalUpdateFoundAtStartOpensItsDialogAndLaterIsTracked() {
         val app = AppDriver()
         app.server.publish(10400, "1.4.0")
-        app.startAtHome()
-        app.expect("Version 1.4.0 (10400)")
-        app.click("Later")
-        assertTrue(app.waitUntil { "Update available" !in app.screenText() })
+        // The answer is tracked through AnalyticsTracker, whose log line is read here: Firebase
+        // Analytics can't start its data collection under Robolectric.
+        Timber.plant(Timber.DebugTree())
+        try {
+            app.start()
+            app.expect("Version 1.4.0 (10400)")
+            app.click("Later")
+            app.expect("Before you start")
+            assertFalse("Update available" in app.screenText())
+            assertTrue(ShadowLog.getLogs().any { it.msg == "trackUpdatePrompt called: version=1.4.0, action=dismiss" })
+        } finally {
+            Timber.uprootAll()
+        }
     }
 
     @Test
@@ -57,10 +68,10 @@ class HomeTest : AppTest() {
     fun theOfflineStateShowsWhileTheNetworkIsLost() {
         val app = AppDriver().startAtHome()
         app.expect("Trending Now")
-        assertFalse("You are offline" in app.screenText())
+        assertFalse("You are offline. Check your connection." in app.screenText())
         app.network(false)
-        app.expect("You are offline")
+        app.expect("You are offline. Check your connection.")
         app.network(true)
-        assertTrue(app.waitUntil { "You are offline" !in app.screenText() })
+        assertTrue(app.waitUntil { "You are offline. Check your connection." !in app.screenText() })
     }
 }

@@ -37,7 +37,7 @@ class SettingsAndUpdateTest : AppTest() {
     fun aNewerReleaseDownloadsAndStartsTheInstallerUnlessItsChecksumIsWrong() {
         app.server.publish(10400, "1.4.0")
         app.server.tamperApk = true
-        app.startAtHome()
+        app.start()
         app.expect("Version 1.4.0 (10400)")
         app.click("Update now")
         app.expect("Checksum mismatch: the download is damaged")

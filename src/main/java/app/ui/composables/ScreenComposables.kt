@@ -11,6 +11,8 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import app.detail.ListItemContent
 import app.home.BannerAutoScroll
+import app.home.OpenHomeItem
+import app.ui2.UiHelpers
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -76,10 +78,17 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
  * (the form the navigation graph and the content lambdas call them in).
  */
 object ScreenComposables {
-    /** Route "home" (NavRouteContent index 2). */
+    /**
+     * Route "home" (NavRouteContent index 2): UiHelpers.DetailScreen with the route entry's
+     * HomeViewModel (when [viewModel] is null); a tapped subject or banner opens its detail route.
+     */
     @JvmStatic
-    fun HomeScreen(onNavigate: (String) -> Unit, back: () -> Unit, viewModel: HomeViewModel?, composer: Composer, changed: Int) =
-        app.home.HomeScreen(onNavigate, back, viewModel, composer, changed)
+    fun HomeScreen(onNavigate: (String) -> Unit, back: () -> Unit, viewModel: HomeViewModel?, composer: Composer, changed: Int) {
+        val model = viewModel ?: ViewModels.get(HomeViewModel::class.java, composer)
+        ComposeBridge.run(composer) {
+            UiHelpers.DetailScreen(remember(onNavigate) { OpenHomeItem(onNavigate) }, model)
+        }
+    }
 
     /**
      * The detail page of the route's subject: its detail (with seasons, episodes, cast and

@@ -14,7 +14,7 @@ class StartupTest : AppTest() {
         app.expect("Loading data…")
         assertTrue("Muvix" in app.screenText())
         app.expect("Before you start")
-        assertTrue(app.click("I understand, continue"))
+        assertTrue(app.click("I Understand — Continue"))
         app.expect("The Last Ocean")
 
         // A later run goes straight to home.
