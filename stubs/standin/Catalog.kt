@@ -261,6 +261,7 @@ class Catalog(root: JsonObject) {
                 if (exists) for (lan in s.getValue("subtitles").jsonArray.map { it.jsonPrimitive.content }) {
                     add(buildJsonObject {
                         put("lan", lan)
+                        put("language", Media.LANGUAGES[lan] ?: lan)
                         put("lanName", Media.LANGUAGES[lan] ?: lan)
                         put("url", "${ContentServer.CDN}/subtitles/${id(s)}/s${se}e${ep}_$lan.srt")
                     })

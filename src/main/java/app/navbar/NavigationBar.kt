@@ -7,14 +7,18 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.di.ViewModels
 import app.material.PageScaffold
+import app.player.MultiModeLambda
 import app.preferences.PlaybackPreferences
+import app.search.ComposableContent
 import app.search.SettingsViewModel
 import app.theme.ComposeHelpers
 import app.ui.composables.Layouts
@@ -29,11 +33,11 @@ object NavigationBar {
     private val SUBTITLES = listOf("English", "Indonesian", "Off")
 
     /**
-     * The settings screen: playback defaults (each click picks the next choice), the library
+     * The settings screen: playback defaults (each chosen in the titled option picker), the library
      * (favourites, watch history), storage (clear the cache, remove expired blocks) and about (the
-     * update check's answer, the disclaimer, the version). onBack leaves the screen; the other
-     * callbacks open favourites, the watch history and the disclaimer. viewModel null: the screen's
-     * own.
+     * update check's answer, the disclaimer, the about block with the installed version). onBack
+     * leaves the screen; the other callbacks open favourites, the watch history and the disclaimer.
+     * viewModel null: the screen's own.
      */
     fun BottomBar(
         onBack: () -> Unit,
@@ -53,10 +57,20 @@ object NavigationBar {
             val update = collect(model.state, composer).value as UpdateInfo
             val checking = collect(model.checking, composer).value as Boolean
             val cacheCleared = collect(model.cacheCleared, composer).value as Boolean
+            // The title of the option picker that is open, null while none is.
+            composer.U(-1395598128)
+            var picker = composer.K()
+            if (picker === S.l_2.a) {
+                picker = mutableStateOf<String?>(null)
+                composer.e0(picker)
+            }
+            composer.p(false)
+            @Suppress("UNCHECKED_CAST")
+            val open = picker as MutableState<String?>
             val rows = listOf(
                 Row(0, "Playback"),
-                Row(1, "Default quality", settings.defaultQuality) { model.saveQuality(next(QUALITIES, settings.defaultQuality)) },
-                Row(1, "Default subtitles", settings.defaultSubtitle) { model.saveSubtitle(next(SUBTITLES, settings.defaultSubtitle)) },
+                Row(1, "Default quality", settings.defaultQuality) { open.value = "Default quality" },
+                Row(1, "Default subtitles", settings.defaultSubtitle) { open.value = "Default subtitles" },
                 Row(0, "Library"),
                 Row(1, "Favorites", null, onFavorites),
                 Row(1, "Watch history", null, onHistory),
@@ -73,7 +87,7 @@ object NavigationBar {
                     },
                 ),
                 Row(1, "Disclaimer", null, onDisclaimer),
-                Row(1, "Version", "1.3.5"),
+                Row(2, "About"),
             )
             composer.U(-1395581063)
             val rowsChanged = composer.f(rows)
@@ -98,6 +112,16 @@ object NavigationBar {
                 a0.f_2.b(-1395566013, content as Any, composer),
                 composer, 0, 508,
             )
+            composer.U(-1395560411)
+            val title = open.value
+            if (title != null) {
+                val quality = title == "Default quality"
+                MultiModeLambda(
+                    if (quality) settings.defaultQuality else settings.defaultSubtitle, if (quality) QUALITIES else SUBTITLES,
+                    title, Choice(model, open, quality), 0,
+                ).invoke(composer, 0)
+            }
+            composer.p(false)
         }
         composer.t()?.d = { c: Any?, _: Any? ->
             BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c as S.p_2, S.d_2.Y(changed or 1))
@@ -109,10 +133,16 @@ object NavigationBar {
         EmptyCoroutineContext, composer, 0,
     )
 
-    /** The choice after current (the first after the last, or when current isn't one). */
-    private fun next(choices: List<String>, current: String) = choices[(choices.indexOf(current) + 1) % choices.size]
+    /** The option picker's choice: saved as the default quality (or subtitles); the picker closes. */
+    private class Choice(val model: SettingsViewModel, val open: MutableState<String?>, val quality: Boolean) : W4.c_2 {
+        override fun invoke(value: Any?): Any? {
+            if (quality) model.saveQuality(value as String) else model.saveSubtitle(value as String)
+            open.value = null
+            return Unit
+        }
+    }
 
-    /** A settings line: kind 0 a section header, 1 a row (title, value under it, click). */
+    /** A settings line: kind 0 a section header, 1 a row (title, value under it, click), 2 the about block. */
     private data class Row(val kind: Int, val title: String, val value: String? = null, val onClick: (() -> Unit)? = null)
 
     /** The top bar: the title and the back button. */
@@ -192,7 +222,13 @@ object NavigationBar {
         override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
             val typography = composer.k(P.c4.a) as P.b4_2
             val scheme = composer.k(P.b0_2.a) as P.Z_2
-            if (row.kind == 0) {
+            if (row.kind == 2) {
+                composer.U(-1395466808)
+                Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), Modifier.padding(16.dp)) {
+                    ComposableContent(composer.k(LocalContext), 0).invoke(scope, composer, 0)
+                }
+                composer.p(false)
+            } else if (row.kind == 0) {
                 composer.U(-1395462431)
                 P.X3.b(
                     row.title, Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 4.dp), scheme.a, 0L, null,

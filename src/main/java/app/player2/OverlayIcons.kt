@@ -2,9 +2,9 @@ package app.player2
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.ExitToApp
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.KeyboardArrowRight
-import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.Color
 internal object OverlayIcons {
     val backIcon: @Composable () -> Unit = { Icon(Icons.Filled.ArrowBack, "Back", tint = Color.White) }
 
-    /** The rotate button's icon. */
-    val activityIcon: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, "Rotate", tint = Color.White) }
+    /** The picture-in-picture button's icon. */
+    val activityIcon: @Composable () -> Unit = { Icon(Icons.Filled.ExitToApp, "Picture in picture", tint = Color.White) }
 
     val rewindIcon: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowLeft, "Rewind 10 seconds", tint = Color.White) }
 

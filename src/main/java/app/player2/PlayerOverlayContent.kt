@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,12 +41,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.media3.exoplayer.ExoPlayer
 
-import app.actions.ActivityAction
 import app.ads.AdManager
-import app.controls.FloatStateIcon
 import app.media.PlayerSeekAction
+import app.search.ComposableContent
 import app.theme.AppColors.accentColor as AccentColor
 import app.ui.IntStateLabel
+import app.ui.MultiTask
 import app.ui.StateAction
 import app.ui.StateIcon
 import app.ui.StatePairAction
@@ -79,8 +80,8 @@ class PlayerOverlayContent(
 ) {
 
     /**
-     * The suppression covers the casts of StatePairAction to function types. At runtime only the
-     * function's arity is checked, not its return type.
+     * The suppression covers the casts of StatePairAction and MultiTask to function types. At
+     * runtime only the function's arity is checked, not its return type.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -143,7 +144,7 @@ class PlayerOverlayContent(
                     StateIcon(controlsHidden, 3)
                 }
                 IconButton(
-                    onClick = remember(activity) { ActivityAction(activity, 22) },
+                    onClick = remember(activity) { MultiTask(activity, 22) } as () -> Unit,
                     content = OverlayIcons.activityIcon
                 )
             }
@@ -251,7 +252,7 @@ class PlayerOverlayContent(
                         // The cast is needed because StatePairAction serves as a click handler
                         // here and as a progress provider above.
                         IconButton(onClick = remember { StatePairAction(sliderState, speedState, 12) } as () -> Unit) {
-                            FloatStateIcon(sliderState, 5)
+                            ComposableContent(sliderState, 3).invoke(null, S.p_2.wrap(currentComposer), 0)
                         }
                         TextButton(onClick = remember { StateAction(previousState, 16) }) {
                             IntStateLabel(titleBarState, 3)

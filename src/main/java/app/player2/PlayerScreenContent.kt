@@ -20,14 +20,15 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -41,15 +42,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.di.ViewModels
 import app.player.AdsViewModel
 import app.player.MultiModeLambda
+import app.player.UpdateStatusLambda
+import app.ui.ComposeContentLambda
+import app.ui.NavContent
 import com.ralneza.muvix.data.remote.dto.CaptionSource
 import kotlinx.coroutines.flow.first
 import x0.C_2
@@ -60,8 +62,7 @@ private val SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
 /**
  * The video player: a real Media3 ExoPlayer on a surface, playing the view model's stream, with
  * the controls overlay, tap and drag gestures, the speed sheet, the quality and caption pickers,
- * the auto-next card, progress saved to watch history and a fall back to the next source when
- * one fails.
+ * the auto-next card and progress saved to watch history; a source that fails shows its error.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -78,7 +79,7 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     val position = remember { mutableLongStateOf(0L) }
     val duration = remember { mutableLongStateOf(0L) }
     val buffered = remember { mutableLongStateOf(0L) }
-    val speed = remember { mutableFloatStateOf(1f) }
+    val speed = remember { S.b0_2(mutableFloatStateOf(1f)) }
     val speedSheet = remember { mutableStateOf(false) }
     val qualityMenu = remember { mutableStateOf(false) }
     val captionMenu = remember { mutableStateOf(false) }
@@ -109,7 +110,7 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     val caption = viewModel.caption.collectAsState().value
     val savedPosition by viewModel.position.collectAsState()
     val hasNext = viewModel.hasNextEpisode.collectAsState().value
-    val autoNext by viewModel.autoNext.collectAsState()
+    val autoNext = viewModel.autoNext.collectAsState()
     val dismissed by viewModel.nextEpisodeDismissed.collectAsState()
     val pendingSwitch by viewModel.pendingEpisodeSwitch.collectAsState()
     val loading = viewModel.isEpisodeLoading.collectAsState().value
@@ -128,9 +129,9 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
 
     DisposableEffect(player) {
         val events = PlayerEventListener(viewModel, isPlaying)
-        // The stream's own state: buffering ends when it is ready, and a failed source falls back
-        // to the next one the episode has; with none left the error shows.
-        val fallback = object : Player.Listener {
+        // The stream's own state: buffering ends when it is ready, and a failed source shows its
+        // error.
+        val status = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 if (playbackState == Player.STATE_READY) {
                     viewModel.isBuffering.value = false
@@ -139,23 +140,15 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
             }
 
             override fun onPlayerError(playbackError: PlaybackException) {
-                val list = viewModel.sources.value
-                val failed = list.indexOfFirst { it.url == viewModel.qualityUrlState.value }
-                val next = list.drop(failed + 1).firstOrNull { it.url.isNotBlank() }
-                if (next != null) {
-                    message.value = "Trying ${next.qualityLabel}"
-                    viewModel.qualityUrlState.value = next.url
-                } else {
-                    error.value = playbackError.message ?: "Playback failed"
-                }
+                error.value = playbackError.message ?: "Playback failed"
             }
         }
         player.addListener(events)
-        player.addListener(fallback)
+        player.addListener(status)
         onDispose {
             viewModel.saveProgress(player.currentPosition, player.duration)
             player.removeListener(events)
-            player.removeListener(fallback)
+            player.removeListener(status)
             player.release()
         }
     }
@@ -177,7 +170,6 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
         captionState.value = caption
         SubtitleLoader(captionState, mediaUri, player).run()
     }
-    LaunchedEffect(speed.floatValue) { player.playbackParameters = PlaybackParameters(speed.floatValue) }
     LaunchedEffect(controlsVisible.value, isPlaying.value, keepVisible.value) {
         AutoHideController(controlsVisible, isPlaying, keepVisible).run()
     }
@@ -188,6 +180,11 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     val gestureHolder = remember { Y_2(gestureText as MutableState<Any?>) }
     @Suppress("UNCHECKED_CAST")
     val controlsHolder = remember { Y_2(controlsVisible as MutableState<Any?>) }
+    @Suppress("UNCHECKED_CAST")
+    val speedSheetHolder = remember { Y_2(speedSheet as MutableState<Any?>) }
+    val overlayText = remember { Y_2(derivedStateOf { error.value ?: gestureText.value ?: message.value }) }
+    @Suppress("UNCHECKED_CAST")
+    val autoNextHolder = remember(autoNext) { Y_2(autoNext as State<Any?>) }
     val overlay = remember(viewModel, player, activity, adManager, onBack) {
         PlayerOverlayContent(
             viewModel, player, activity, adManager, onBack, titleState, locked, isPlaying, hasNextState,
@@ -223,32 +220,19 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
         if (buffering || loading) {
             CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
         }
-        val overlayText = error.value ?: gestureText.value ?: message.value
-        if (overlayText != null) {
-            Text(
-                overlayText,
-                Modifier.align(Alignment.Center).background(Color.Black.copy(alpha = 0.6f), RoundedCornerShape(8.dp)).padding(12.dp),
-                color = Color.White,
-                fontSize = 16.sp,
-            )
+        AnimatedVisibility(overlayText.value != null, Modifier.align(Alignment.Center), enter = fadeIn(), exit = fadeOut()) {
+            UpdateStatusLambda(overlayText, 1).invoke(this, S.p_2.wrap(currentComposer), 0)
         }
-        if (autoNext.isActive && !dismissed) {
-            AutoNextCard(
-                autoNext,
-                remember(viewModel) { PlayerActions(viewModel, 1) },
-                remember(viewModel) { PlayerActions(viewModel, 2) },
-                Modifier.align(Alignment.BottomEnd).padding(24.dp),
-            )
+        AnimatedVisibility(autoNext.value.isActive && !dismissed, Modifier.align(Alignment.BottomEnd)) {
+            ComposeContentLambda(autoNextHolder, viewModel, 11).invoke(this, S.p_2.wrap(currentComposer), 0)
         }
     }
 
     if (speedSheet.value) {
         ModalBottomSheet(onDismissRequest = { speedSheet.value = false }) {
-            val sheet = PlaybackSpeedSheetContent(SPEEDS, speed.floatValue) { chosen ->
-                speed.floatValue = chosen
-                speedSheet.value = false
-            }
-            sheet.invoke(this, currentComposer, 0)
+            @Suppress("UNCHECKED_CAST")
+            val onSpeedChange = NavContent(player, speed, speedSheetHolder) as (Float) -> Unit
+            PlaybackSpeedSheetContent(SPEEDS, speed.floatValue, onSpeedChange).invoke(this, currentComposer, 0)
         }
     }
     if (qualityMenu.value) {

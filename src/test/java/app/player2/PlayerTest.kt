@@ -1,5 +1,6 @@
 package app.player2
 
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.AppDriver
 import testing.AppTest
@@ -17,6 +18,8 @@ class PlayerTest : AppTest() {
         app.expect("❚❚") // the pause button: playing
         app.expect("0:00 / 0:02")
         app.expect("0:01 / 0:02")
+        app.click("Picture in picture")
+        assertTrue(app.activity.isInPictureInPictureMode)
         app.click("Back")
         app.click("Back")
         app.click("Settings")

@@ -24,6 +24,7 @@ class SettingsAndUpdateTest : AppTest() {
         app.click("Settings")
         app.expect("720p")
         app.click("Default quality")
+        app.click("480p")
         app.expect("480p")
         val settings = PreferencesRepository(ApplicationProvider.getApplicationContext<Context>())
         assertEquals("480p", runBlocking { settings.settingsFlow.first().defaultQuality })

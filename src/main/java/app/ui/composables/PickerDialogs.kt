@@ -1,55 +1,36 @@
 package app.ui.composables
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.player.LabelContent
 import app.player2.DialogButtonContent
 import app.source.SourceSelector
-import app.theme.AppColors
 import com.ralneza.muvix.data.remote.dto.CaptionSource
 import com.ralneza.muvix.data.remote.dto.DownloadSource
 
-/** One choice of a picker: its label, an accent check when selected; a tap chooses it. */
-@Composable
-private fun PickerRow(label: String, selected: Boolean, onClick: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp, horizontal = 4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(
-            label,
-            Modifier.weight(1f),
-            color = if (selected) AppColors.accentColor else Color.Unspecified,
-            fontWeight = if (selected) FontWeight.Bold else null,
-        )
-        if (selected) Icon(Icons.Filled.Check, "Selected", tint = AppColors.accentColor)
-    }
-}
-
-/** A dialog listing [labels]; the row at [selected] is marked, a tap on row i runs onChoose(i). */
+/**
+ * A dialog listing [labels], each drawn by LabelContent in [mode] (the row at [selected] in the
+ * accent colour); a tap on row i runs onChoose(i).
+ */
 @Composable
 private fun PickerDialog(
     title: String,
     labels: List<String>,
     selected: Int,
+    mode: Int,
     onChoose: (Int) -> Unit,
     onDismiss: () -> Unit,
     confirmButton: @Composable () -> Unit,
@@ -61,7 +42,11 @@ private fun PickerDialog(
         title = { Text(title) },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
-                labels.forEachIndexed { i, label -> PickerRow(label, i == selected) { onChoose(i) } }
+                labels.forEachIndexed { i, label ->
+                    Box(Modifier.fillMaxWidth().clickable { onChoose(i) }.padding(vertical = 12.dp, horizontal = 4.dp)) {
+                        LabelContent(label, i == selected, mode).invoke(S.p_2.wrap(currentComposer), 0)
+                    }
+                }
             }
         },
     )
@@ -84,6 +69,7 @@ internal fun QualityPickerDialog(sources: List<*>, selectedLabel: String?, onSel
         "Quality",
         list.map { if (it.sizeLabel.isEmpty()) it.qualityLabel else "${it.qualityLabel} \u00b7 ${it.sizeLabel}" },
         list.indexOfFirst { it.qualityLabel == selectedLabel },
+        0,
         { onSelect(list[it]) },
         { onDismiss() },
     ) {
@@ -101,6 +87,7 @@ internal fun CaptionPickerDialog(captions: List<*>, selected: CaptionSource?, on
         "Subtitles",
         listOf("Off") + list.map { it.getDisplayName().ifEmpty { it.language } },
         if (selected == null) 0 else list.indexOf(selected) + 1,
+        1,
         { onSelect(if (it == 0) null else list[it - 1]) },
         { onDismiss() },
     ) {}
@@ -110,5 +97,5 @@ internal fun CaptionPickerDialog(captions: List<*>, selected: CaptionSource?, on
 @Composable
 internal fun OptionPickerDialog(applied: String, options: List<*>, title: String, onSelect: (Any?) -> Any?) {
     val list = options.map { it.toString() }
-    PickerDialog(title, list, list.indexOf(applied), { onSelect(list[it]) }, { onSelect(applied) }) {}
+    PickerDialog(title, list, list.indexOf(applied), 0, { onSelect(list[it]) }, { onSelect(applied) }) {}
 }
