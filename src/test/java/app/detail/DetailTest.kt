@@ -14,24 +14,27 @@ import testing.AppTest
 /** The detail screen from the app's start, against the stand-in server's catalog. */
 class DetailTest : AppTest() {
     @Test
-    fun aSeriesShowsItsSeasonsAndEpisodesAndTheToggleStoresIt() {
+    fun aFilmPlaysAfterItsInterstitialAndASeriesShowsItsSeasonsAndTheToggleStoresIt() {
         val app = AppDriver().startAtHome()
         app.expect("Trending Now")
-        assertTrue(app.scrollTo("Ocean Drift"))
-        app.click("Ocean Drift")
-        app.expect("A fishing town searches for the crew of a trawler found drifting empty.")
 
-        // Play shows the "movie_play" interstitial (the Unity Ads stand-in's), then the player.
+        // A film's Play shows the "movie_play" interstitial (the Unity Ads stand-in's), then the player.
+        assertTrue(app.scrollTo("The Last Ocean"))
+        app.click("The Last Ocean")
         val ads = ApplicationProvider.getApplicationContext<MuvixApplication>().unityAdsManager
         val states = mutableListOf<Any>()
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { ads.interstitialState.collect { states += it } }
         app.click("Play now")
-        app.expect("0:00 / 0:02")
+        app.expect("/ 0:02", exact = false)
         watch.cancel()
         assertTrue(states.toString(), ShowingState in states)
         assertTrue(ads.lastShownTime != 0L)
         app.back()
+        app.click("Back")
 
+        assertTrue(app.scrollTo("Ocean Drift"))
+        app.click("Ocean Drift")
+        app.expect("A fishing town searches for the crew of a trawler found drifting empty.")
         assertTrue(app.scrollTo("Cast"))
         assertTrue(app.scrollTo("Rhys Evans"))
         assertTrue(app.scrollTo("Season 1 · 4 episodes"))

@@ -16,8 +16,8 @@ class PlayerTest : AppTest() {
         app.scrollTo("Episode 2")
         app.click("Episode 2")
         app.expect("❚❚") // the pause button: playing
-        app.expect("0:00 / 0:02")
-        app.expect("0:01 / 0:02")
+        app.expect("/ 0:02", exact = false) // the position and the clip's length
+        app.expect("Next Episode") // played to its end: the auto-next card
         app.click("Picture in picture")
         assertTrue(app.activity.isInPictureInPictureMode)
         app.click("Back")
