@@ -1,6 +1,5 @@
 package app.favorites
 
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testing.AppDriver
@@ -65,6 +64,6 @@ class FavoritesAndHistoryTest : AppTest() {
         app.expect("Clear watch history?")
         app.click("Clear All")
         app.expect("No watch history yet.")
-        assertFalse("Ocean Drift" in app.screenText())
+        assertTrue(app.waitUntil { "Ocean Drift" !in app.screenText() }) // once its row has animated out
     }
 }
