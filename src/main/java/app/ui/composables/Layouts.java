@@ -1,6 +1,5 @@
 package app.ui.composables;
 
-import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -9,16 +8,12 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.layout.ContentScale;
 import bridge.Composables;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -31,7 +26,6 @@ public final class Layouts {
     private static final Method PROGRESS = Composables.find(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w");
     private static final Method ICON = Composables.find(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc",
             androidx.compose.ui.graphics.vector.ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
-    private static final Method IMAGE = Composables.find(ImageKt.class, "Image-5h-nEew");
 
     private Layouts() {
     }
@@ -60,16 +54,6 @@ public final class Layouts {
     /** A filled button with the given label content. */
     public static void button(Function0<kotlin.Unit> onClick, Modifier modifier, int key, Object content, Composer composer) {
         ButtonKt.Button(onClick, modifier, false, null, null, null, null, null, null, (Function3) a0.f_2.b(key, content, composer), composer, 0, 508);
-    }
-
-    /** A text button with the given label content. */
-    public static void textButton(Function0<kotlin.Unit> onClick, Modifier modifier, int key, Object content, Composer composer) {
-        ButtonKt.TextButton(onClick, modifier, false, null, null, null, null, null, null, (Function3) a0.f_2.b(key, content, composer), composer, 0, 508);
-    }
-
-    /** A bitmap scaled by contentScale. */
-    public static void image(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer) {
-        Composables.call(IMAGE, bitmap, contentDescription, modifier, null, contentScale, 0f, null, 0, composer, 0, 232);
     }
 
     /** An icon in the current content colour. */
@@ -118,11 +102,6 @@ public final class Layouts {
     /** collectAsLazyPagingItems: the paging flow's items as paging-compose keeps them. */
     public static S1.c_2 collectAsLazyPagingItems(kotlinx.coroutines.flow.Flow flow, Composer composer) {
         return new S1.c_2(androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems(flow, null, composer, 0, 1));
-    }
-
-    /** LaunchedEffect keyed on key. */
-    public static void launchedEffect(Object key, Object block, Composer composer) {
-        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }
 
     /**
