@@ -8,9 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The disclaimer's accept: in scope, the disclaimer stops waiting (isLoading, the screen's state,
- * turns false and a progress circle shows) while the acceptance is stored, then home opens in the
- * disclaimer's place.
+ * The disclaimer's button. While the disclaimer waits (isLoading, the screen's state), it accepts:
+ * in scope, the disclaimer stops waiting (isLoading turns false and the button takes its other
+ * form) while the acceptance is stored, then home opens in the disclaimer's place. Once accepted,
+ * it leaves the disclaimer for the screen that opened it.
  */
 class ProceedAction(
     val scope: CoroutineScope,
@@ -19,6 +20,10 @@ class ProceedAction(
     val store: SystemPrefsStore,
 ) : () -> Unit {
     override fun invoke() {
+        if (!isLoading.value) {
+            navController.popBackStack()
+            return
+        }
         scope.launch {
             isLoading.value = false
             ReloadAction(store)()

@@ -1,17 +1,8 @@
 package ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import app.detail.ActionButtonContent
 import app.theme.Dimens
-import app.ui.composables.Layouts
-import bridge.Composables
-
-private val PROGRESS = Composables.find(
-    Class.forName("androidx.compose.material3.ProgressIndicatorKt"), "CircularProgressIndicator-LxG7B9w", Modifier::class.java,
-    Long::class.javaPrimitiveType, Float::class.javaPrimitiveType, Long::class.javaPrimitiveType,
-    Int::class.javaPrimitiveType, Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-)
 
 /** The disclaimer's paragraphs, in order. */
 private val PARAGRAPHS = listOf(
@@ -21,58 +12,53 @@ private val PARAGRAPHS = listOf(
 )
 
 /**
- * The disclaimer screen: while it waits for its acceptance ([pending], the screen's state that
- * FlagToggleAction sets from the ready flag), the disclaimer and a button that accepts it with
- * onAccept; otherwise a progress circle.
+ * The disclaimer screen: the disclaimer and a button that calls onAccept. While it waits for its
+ * acceptance ([pending], the screen's state that FlagToggleAction sets from the ready flag), the
+ * button accepts it; once it has been accepted, the button's other form leaves it.
  */
 fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending: Boolean) {
     val c = S.p_2.wrap(composer)!!
-    if (!pending) {
-        c.U(-1582936164)
-        Layouts.node(c, y.r_2.a(y.j.e, e0.b_2.y, c, 54), androidx.compose.foundation.layout.c_2.c) {
-            Composables.call(PROGRESS, null, 0L, 0f, 0L, 0, c, 0, 31)
-        }
-        c.p(false)
-    } else {
-        c.U(-1582925077)
-        val accept = c.h(onAccept)
-        var content = c.K()
-        if (accept || content === S.l_2.a) {
-            content = DisclaimerList(onAccept)
-            c.e0(content)
-        }
-        c.p(false)
-        o1.T_2.q(
-            androidx.compose.foundation.layout.c_2.c,
-            null,
-            androidx.compose.foundation.layout.a_2.a(Dimens.spacingLarge, 2),
-            y.j.g(Dimens.spacingMedium),
-            null,
-            null,
-            false,
-            content as (Any?) -> Any?,
-            c,
-            0,
-            234,
-        )
+    c.U(-1582925077)
+    val inputsChanged = c.h(onAccept) or c.g(pending)
+    var content = c.K()
+    if (inputsChanged || content === S.l_2.a) {
+        content = DisclaimerList(onAccept, pending)
+        c.e0(content)
     }
+    c.p(false)
+    o1.T_2.q(
+        androidx.compose.foundation.layout.c_2.c,
+        null,
+        androidx.compose.foundation.layout.a_2.a(Dimens.spacingLarge, 2),
+        y.j.g(Dimens.spacingMedium),
+        null,
+        null,
+        false,
+        content as (Any?) -> Any?,
+        c,
+        0,
+        234,
+    )
 }
 
-/** The disclaimer as a list: its title, its paragraphs and the accept button. */
-private class DisclaimerList(val onAccept: () -> Unit) : (Any?) -> Any? {
+/** The disclaimer as a list: its title, its paragraphs and the button. */
+private class DisclaimerList(val onAccept: () -> Unit, val pending: Boolean) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val list = scope as z.e_2
-        z.e_2.M(list, a0.a_2(-1582899120, DisclaimerItem(0, null, onAccept), true))
+        z.e_2.M(list, a0.a_2(-1582899120, DisclaimerItem(0, null, onAccept, pending), true))
         for (paragraph in PARAGRAPHS) {
-            z.e_2.M(list, a0.a_2(-1582896432, DisclaimerItem(1, paragraph, onAccept), true))
+            z.e_2.M(list, a0.a_2(-1582896432, DisclaimerItem(1, paragraph, onAccept, pending), true))
         }
-        z.e_2.M(list, a0.a_2(-1582893744, DisclaimerItem(2, null, onAccept), true))
+        z.e_2.M(list, a0.a_2(-1582893744, DisclaimerItem(2, null, onAccept, pending), true))
         return Unit
     }
 }
 
-/** One item of the disclaimer, picked by kind: 0 the title, 1 a paragraph, 2 the accept button. */
-private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () -> Unit) : (Any?, S.p_2, Int) -> Unit {
+/**
+ * One item of the disclaimer, picked by kind: 0 the title, 1 a paragraph, 2 the button (its accept
+ * form while [pending], else its other form).
+ */
+private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () -> Unit, val pending: Boolean) : (Any?, S.p_2, Int) -> Unit {
     override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
         if ((changed and 0x11) == 0x10 && composer.B()) {
             composer.P()
@@ -84,7 +70,7 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
             1 -> P.X3.b(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
             else -> P.l1_2.b(
                 onAccept, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), false, null, null, null, null, null,
-                a0.f_2.b(-1582860004, ActionButtonContent(true, 0), composer), composer, 805306368, 508,
+                a0.f_2.b(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,
             )
         }
     }

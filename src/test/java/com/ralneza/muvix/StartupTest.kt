@@ -6,7 +6,10 @@ import org.junit.Test
 import testing.AppDriver
 import testing.AppTest
 
-/** The app's start from MainActivity: splash, the disclaimer on a first run, home, a mandatory update. */
+/**
+ * The app's start from MainActivity: splash, the disclaimer on a first run, home, the disclaimer
+ * again from Settings, a mandatory update.
+ */
 class StartupTest : AppTest() {
     @Test
     fun splashHandsOverToDisclaimerThenHome() {
@@ -16,6 +19,17 @@ class StartupTest : AppTest() {
         app.expect("Before you start")
         assertTrue(app.click("I Understand — Continue"))
         app.expect("The Last Ocean")
+
+        // Settings › Disclaimer shows it again; once accepted, its button leaves it.
+        assertTrue(app.click("Settings"))
+        assertTrue(app.scrollTo("Disclaimer"))
+        assertTrue(app.click("Disclaimer"))
+        app.expect("Before you start")
+        assertFalse("I Understand — Continue" in app.screenText())
+        assertTrue(app.scrollTo("Go Back"))
+        assertTrue(app.click("Go Back"))
+        assertTrue(app.waitUntil { "Before you start" !in app.screenText() })
+        app.expect("About Muvix")
 
         // A later run goes straight to home.
         app.restart()
