@@ -21,7 +21,9 @@ class ProceedAction(
 ) : () -> Unit {
     override fun invoke() {
         if (!isLoading.value) {
-            navController.popBackStack()
+            // A first run's disclaimer has nothing below it while its accept opens home, and one
+            // already left is off the back stack: a tap on either does nothing.
+            if (navController.previousBackStackEntry != null) navController.popBackStack("disclaimer", true)
             return
         }
         scope.launch {
