@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.AndroidUiFrameClock
 import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.ContinuationInterceptor
+import app.ads.AdManager
 import com.unity3d.ads.UnityAds
 import org.junit.After
 import org.junit.Before
@@ -30,7 +31,7 @@ import standin.ContentServer
  * dispatch that the previous test left pending in a queue that Robolectric then dropped. Each
  * test is a fresh install in a new process: the DataStore delegates, which keep their store for the
  * process, let go of it as the test ends, FileProvider forgets the paths it resolved and the Unity Ads
- * stand-in forgets its initialization.
+ * stand-in and AdManager forget its initialization.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -64,6 +65,7 @@ abstract class AppTest {
     fun freshProcessState() {
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         ReflectionHelpers.setStaticField(UnityAds::class.java, "initialized", false)
+        AdManager.sdkInitialized.value = false
         ReflectionHelpers.setStaticField(UnityAds::class.java, "consentCommitted", false)
         ReflectionHelpers.setStaticField(UnityAds::class.java, "pending", null)
         ReflectionHelpers.getStaticField<MutableSet<String>>(UnityAds::class.java, "loaded").clear()

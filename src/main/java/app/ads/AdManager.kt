@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import app.analytics.AnalyticsTracker
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
@@ -81,8 +82,9 @@ class AdManager(
             UnityAds.show(activity, "reward-muvix", UnityAdsShowOptions(),
                 RewardedShowListener(this, continuation, source))
         }
-        // Reset the rewarded state once the ad has finished
-        rewardedState.value = IdleState
+        // Reset the rewarded state once the ad has finished, unless the show listener has already
+        // moved it on (its outcome, then the next load)
+        rewardedState.compareAndSet(ShowingState, IdleState)
     }
 
     /**
@@ -90,6 +92,7 @@ class AdManager(
      */
     override fun onInitializationComplete() {
         Logger.debug()
+        sdkInitialized.value = true
         loadRewarded()
         loadInterstitial()
     }
@@ -101,5 +104,11 @@ class AdManager(
         // No load is attempted here, so both states keep their current values.
         Logger.error()
         tracker.trackAd("failed", "init", "sdk", "init_failed")
+    }
+
+    companion object {
+        /** Set once the SDK reports it is initialized; a banner composed before that reads it to show then. */
+        @JvmField
+        val sdkInitialized = mutableStateOf(false)
     }
 }

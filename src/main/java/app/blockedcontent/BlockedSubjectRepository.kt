@@ -64,6 +64,7 @@ class BlockedSubjectRepository(
                 val response = client.newCall(request).execute()
                 if (!response.isSuccessful) {
                     LoggerHolder.e { "Failed to fetch blocklist - HTTP ${response.code}" }
+                    response.close()
                     return@withContext
                 }
                 val body = response.body?.string() ?: return@withContext
@@ -131,6 +132,8 @@ class BlockedSubjectRepository(
                     .build()
 
                 val response = client.newCall(request).execute()
+                // The body is not read; closing it frees the connection.
+                response.close()
                 if (response.isSuccessful) {
                     LoggerHolder.d { "Report sent successfully" }
                     Result.success(Unit)

@@ -84,6 +84,8 @@ class MovieRepository @Inject constructor(
             }
             return Result.failure(lastException ?: Exception("Search failed after retries"))
         } catch (e: Exception) {
+            // A search cancelled for a newer one stays cancelled and reports no failure.
+            if (e is kotlinx.coroutines.CancellationException) throw e
             Logger.e("search: network error ${e.message}", e)
             return Result.failure(ApiException.from(e))
         }

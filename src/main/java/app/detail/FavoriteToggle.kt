@@ -26,7 +26,8 @@ suspend fun SubjectViewModel.toggleFavorite() {
             logger.info("Added to favorites: $subjectId")
         }
     } catch (e: Exception) {
-        // Errors are only logged, so the caller never sees a failure.
+        // Errors are only logged, so the caller never sees a failure; a cancellation goes on.
+        if (e is kotlinx.coroutines.CancellationException) throw e
         logger.error("Failed to toggle favorite: ${e.message}", e)
     }
 }

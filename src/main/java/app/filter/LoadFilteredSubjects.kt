@@ -29,13 +29,13 @@ class LoadFilteredSubjects(
 
         if (result.isSuccess) {
             val rawItems = result.getOrThrow().items
-            // Excluded subjects are dropped after fetching, so a full page of 24 can yield fewer
-            // items and end paging early.
+            // Excluded subjects are dropped after fetching; whether more pages follow is judged by
+            // the full page the server sent.
             val newItems = rawItems.filter { item ->
                 !viewModel.excludedSubjectIds.contains(item.subjectId)
             }
             viewModel.subjects.value = newItems
-            viewModel.hasMore.value = newItems.size >= 24
+            viewModel.hasMore.value = rawItems.size >= 24
             viewModel.consecutiveFailures = 0
             s3.k_2.a(*arrayOf<Any>())
 

@@ -30,7 +30,7 @@ class LoadMoreSubjects(val viewModel: SubjectListViewModel) {
             }
             // Appends to the loaded list; items already in it are not checked for duplicates.
             viewModel.subjects.value = viewModel.subjects.value + newItems
-            viewModel.hasMore.value = newItems.size >= 24
+            viewModel.hasMore.value = rawItems.size >= 24
             viewModel.consecutiveFailures = 0
             s3.k_2.a(*arrayOf<Any>())
         }

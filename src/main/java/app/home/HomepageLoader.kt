@@ -22,9 +22,12 @@ suspend fun HomepageLoader(viewModel: HomeViewModel) {
         LoggerHolder.logger.log()
         cached.data.sections.size
         LoggerHolder.logger.log()
-        // Cached data goes through the current blocked-ID filter before it is shown.
+        // Cached data goes through the current blocked-ID filter before it is shown; the blocked
+        // state may not have started yet, so an empty one reads the DAO once instead.
+        val blockedIds = viewModel.blockedSubjectsState.value.takeIf { it.isNotEmpty() }
+            ?: viewModel.blockedSubjectDao.observeBlockedSubjects(System.currentTimeMillis()).first().toSet()
         viewModel._homeState.value = Success(
-            data = HomeViewModel.filterBlockedSubjects(cached.data, viewModel.blockedSubjectsState.value)
+            data = HomeViewModel.filterBlockedSubjects(cached.data, blockedIds)
         )
     } else {
         LoggerHolder.logger.log()

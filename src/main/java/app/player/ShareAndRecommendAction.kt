@@ -118,7 +118,7 @@ class ShareAndRecommendAction(
                 val bundle = Bundle()
                 bundle.putString("from_subject_id", fromSubjectId)
                 bundle.putString("to_subject_id", subjectId2)
-                bundle.putString("title", Strings.truncate(100, ""))
+                bundle.putString("title", Strings.truncate(100, item.title))
                 analytics.analytics.logEvent("recommendation_click", bundle)
                 (payload as Lambda1).invoke(item.subjectId)
                 return Unit

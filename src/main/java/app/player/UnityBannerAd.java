@@ -8,7 +8,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.unity3d.ads.UnityAds;
+import app.ads.AdManager;
+
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
@@ -24,8 +25,8 @@ public abstract class UnityBannerAd {
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
             // Until the SDK is initialized, this returns early after registering itself to run
-            // again with mode 0.
-            if (!UnityAds.isInitialized()) {
+            // again with mode 0; reading AdManager's snapshot state brings that run once it is.
+            if (!AdManager.sdkInitialized.getValue()) {
                 n0_2 recomposeScope = composer.t();
                 if (recomposeScope != null) {
                     recomposeScope.d = new BannerAdLambda(modifier, changed, 0);

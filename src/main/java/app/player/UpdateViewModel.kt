@@ -46,6 +46,8 @@ class UpdateViewModel @Inject constructor(
                         session.fsync(output)
                     }
                 }
+                // The installer below installs the file itself, so the staged copy is let go.
+                session.abandon()
             } catch (e: Exception) {
                 // the regular installer below runs either way
             }

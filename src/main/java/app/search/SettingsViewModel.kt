@@ -51,11 +51,9 @@ class SettingsViewModel @Inject constructor(
     )
 
     init {
-        // Each call launches its own coroutine and returns at once, so the purge and the history
-        // clear run concurrently. Search history is cleared every time this view model is created.
+        // purgeExpired launches its own coroutine and returns at once.
         viewModelScope.launch {
             purgeExpired()
-            clearSearchHistory()
         }
         // This runs alongside the purge coroutine. state keeps its default UpdateInfo until check
         // returns.

@@ -84,9 +84,10 @@ class SearchViewModel @Inject constructor(
 
     fun search(keyword: String) {
         if (keyword.isBlank()) return
-        // A search started now replaces one still waiting out onQueryChanged's pause.
+        // A search started now replaces one still waiting out onQueryChanged's pause or still
+        // running, so an older answer can't overwrite it.
         searchJob?.cancel()
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             _loading.value = true
             _error.value = null
             // The query is stored before the request, so it lands in recent searches even when the
@@ -126,11 +127,12 @@ class SearchViewModel @Inject constructor(
             _results.value = emptyList()
             _error.value = null
             searchJob?.cancel()
+            _loading.value = false
             return
         }
         // Each change cancels the pending job, so search runs only once the query has been
-        // unchanged for 700 ms. Cancelling stops only a search still waiting out the delay;
-        // search() starts its own coroutine outside searchJob.
+        // unchanged for 700 ms. Cancelling stops a search still waiting out the delay or one that
+        // search() started, which takes searchJob over.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             kotlinx.coroutines.delay(700)

@@ -42,6 +42,9 @@ class BlockedSubjectRepositoryTest : AppTest() {
         assertTrue(repository.reportSubject("1003", "source_error").isSuccess)
         assertEquals("user_reported", reason("1003"))
         assertTrue(server.isBlocked("1003"))
+        // The report's response is closed, so its connection is free again.
+        val pool = stack.plainClient.connectionPool
+        assertEquals(pool.connectionCount(), pool.idleConnectionCount())
 
         repository.syncIfStale()
         lastSync(SIX_HOURS - 60_000)

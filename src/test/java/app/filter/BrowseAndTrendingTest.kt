@@ -8,10 +8,13 @@ import testing.AppTest
 
 /** The browse and trending screens from the app's start, against the stand-in server's catalog. */
 class BrowseAndTrendingTest : AppTest() {
-    private val app = AppDriver().apply { server.addFilms("Comedy", 26) }
+    private val app = AppDriver().apply { server.addFilms("Comedy", 50) }
 
     @Test
-    fun aGenreShowsOnlyItsTitlesAndTheEndOfTheListLoadsTheSecondPage() {
+    fun aGenreShowsOnlyItsTitlesAndTheEndOfTheListLoadsTheNextPages() {
+        // A blocked title on the first page and one on the second: both pages still came full.
+        app.server.block("comedy-reel-1")
+        app.server.block("comedy-reel-30")
         app.startAtHome()
         app.click("Browse")
         app.expect("Genre")
@@ -19,8 +22,8 @@ class BrowseAndTrendingTest : AppTest() {
         app.click("Comedy")
         app.expect("Laughing Lagos")
         assertFalse("Midnight Heist" in app.screenText())
-        // 27 comedies, 24 a page: the last ones come with the second page.
-        assertTrue(app.scrollTo("Comedy Reel 26"))
+        // 51 comedies, 24 a page: the last ones come with the third page.
+        assertTrue(app.scrollTo("Comedy Reel 50"))
         assertFalse(app.screenText().any { it in listOf("The Last Ocean", "Star Harbor", "Paper Dragons") })
     }
 

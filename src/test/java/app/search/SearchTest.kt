@@ -25,6 +25,12 @@ class SearchTest : AppTest() {
         app.type("")
         app.expect("Recent Searches")
         assertTrue("ocean" in app.screenText())
+        // Opening Settings leaves the recent searches as they were.
+        app.click("Settings")
+        app.expect("Default quality")
+        app.idle(500)
+        app.click("Search")
+        app.expect("ocean")
         app.click("Remove")
         assertTrue(app.waitUntil { "ocean" !in app.screenText() })
         assertFalse("Recent Searches" in app.screenText())

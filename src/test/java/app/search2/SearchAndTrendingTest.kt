@@ -8,6 +8,7 @@ import com.ralneza.muvix.core.database.entity.BlockedSubject
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -17,6 +18,7 @@ import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import testing.AppTest
@@ -26,10 +28,11 @@ import testing.AppTest
 class SearchAndTrendingTest : AppTest() {
     private val stack = RemoteStack()
     private val db = stack.db
+    private val main = UnconfinedTestDispatcher()
 
     @Before
     fun setUp() {
-        Dispatchers.setMain(UnconfinedTestDispatcher())
+        Dispatchers.setMain(main)
     }
 
     @After
@@ -57,6 +60,24 @@ class SearchAndTrendingTest : AppTest() {
         model.deleteRecentSearch("ocean")
         withTimeout(10_000) { model.recentSearches.first { it.isEmpty() } }
         recent.cancel()
+    }
+
+    @Test
+    fun aNewerSearchIsNotOverwrittenByAnOlderOneThatAnswersLater() = runBlocking {
+        val model = SearchViewModel(stack.repository, db.searchDao(), db.blockedSubjectDao(), AnalyticsTracker())
+        val search = "/api/subject/search"
+        val hits = stack.server.hits(search)
+        // The first search is rate limited once, so its answer would come a second after the newer one's.
+        stack.server.failNext(search, 429)
+        model.search("ocean")
+        withTimeout(10_000) { while (stack.server.hits(search) == hits) delay(10) }
+        model.search("heist")
+        withTimeout(10_000) { model.results.first { it.isNotEmpty() } }
+        // The rate-limited search's one-second pause runs on the test dispatcher's clock.
+        main.scheduler.advanceTimeBy(1_500)
+        delay(1_500)
+        assertEquals(listOf("Midnight Heist"), model.results.value.map { it.title })
+        assertFalse(model.loading.value)
     }
 
     @Test
