@@ -107,7 +107,10 @@ class AdManager(
     }
 
     companion object {
-        /** Set once the SDK reports it is initialized; a banner composed before that reads it to show then. */
+        /**
+         * Set once the SDK reports it is initialized; a banner composed before that reads it to
+         * show then.
+         */
         @JvmField
         val sdkInitialized = mutableStateOf(false)
     }

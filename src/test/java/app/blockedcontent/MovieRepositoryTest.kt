@@ -82,7 +82,7 @@ class MovieRepositoryTest : AppTest() {
         assertFalse(repository.getSources("2001", "ocean-drift-2001", 2, 4).getOrThrow().hasResource)
     }
 
-    private companion object {
+    companion object {
         const val SEARCH = "/api/subject/search"
     }
 }

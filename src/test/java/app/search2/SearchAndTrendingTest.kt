@@ -2,6 +2,7 @@ package app.search2
 
 import androidx.paging.PagingSource
 import app.analytics.AnalyticsTracker
+import app.blockedcontent.MovieRepositoryTest.Companion.SEARCH
 import app.blockedcontent.RemoteStack
 import app.trending.TrendingPagingSource
 import com.ralneza.muvix.core.database.entity.BlockedSubject
@@ -65,12 +66,11 @@ class SearchAndTrendingTest : AppTest() {
     @Test
     fun aNewerSearchIsNotOverwrittenByAnOlderOneThatAnswersLater() = runBlocking {
         val model = SearchViewModel(stack.repository, db.searchDao(), db.blockedSubjectDao(), AnalyticsTracker())
-        val search = "/api/subject/search"
-        val hits = stack.server.hits(search)
+        val hits = stack.server.hits(SEARCH)
         // The first search is rate limited once, so its answer would come a second after the newer one's.
-        stack.server.failNext(search, 429)
+        stack.server.failNext(SEARCH, 429)
         model.search("ocean")
-        withTimeout(10_000) { while (stack.server.hits(search) == hits) delay(10) }
+        withTimeout(10_000) { while (stack.server.hits(SEARCH) == hits) delay(10) }
         model.search("heist")
         withTimeout(10_000) { model.results.first { it.isNotEmpty() } }
         // The rate-limited search's one-second pause runs on the test dispatcher's clock.
