@@ -3,6 +3,7 @@ package ui
 import androidx.compose.runtime.Composer
 import app.detail.ActionButtonContent
 import app.theme.Dimens
+import material.StyledText
 
 /** The disclaimer's paragraphs, in order. */
 private val PARAGRAPHS = listOf(
@@ -66,8 +67,8 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
         }
         val typography = composer.k(P.c4.a) as P.b4_2
         when (kind) {
-            0 -> P.X3.b("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.g, composer, 6, 0, 0xFFFE)
-            1 -> P.X3.b(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
+            0 -> StyledText.text("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.g, composer, 6, 0, 0xFFFE)
+            1 -> StyledText.text(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
             else -> P.l1_2.b(
                 onAccept, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), false, null, null, null, null, null,
                 a0.f_2.b(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,

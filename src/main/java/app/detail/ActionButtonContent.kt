@@ -1,7 +1,8 @@
 package app.detail
 
 import P.O0_2
-import P.X3
+import androidx.compose.ui.text.font.FontWeight
+import material.StyledText
 import P.Z_2
 import P.b0_2
 import S.p_2
@@ -56,7 +57,7 @@ class ActionButtonContent(
                         text = x3.a_2.B(R.string.content_notes_dismiss, l)
                     }
                     l.p(false)
-                    X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, 0, 0, 131070)
+                    StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, 0, 0, 131070)
                 }
             }
             else -> {
@@ -66,9 +67,9 @@ class ActionButtonContent(
                     // This kind uses fixed English text rather than string resources, and it has
                     // no icon or spacer.
                     val text = if (primary) "I Understand \u2014 Continue" else "Close"
-                    val fontWeight = R0.j.q
+                    val fontWeight = FontWeight.Bold
                     val fontSize = z3.f_2.G(16)
-                    X3.b(text, null, l0.u_2.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, l, 200064, 0, 131026)
+                    StyledText.text(text, null, l0.u_2.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, l, 200064, 0, 131026)
                 }
             }
         }

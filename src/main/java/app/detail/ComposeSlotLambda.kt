@@ -1,6 +1,7 @@
 package app.detail
 
-import P.X3
+import androidx.compose.ui.text.font.FontWeight
+import material.StyledText
 import P.Z_2
 import P.b0_2
 import P.b4_2
@@ -42,7 +43,7 @@ class ComposeSlotLambda(
                 } else {
                     // Only the label from R.string.subscribed and the composer are given. The
                     // final argument 131070 goes with those defaulted slots.
-                    X3.b(
+                    StyledText.text(
                         x3.a_2.B(R.string.subscribed, composer),
                         null,
                         0L,
@@ -72,7 +73,7 @@ class ComposeSlotLambda(
                 if ((flags and 0x11) == 0x10 && composer.B()) {
                     composer.P()
                 } else {
-                    // Calls run in this order each time: y.b_2.a, l1_2.e, y.b_2.a, X3.b, y.b_2.a.
+                    // Calls run in this order each time: y.b_2.a, l1_2.e, y.b_2.a, StyledText.text, y.b_2.a.
                     // Reordering them changes the output order.
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.a_2.i))
                     // The value from composer.k(b0_2.a) must be a Z_2, or the cast throws.
@@ -90,7 +91,7 @@ class ComposeSlotLambda(
                     val bodySmall = (composer.k(c4.a) as b4_2).h
                     // Unlike the button branch, this call passes a modifier and a derived style,
                     // hence the different trailing arguments 48 and 65532.
-                    X3.b(
+                    StyledText.text(
                         text,
                         androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.d, 0.0f, 2),
                         0L,
@@ -103,7 +104,7 @@ class ComposeSlotLambda(
                         false,
                         0,
                         0,
-                        M0.G_2.a(bodySmall, 0L, 0L, R0.j.q, null, 0L, 0L, null, 16777211),
+                        bodySmall.copy(fontWeight = FontWeight.Bold),
                         composer,
                         48,
                         0,

@@ -1,6 +1,6 @@
 package app.detail
 
-import P.X3
+import material.StyledText
 import P.b4_2
 import P.c4
 import S.Y_2
@@ -217,7 +217,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 S.d_2.U(composer, setModifier, columnNodeModifier)
                 val typographyLocal = c4.a
                 val titleStyle = (composer.k(typographyLocal) as b4_2).g
-                X3.b(bannerItem.title, null, l0.u_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
+                StyledText.text(bannerItem.title, null, l0.u_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
                 val subForMeta = bannerItem.subject
                 composer.U(1614454458)
                 // Without a subject, no meta line is drawn. The group opened just above is still
@@ -246,7 +246,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     val metaStyle = (composer.k(typographyLocal) as b4_2).k
                     // If genre, year and rating are all null, an empty string is still rendered.
-                    X3.b(bannerMetaText.toString(), null, l0.u_2.d, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 384, 3072, 57338)
+                    StyledText.text(bannerMetaText.toString(), null, l0.u_2.d, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 384, 3072, 57338)
                 }
                 // This closes group 1614454458. The two p(true) calls that follow close the Column
                 // node, then the Box node.

@@ -1,6 +1,6 @@
 package app.detail
 
-import P.X3
+import material.StyledText
 import S.p_2
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 
@@ -16,7 +16,7 @@ class SeasonLabel(
             composer.P()
         } else {
             val text = "Season ${season.se} \u00b7 ${season.maxEp} episodes"
-            X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122878)
+            StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122878)
         }
         return Unit
     }

@@ -1,6 +1,7 @@
 package app.filter
 
-import P.X3
+import androidx.compose.ui.text.font.FontWeight
+import material.StyledText
 import P.b4_2
 import P.c4
 
@@ -18,7 +19,7 @@ class LabelText(
                     composer.P()
                 } else {
                     val textStyle = (composer.k(c4.a) as b4_2).o
-                    X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
+                    StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
                 }
             }
             else -> {
@@ -51,11 +52,11 @@ class LabelText(
                     }
                     S.d_2.U(composer, D0.j.d, materializedModifier)
                     val color = l0.u_2.e
-                    val fontWeight = R0.j.q
+                    val fontWeight = FontWeight.Bold
                     val fontSize = z3.f_2.G(16)
                     // Unlike style 0, this text gets its own colour, a size of 16 and a font
                     // weight, and no theme text style.
-                    X3.b(text, null, color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
+                    StyledText.text(text, null, color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                     composer.p(true)
                 }
             }

@@ -1,6 +1,7 @@
 package app.home
 
 import app.navigation.NavItem
+import material.StyledText
 
 /**
  * A bottom-bar item's slot content (kind 1): its label. The item's icon is drawn by LabelContent.
@@ -14,7 +15,7 @@ class NavigationIconContent(
         if (((flagsArg as Number).toInt() and 3) == 2 && composer.B()) {
             composer.P()
         } else {
-            P.X3.b(item.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878)
+            StyledText.text(item.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878)
         }
         return Unit
     }

@@ -25,6 +25,7 @@ import app.ui.composables.Layouts
 import app.update.UpdateInfo
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.StateFlow
+import material.StyledText
 
 /** The settings route's screen and its pieces. */
 object NavigationBar {
@@ -167,7 +168,7 @@ object NavigationBar {
         if ((changed and 3) == 2 && composer.B()) {
             composer.P()
         } else {
-            P.X3.b("Settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
+            StyledText.text("Settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
         }
     }, false)
 
@@ -230,7 +231,7 @@ object NavigationBar {
                 composer.p(false)
             } else if (row.kind == 0) {
                 composer.U(-1395462431)
-                P.X3.b(
+                StyledText.text(
                     row.title, Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 4.dp), scheme.a, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, typography.n, composer, 0, 0, 0xFFF8,
                 )
@@ -241,10 +242,10 @@ object NavigationBar {
                 val modifier = (if (click != null) Modifier.fillMaxWidth().clickable(onClick = click) else Modifier.fillMaxWidth())
                     .padding(horizontal = 16.dp, vertical = 12.dp)
                 Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), modifier) {
-                    P.X3.b(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
+                    StyledText.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
                     composer.U(-1395440012)
                     if (row.value != null) {
-                        P.X3.b(row.value, null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 0xFFFA)
+                        StyledText.text(row.value, null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 0xFFFA)
                     }
                     composer.p(false)
                 }

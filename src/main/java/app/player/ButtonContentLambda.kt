@@ -2,7 +2,7 @@
 
 package app.player
 
-import R0.j as FontWeights
+import androidx.compose.ui.text.font.FontWeight
 import graphics.ColorValues
 import graphics.Shapes
 import graphics.SolidFill
@@ -15,13 +15,12 @@ import material.AppTypography
 import P.O0_2 as IconButtonHost
 import material.LocalAppTypography
 import material.LocalDimens
-import P.X3 as StyledText
+import material.StyledText
 import node.NodeOps
 import path.PathBuilder
 import resources.UiResources
 import S.p_2 as Composer
 import runtime.Updater
-import M0.G_2 as TextStyleSet
 import app.theme.Dimens as IconSizes
 import app.theme.Dimens as Spacing
 import ui.Alignments
@@ -55,7 +54,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    StyledText.b(
+                    StyledText.text(
                         x3.a_2.B(2131820690, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131070
                     )
@@ -163,11 +162,10 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, gap))
                 val message = x3.a_2.B(2131820845, composer)
                 // Message style is the theme's messageStyle, copied with a bold font weight.
-                val style = TextStyleSet.a(
-                    (composer.consume(LocalAppTypography.local) as AppTypography).messageStyle,
-                    0L, 0L, FontWeights.q, null, 0L, 0L, null, 16777211
+                val style = (composer.consume(LocalAppTypography.local) as AppTypography).messageStyle.copy(
+                    fontWeight = FontWeight.Bold
                 )
-                StyledText.b(
+                StyledText.text(
                     message, null, (composer.consume(dimensLocal) as AppDimens).contentColor, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, style, composer, 0, 0, 65530
                 )
@@ -182,7 +180,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    StyledText.b(
+                    StyledText.text(
                         x3.a_2.B(2131820956, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131070
                     )

@@ -1,7 +1,7 @@
 package app.player;
 
 import P.O0_2;
-import P.X3;
+import material.StyledText;
 
 import app.navigation.NavItem;
 import app.theme.AppColors;
@@ -40,7 +40,7 @@ public final class LabelContent implements W4.e_2 {
                 if ((((Number) second).intValue() & 3) != 2 || !composer0.B()) {
                     // Enabled labels use the accent color; others use l0.u_2.e.
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
-                    X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 131066);
+                    StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 131066);
                     return H4.C_2.a;
                 }
                 composer0.P();
@@ -51,7 +51,7 @@ public final class LabelContent implements W4.e_2 {
                 S.p_2 composer1 = (S.p_2) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer1.B()) {
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
-                    X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131066);
+                    StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131066);
                     return H4.C_2.a;
                 }
                 composer1.P();
@@ -61,7 +61,7 @@ public final class LabelContent implements W4.e_2 {
                 S.p_2 composer2 = (S.p_2) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer2.B()) {
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
-                    X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     return H4.C_2.a;
                 }
                 composer2.P();

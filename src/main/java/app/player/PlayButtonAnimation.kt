@@ -14,7 +14,7 @@ import material.AppDimens
 import P.O0_2 as IconButtonHost
 import material.LocalDimens
 import material.ProgressIndicators
-import P.X3 as StyledText
+import material.StyledText
 import node.NodeOps as NodeUpdaters
 import x3.a_2 as StringResources
 import S.p_2 as Composer
@@ -102,7 +102,7 @@ class PlayButtonAnimation(
                 )
                 composer.end(false)
             }
-            StyledText.b(
+            StyledText.text(
                 str,
                 null,
                 0L,
@@ -182,7 +182,7 @@ class PlayButtonAnimation(
                 )
                 composer.end(false)
             }
-            StyledText.b(
+            StyledText.text(
                 str2,
                 null,
                 0L,

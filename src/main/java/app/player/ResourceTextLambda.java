@@ -1,8 +1,9 @@
 package app.player;
 
-import M0.G_2;
+import androidx.compose.ui.text.font.FontWeight;
+import helpers.ComposeHelpers;
 
-import P.X3;
+import material.StyledText;
 import P.b4_2;
 import P.c4;
 
@@ -18,7 +19,7 @@ public final class ResourceTextLambda implements W4.e_2 {
         // The text is drawn unless the low two bits equal 2 and composer.B() is true.
         if ((((Number) second).intValue() & 3) != 2 || !composer.B()) {
             String text = x3.a_2.B(2131820948, composer);
-            X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, G_2.a(((b4_2) composer.k(c4.a)).g, 0L, 0L, R0.j.q, null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
+            StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpers.copy(((b4_2) composer.k(c4.a)).g, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
         } else {
             composer.P();
         }

@@ -2,19 +2,19 @@
 
 package app.player
 
-import R0.j as FontWeights
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import graphics.ColorValues
 import graphics.Shapes
 import helpers.ComposeHelpers
 import layout.BoxLayout
-import P.X3 as StyledText
+import material.StyledText
 import node.NodeOps
 import x3.a_2 as UiResources
 import S.p_2 as Composer
 import androidx.compose.runtime.MutableState
 import runtime.Updater
 import shape.RoundedShapes
-import X0.g_2 as TextAlignment
 import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
@@ -60,7 +60,7 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                         composer.endGroup(false)
                         string = "\u2b07\ufe0f Update"
                     }
-                    StyledText.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                    StyledText.text(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
             }
             else -> {
@@ -101,9 +101,9 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                         androidx.media3.common.util.b_2.w(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
                     Updater.update(composer, NodeOps.setModifier, materialized)
-                    StyledText.b(
-                        message, null, ColorValues.white, ComposeHelpers.sp(18), FontWeights.q, 0L,
-                        TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514
+                    StyledText.text(
+                        message, null, ColorValues.white, ComposeHelpers.sp(18), FontWeight.Bold, 0L,
+                        TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514
                     )
                     // Closes the node opened by startNode above and must stay paired with it.
                     composer.endGroup(true)

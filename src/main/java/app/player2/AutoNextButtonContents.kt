@@ -1,6 +1,7 @@
 package app.player2
 
-import P.X3
+import androidx.compose.ui.text.font.FontWeight
+import material.StyledText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 
@@ -16,7 +17,7 @@ internal class AutoNextButtonContents(
             composer.skipToGroupEnd()
         } else {
             val text = if (kind == 0) "Play Now" else "Cancel"
-            X3.b(text, null, 0L, z3.f_2.G(14), R0.j.q, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131030)
+            StyledText.text(text, null, 0L, z3.f_2.G(14), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131030)
         }
     }
 

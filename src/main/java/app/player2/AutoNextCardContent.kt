@@ -2,7 +2,8 @@
 
 package app.player2
 
-import P.X3
+import androidx.compose.ui.text.font.FontWeight
+import material.StyledText
 import P.l1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -109,23 +110,23 @@ internal class AutoNextCardContent(
 
             val fontSize = z3.f_2.G(20)
 
-            val bold = R0.j.q
+            val bold = FontWeight.Bold
 
-            X3.b(arg, null, white, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, chrome, 200064, 0, 131026)
+            StyledText.text(arg, null, white, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, chrome, 200064, 0, 131026)
 
             // Closes the box, so the texts below are added to the column.
             chrome.endNode()
 
             y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, 12f))
 
-            X3.b(
+            StyledText.text(
                 x3.a_2.B(R.string.next_episode, chrome), null, white, z3.f_2.G(14), bold, 0L, null, 0L, 0, false,
                 0, 0, null, chrome, 200064, 0, 131026
             )
 
             val accent = AccentColor
 
-            X3.b(
+            StyledText.text(
                 autoNextState.nextEpisodeLabel, null, accent, z3.f_2.G(16), bold, 0L, null, 0L, 0, false,
                 0, 0, null, chrome, 199680, 0, 131026
             )

@@ -1,7 +1,7 @@
 package app.player2
 
 import P.O0_2
-import P.X3
+import material.StyledText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
@@ -33,7 +33,7 @@ internal class DialogButtonContent(
                         8
                     )
                     y.b_2.a(prefs, androidx.compose.foundation.layout.c_2.o(modifier, 4f))
-                    X3.b(
+                    StyledText.text(
                         x3.a_2.B(R.string.server_auto, prefs),
                         null, 0L, z3.f_2.G(13), null,
                         0L, null, 0L, 0, false,
@@ -49,7 +49,7 @@ internal class DialogButtonContent(
                 if ((chain and 0x11) == 16 && prefs.skipping) {
                     prefs.skipToGroupEnd()
                 } else {
-                    X3.b(
+                    StyledText.text(
                         "Cancel",
                         null, l0.u_2.b(l0.u_2.e, 0.7f),
                         z3.f_2.G(13), null,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.SelectedMarkContent
 import app.player.LabelContent
-import P.X3
+import material.StyledText
 import a0.f_2.b as composable
 import app.theme.AppColors as Palette
 import app.ui.composables.SegmentedTabRow
@@ -29,7 +29,7 @@ internal class PlaybackSpeedSheetContent(
             composer.skipToGroupEnd()
         } else {
             val headingStyle = composer.consume(P.c4.a).g
-            X3.b(
+            StyledText.text(
                 "Playback Speed",
                 Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 Palette.headingColor,

@@ -33,6 +33,7 @@ import com.ralneza.muvix.R
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import com.ralneza.muvix.data.remote.dto.TrendingKeyword
+import material.StyledText
 import z.e_2
 
 /**
@@ -129,7 +130,7 @@ class SearchListContent(
             else -> {
                 e_2.M(list, a0.a_2(-2017402106, { _: Any?, composer: S.p_2, _: Int ->
                     val count = Layouts.collectAsState(viewModel.resultCount, composer).value as Int
-                    P.X3.b(
+                    StyledText.text(
                         context.getString(R.string.search_result_count, count), null, AppColors.textSecondary, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066,
                     )

@@ -1,6 +1,6 @@
 package app.search
 
-import P.X3
+import material.StyledText
 import P.b4_2
 import P.c4
 import S.b0_2
@@ -67,7 +67,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     composer.P()
                 } else {
                     val speed = source as b0_2
-                    X3.b(
+                    StyledText.text(
                         speed.g().toString() + "x", null, if (speed.g() == 1.0f) l0.u_2.e else AppColors.accent, z3.f_2.G(13), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
@@ -107,7 +107,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     }
                     S.d_2.U(composer, D0.j.d, materialized)
                     val typographyLocal = c4.a
-                    X3.b(
+                    StyledText.text(
                         "Recent Searches", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as b4_2).h,
                         composer, 6, 0, 65534
                     )
@@ -125,7 +125,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                         composer.e0(onClear)
                     }
                     composer.p(false)
-                    X3.b(
+                    StyledText.text(
                         "Clear All", androidx.compose.foundation.a_2.f(modifierCompanion, false, null, onClear as () -> Any?, 7), clearColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, clearStyle, composer, 390, 0, 65528
                     )

@@ -1,7 +1,7 @@
 package app.trending
 
 import D0.j
-import P.X3
+import material.StyledText
 import P.Z_2
 import P.b0_2
 import R1.D_2
@@ -100,7 +100,7 @@ class ContentSlot(
                                 androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                             }
                             S.d_2.U(composer, j.d, materialized)
-                            X3.b(
+                            StyledText.text(
                                 "No items found.", null, (composer.k(b0_2.a) as Z_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 131066
                             )

@@ -15,6 +15,7 @@ import app.search2.SearchViewModel
 import app.theme.AppColors
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.core.database.entity.WatchHistory
+import material.StyledText
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -198,7 +199,7 @@ class ComposableLambda4(
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
             }
-            P.X3.b(
+            StyledText.text(
                 query,
                 androidx.compose.foundation.layout.a_2.k(LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 2),
                 0L,

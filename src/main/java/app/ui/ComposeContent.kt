@@ -1,7 +1,7 @@
 package app.ui
 
-import M0.G_2
-import P.X3
+import androidx.compose.ui.text.font.FontWeight
+import material.StyledText
 import P.k2_2
 import P.l1_2
 import S.Y_2
@@ -161,7 +161,7 @@ class ComposeContent(
                         composer
                     )
                     val detailLabelStyle = l1_2.q(composer).h
-                    X3.b(
+                    StyledText.text(
                         detailValue,
                         null,
                         l1_2.o(composer).a,
@@ -194,7 +194,7 @@ class ComposeContent(
                         else if (sizeBytes < 1048576L) (sizeBytes / 1024).toString() + " KB"
                         else String.format("%.1f MB", sizeBytes.toDouble() / 1048576)
                         val detailBodyStyle = l1_2.q(composer).l
-                        X3.b(
+                        StyledText.text(
                             x3.a_2.C(
                                 2131820957,
                                 arrayOf<Any?>(formattedSize),
@@ -229,7 +229,7 @@ class ComposeContent(
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.sectionSpacing)
                         )
                         val notesLabelStyle = l1_2.q(composer).n
-                        X3.b(
+                        StyledText.text(
                             x3.a_2.B(2131820960, composer),
                             null,
                             0L,
@@ -242,17 +242,7 @@ class ComposeContent(
                             false,
                             0,
                             0,
-                            G_2.a(
-                                notesLabelStyle,
-                                0L,
-                                0L,
-                                R0.j.q,
-                                null,
-                                0L,
-                                0L,
-                                null,
-                                16777211
-                            ),
+                            notesLabelStyle.copy(fontWeight = FontWeight.Bold),
                             composer,
                             0,
                             0,
@@ -263,7 +253,7 @@ class ComposeContent(
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.itemSpacing)
                         )
                         val notesBodyStyle = l1_2.q(composer).l
-                        X3.b(
+                        StyledText.text(
                             releaseNotes,
                             null,
                             0L,
@@ -300,7 +290,7 @@ class ComposeContent(
                         )
                         val progress = downloading.progress
                         val labelStyle = l1_2.q(composer).l
-                        X3.b(
+                        StyledText.text(
                             x3.a_2.C(
                                 2131820951,
                                 arrayOf<Any?>(progress),
@@ -364,7 +354,7 @@ class ComposeContent(
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
                         )
                         val labelStyle2 = l1_2.q(composer).l
-                        X3.b(
+                        StyledText.text(
                             x3.a_2.B(2131820958, composer),
                             null,
                             0L,
@@ -411,7 +401,7 @@ class ComposeContent(
                         // Only this branch passes a colour, l1_2.o(composer).w. The other status
                         // texts pass 0L.
                         val errorColor = l1_2.o(composer).w
-                        X3.b(
+                        StyledText.text(
                             error.message,
                             null,
                             errorColor,

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.text.style.TextAlign
 import app.content.ItemAction
 import app.search.ComposableContent as ItemContent
 import app.player.ComposableHolderTwo
@@ -22,6 +23,7 @@ import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import material.StyledText
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -207,20 +209,20 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // label, then a button that calls state.
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingExtraLarge))
                     val typography = P.c4.a
-                    P.X3.b("\u26a0\ufe0f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (comp.k(typography) as P.b4_2).b, comp, 0x06, 0, 0xFFFE)
+                    StyledText.text("\u26a0\ufe0f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (comp.k(typography) as P.b4_2).b, comp, 0x06, 0, 0xFFFE)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
                     val emptyStyle = (comp.k(typography) as P.b4_2).h
                     val horizontal = Dimens.spacingLarge
                     val horizontalPadding = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2)
-                    val centered = X0.g_2(3)
+                    val centered = TextAlign.Center
                     // Payload must be the message String here, and state the retry () -> Unit.
-                    P.X3.b(this.payload as String, horizontalPadding, 0L, 0L, null, 0L, centered, 0L, 0, false, 0, 0, emptyStyle, comp, 0x30, 0, 0xFDFC)
+                    StyledText.text(this.payload as String, horizontalPadding, 0L, 0L, null, 0L, centered, 0L, 0, false, 0, 0, emptyStyle, comp, 0x30, 0, 0xFDFC)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingSmall))
                     val retryLabel = x3.a_2.B(R.string.action_retry, comp)
                     val retryStyle = (comp.k(typography) as P.b4_2).k
                     val colorScheme = P.b0_2.a
                     val retryColor = (comp.k(colorScheme) as P.Z_2).s
-                    P.X3.b(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, X0.g_2(3), 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
+                    StyledText.text(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, horizontal))
                     val buttonColors = P.x_2.a((comp.k(colorScheme) as P.Z_2).a, comp)
                     val buttonContent = ComposableHolderTwo.bottomBarComposable

@@ -13,6 +13,7 @@ import app.ui.composables.Layouts
 import com.ralneza.muvix.core.database.entity.WatchHistory
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import material.StyledText
 
 /**
  * Item content selected by [kind]:
@@ -88,8 +89,8 @@ class DetailScreenLambda private constructor(
         Layouts.node(composer, y.a0_2.b(y.j.a, e0.b_2.v, composer, 48), rowModifier) {
             val textModifier = with(RowScopeInstance) { Modifier.weight(1f) }
             Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), textModifier) {
-                P.X3.b(item.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.j, composer, 0, 3120, 0xD7FE)
-                P.X3.b(
+                StyledText.text(item.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.j, composer, 0, 3120, 0xD7FE)
+                StyledText.text(
                     "Watched ${(fraction * 100).toInt()}% · ${minutes(item.positionMs)} of ${minutes(item.durationMs)} min",
                     null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.l, composer, 0, 0, 0xFFFA,
                 )

@@ -4,7 +4,8 @@ import E0.D0_2
 import P.C0_2
 import P.F0
 import P.O0_2
-import P.X3
+import androidx.compose.ui.text.style.TextAlign
+import material.StyledText
 import P.X_2
 import P.Z_2
 import P.b0_2
@@ -108,11 +109,11 @@ class HomeContent private constructor(
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
 						val colorScheme = b0_2.a
 						val textColor = (composer.k(colorScheme) as Z_2).s
-						val textAlign = X0.g_2(3)
+						val textAlign = TextAlign.Center
 						val typography = c4.a
-						X3.b("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, (composer.k(typography) as b4_2).j, composer, 6, 0, 65018)
+						StyledText.text("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, (composer.k(typography) as b4_2).j, composer, 6, 0, 65018)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4))
-						X3.b("Your recently watched content will appear here.", null, u_2.b((composer.k(colorScheme) as Z_2).s, 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typography) as b4_2).l, composer, 6, 0, 65530)
+						StyledText.text("Your recently watched content will appear here.", null, u_2.b((composer.k(colorScheme) as Z_2).s, 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typography) as b4_2).l, composer, 6, 0, 65530)
 						// p(true) pairs with Y() and p(false) with U(2031506616), so the open
 						// calls stay balanced.
 						composer.p(true)

@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
+import material.StyledText
 
 /** The watch history screen's fixed pieces. */
 object WatchHistoryComposables {
@@ -36,7 +37,7 @@ object WatchHistoryComposables {
             if ((changed and 3) == 2 && composer.B()) {
                 composer.P()
             } else {
-                P.X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
+                StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
             }
         }
     }
@@ -46,7 +47,7 @@ object WatchHistoryComposables {
             if ((changed and 0x11) == 0x10 && composer.B()) {
                 composer.P()
             } else {
-                P.X3.b("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
+                StyledText.text("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
             }
         }
     }

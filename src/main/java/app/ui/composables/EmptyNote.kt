@@ -1,7 +1,9 @@
 package app.ui.composables
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppColors
+import material.StyledText
 
 /** A screen's empty state: an icon, a title and a line under it, centred in modifier's space. */
 object EmptyNote {
@@ -13,10 +15,10 @@ object EmptyNote {
         Layouts.node(composer, y.r_2.a(y.j.e, e0.b_2.y, composer, 54), modifier) {
             P.O0_2.a(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(spacer, 64), l0.u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
             y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 16))
-            P.X3.b(title, null, scheme.s, 0L, null, 0L, X0.g_2(3), 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFDFA)
+            StyledText.text(title, null, scheme.s, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFDFA)
             y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 4))
-            P.X3.b(
-                subtitle, null, l0.u_2.b(scheme.s, 0.6f), 0L, null, 0L, X0.g_2(3), 0L, 0, false, 0, 0, typography.l,
+            StyledText.text(
+                subtitle, null, l0.u_2.b(scheme.s, 0.6f), 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.l,
                 composer, 0, 0, 0xFDFA,
             )
         }

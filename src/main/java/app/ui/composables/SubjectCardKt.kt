@@ -15,6 +15,7 @@ import app.images.NetworkImages
 import app.theme.AppColors
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import material.StyledText
 
 /** The poster card of one subject: cover image, title and year; a tap runs onClick. */
 object SubjectCardKt {
@@ -38,10 +39,10 @@ object SubjectCardKt {
                 8,
             )
             val typography = inner.k(P.c4.a)
-            P.X3.b(subject.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.k, inner, 0, 0, 55294)
+            StyledText.text(subject.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.k, inner, 0, 0, 55294)
             val year = subject.year
             if (year != null) {
-                P.X3.b(year, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.l, inner, 0, 0, 65530)
+                StyledText.text(year, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.l, inner, 0, 0, 65530)
             }
         }, c)
         c.endRestartGroup()?.updateScope { next, _ -> SubjectCard(subject, onClick, modifier, width, next, changed or 1, default) }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.Dimens
+import material.StyledText
 
 /** A spinner centred in [modifier]'s box; bit 1 of [default] leaves the modifier out. */
 fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
@@ -32,10 +33,10 @@ fun ErrorState(message: String, onRetry: () -> Unit, modifier: Modifier?, compos
     val c = composer.startRestartGroup(-1174551402)
     val boxModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier
     Layouts.column(boxModifier.padding(Dimens.contentPadding.dp), Arrangement.Center, Alignment.CenterHorizontally, -1174551401, { _: Any?, inner: S.p_2, _: Int ->
-        P.X3.b(message, null, AppColors.textSecondary, 0L, null, 0L, X0.g_2(TextAlign.Center.hashCode()), 0L, 0, false, 0, 0, null, inner, 0, 0, 130554)
+        StyledText.text(message, null, AppColors.textSecondary, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, inner, 0, 0, 130554)
         Layouts.spacer(Modifier.height(Dimens.spacingMedium.dp), inner)
         Layouts.button(onRetry, Modifier, -1174551400, { _: Any?, label: S.p_2, _: Int ->
-            P.X3.b("Retry", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, label, 6, 0, 131070)
+            StyledText.text("Retry", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, label, 6, 0, 131070)
         }, inner)
     }, c)
     c.endRestartGroup()?.updateScope { next, _ -> ErrorState(message, onRetry, modifier, next, changed or 1, default) }
@@ -46,7 +47,7 @@ fun SectionTitle(title: String, rightContent: Function3<Any?, Any?, Any?, Any?>?
     val c = composer.startRestartGroup(1316283785)
     Layouts.row(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp), Arrangement.SpaceBetween, Alignment.CenterVertically, 1316283786, { _: Any?, inner: S.p_2, _: Int ->
         val style = inner.k(P.c4.a).g
-        P.X3.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, inner, 0, 0, 65534)
+        StyledText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, inner, 0, 0, 65534)
         rightContent?.invoke(null, inner, 0)
     }, c)
     c.endRestartGroup()?.updateScope { next, _ -> SectionTitle(title, rightContent, next, changed or 1) }

@@ -1,5 +1,7 @@
 package app.ui.routes
 
+import material.StyledText
+
 /** The favourites screen's top bar. */
 object FavoritesTopBar : (S.p_2, Int) -> Unit {
     private val title = a0.a_2(-2013312248, Title, false)
@@ -17,7 +19,7 @@ object FavoritesTopBar : (S.p_2, Int) -> Unit {
             if ((changed and 3) == 2 && composer.B()) {
                 composer.P()
             } else {
-                P.X3.b("Favorites", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
+                StyledText.text("Favorites", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
             }
         }
     }

@@ -1,4 +1,4 @@
-package P;
+package material;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -14,25 +14,25 @@ import bridge.Composables;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 
-/** Material 3's Text under its shortened name. */
-public final class X3 {
+/** Material 3's Text under a readable name. */
+public final class StyledText {
     private static final Method TEXT = Composables.find(TextKt.class, "Text--4IGK_g", String.class, Modifier.class,
             long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class,
             TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class, int.class,
             Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
 
-    private X3() {
+    private StyledText() {
     }
 
     /**
      * Text, without the font style, font family, decoration and layout callback, which are always
      * left to their defaults; the flags are Text's own.
      */
-    public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
-            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         Composables.call(TEXT, text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null,
-                X0.g_2.unwrap(textAlign), lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer,
+                textAlign, lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer,
                 changed, changed1, defaults);
     }
 }
