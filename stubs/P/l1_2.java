@@ -8,7 +8,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.NavigationBarItemDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -68,19 +68,9 @@ public final class l1_2 {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, defaults);
     }
 
-    /** MaterialTheme.colorScheme */
-    public static Z_2 o(Composer composer) {
-        return new Z_2(MaterialTheme.INSTANCE.getColorScheme(composer, 0));
-    }
-
     /** The navigation bar items' default colours for a colour scheme. */
-    public static Q1_2 p(Z_2 colorScheme) {
+    public static Q1_2 p(ColorScheme colorScheme) {
         return new Q1_2(NavigationBarItemDefaults.INSTANCE.getDefaultNavigationBarItemColors$material3_release(
-                colorScheme.getReal()));
-    }
-
-    /** MaterialTheme.typography */
-    public static b4_2 q(Composer composer) {
-        return new b4_2(MaterialTheme.INSTANCE.getTypography(composer, 0));
+                colorScheme));
     }
 }

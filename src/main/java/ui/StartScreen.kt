@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.detail.ActionButtonContent
 import app.theme.Dimens
 import material.StyledText
+import material.Theme.LocalTypography
 
 /** The disclaimer's paragraphs, in order. */
 private val PARAGRAPHS = listOf(
@@ -65,10 +66,10 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
             composer.P()
             return
         }
-        val typography = composer.k(P.c4.a) as P.b4_2
+        val typography = composer.k(LocalTypography)
         when (kind) {
-            0 -> StyledText.text("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.g, composer, 6, 0, 0xFFFE)
-            1 -> StyledText.text(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
+            0 -> StyledText.text("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 6, 0, 0xFFFE)
+            1 -> StyledText.text(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
             else -> P.l1_2.b(
                 onAccept, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), false, null, null, null, null, null,
                 a0.f_2.b(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,

@@ -3,8 +3,7 @@ package app.detail
 import P.O0_2
 import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
-import P.Z_2
-import P.b0_2
+import material.Theme.LocalColorScheme
 import S.p_2
 import androidx.compose.foundation.layout.c_2
 import app.theme.Dimens
@@ -43,7 +42,7 @@ class ActionButtonContent(
                     val label = x3.a_2.B(labelRes, l)
                     l.p(false)
                     l.U(-372807634)
-                    val labelColor: Long = if (primary) l0.u_2.f else (l.k(b0_2.a) as Z_2).q
+                    val labelColor: Long = if (primary) l0.u_2.f else l.k(LocalColorScheme).onSurface.value.toLong()
                     l.p(false)
                     val modifier = e0.n_2.b
                     O0_2.a(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)

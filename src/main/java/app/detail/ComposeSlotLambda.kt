@@ -2,10 +2,8 @@ package app.detail
 
 import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
-import P.Z_2
-import P.b0_2
-import P.b4_2
-import P.c4
+import material.Theme.LocalColorScheme
+import material.Theme.LocalTypography
 import P.l1_2
 import com.ralneza.muvix.R
 
@@ -76,19 +74,18 @@ class ComposeSlotLambda(
                     // Calls run in this order each time: y.b_2.a, l1_2.e, y.b_2.a, StyledText.text, y.b_2.a.
                     // Reordering them changes the output order.
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.a_2.i))
-                    // The value from composer.k(b0_2.a) must be a Z_2, or the cast throws.
-                    val surfaceVariant = (composer.k(b0_2.a) as Z_2).B
+                    val outlineVariant = composer.k(LocalColorScheme).outlineVariant.value.toLong()
                     l1_2.e(
                         androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.e, 0.0f, 2),
                         0.0f,
-                        surfaceVariant,
+                        outlineVariant,
                         composer,
                         6,
                         2
                     )
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.e))
                     val text = x3.a_2.B(R.string.cast, composer)
-                    val bodySmall = (composer.k(c4.a) as b4_2).h
+                    val titleMedium = composer.k(LocalTypography).titleMedium
                     // Unlike the button branch, this call passes a modifier and a derived style,
                     // hence the different trailing arguments 48 and 65532.
                     StyledText.text(
@@ -104,7 +101,7 @@ class ComposeSlotLambda(
                         false,
                         0,
                         0,
-                        bodySmall.copy(fontWeight = FontWeight.Bold),
+                        titleMedium.copy(fontWeight = FontWeight.Bold),
                         composer,
                         48,
                         0,

@@ -1,8 +1,7 @@
 package app.detail
 
 import material.StyledText
-import P.b4_2
-import P.c4
+import material.Theme.LocalTypography
 import S.Y_2
 import S.b0_2
 import S.p_2
@@ -215,8 +214,8 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     androidx.media3.common.util.b_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 S.d_2.U(composer, setModifier, columnNodeModifier)
-                val typographyLocal = c4.a
-                val titleStyle = (composer.k(typographyLocal) as b4_2).g
+                val typographyLocal = LocalTypography
+                val titleStyle = composer.k(typographyLocal).titleLarge
                 StyledText.text(bannerItem.title, null, l0.u_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
                 val subForMeta = bannerItem.subject
                 composer.U(1614454458)
@@ -244,7 +243,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         }
                         bannerMetaText.append("\u2B50 " + imdbRatingValue)
                     }
-                    val metaStyle = (composer.k(typographyLocal) as b4_2).k
+                    val metaStyle = composer.k(typographyLocal).bodyMedium
                     // If genre, year and rating are all null, an empty string is still rendered.
                     StyledText.text(bannerMetaText.toString(), null, l0.u_2.d, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 384, 3072, 57338)
                 }

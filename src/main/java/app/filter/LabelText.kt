@@ -2,8 +2,7 @@ package app.filter
 
 import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
-import P.b4_2
-import P.c4
+import material.Theme.LocalTypography
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
@@ -18,7 +17,7 @@ class LabelText(
                 if ((changed and 3) == 2 && composer.B()) {
                     composer.P()
                 } else {
-                    val textStyle = (composer.k(c4.a) as b4_2).o
+                    val textStyle = composer.k(LocalTypography).labelSmall
                     StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
                 }
             }

@@ -26,6 +26,8 @@ import app.update.UpdateInfo
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.StateFlow
 import material.StyledText
+import material.Theme.LocalColorScheme
+import material.Theme.LocalTypography
 
 /** The settings route's screen and its pieces. */
 object NavigationBar {
@@ -221,8 +223,8 @@ object NavigationBar {
     /** One line of the list. */
     private class Line(val row: Row) : (Any?, S.p_2, Int) -> Unit {
         override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
-            val typography = composer.k(P.c4.a) as P.b4_2
-            val scheme = composer.k(P.b0_2.a) as P.Z_2
+            val typography = composer.k(LocalTypography)
+            val scheme = composer.k(LocalColorScheme)
             if (row.kind == 2) {
                 composer.U(-1395466808)
                 Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), Modifier.padding(16.dp)) {
@@ -232,8 +234,8 @@ object NavigationBar {
             } else if (row.kind == 0) {
                 composer.U(-1395462431)
                 StyledText.text(
-                    row.title, Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 4.dp), scheme.a, 0L, null,
-                    0L, null, 0L, 0, false, 0, 0, typography.n, composer, 0, 0, 0xFFF8,
+                    row.title, Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 4.dp), scheme.primary.value.toLong(), 0L, null,
+                    0L, null, 0L, 0, false, 0, 0, typography.labelMedium, composer, 0, 0, 0xFFF8,
                 )
                 composer.p(false)
             } else {
@@ -242,10 +244,10 @@ object NavigationBar {
                 val modifier = (if (click != null) Modifier.fillMaxWidth().clickable(onClick = click) else Modifier.fillMaxWidth())
                     .padding(horizontal = 16.dp, vertical = 12.dp)
                 Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), modifier) {
-                    StyledText.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
+                    StyledText.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
                     composer.U(-1395440012)
                     if (row.value != null) {
-                        StyledText.text(row.value, null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 0xFFFA)
+                        StyledText.text(row.value, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 0xFFFA)
                     }
                     composer.p(false)
                 }

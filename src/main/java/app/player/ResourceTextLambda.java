@@ -4,8 +4,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import helpers.ComposeHelpers;
 
 import material.StyledText;
-import P.b4_2;
-import P.c4;
+import material.Theme;
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -19,7 +18,7 @@ public final class ResourceTextLambda implements W4.e_2 {
         // The text is drawn unless the low two bits equal 2 and composer.B() is true.
         if ((((Number) second).intValue() & 3) != 2 || !composer.B()) {
             String text = x3.a_2.B(2131820948, composer);
-            StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpers.copy(((b4_2) composer.k(c4.a)).g, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
+            StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpers.copy(composer.k(Theme.LocalTypography).getTitleLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
         } else {
             composer.P();
         }

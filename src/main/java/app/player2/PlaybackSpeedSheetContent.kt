@@ -15,6 +15,7 @@ import a0.f_2.b as composable
 import app.theme.AppColors as Palette
 import app.ui.composables.SegmentedTabRow
 import app.ui.composables.SegmentedTabRowDefaults
+import material.Theme.LocalTypography
 
 internal class PlaybackSpeedSheetContent(
     private val speeds: List<Float>,
@@ -28,7 +29,7 @@ internal class PlaybackSpeedSheetContent(
         if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val headingStyle = composer.consume(P.c4.a).g
+            val headingStyle = composer.consume(LocalTypography).titleLarge
             StyledText.text(
                 "Playback Speed",
                 Modifier.padding(horizontal = 16.dp, vertical = 8.dp),

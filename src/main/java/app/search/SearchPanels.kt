@@ -1,8 +1,7 @@
 package app.search
 
 import material.StyledText
-import P.b4_2
-import P.c4
+import material.Theme.LocalTypography
 import S.b0_2
 import android.content.Context
 import com.ralneza.muvix.data.remote.dto.DetailResponse
@@ -106,12 +105,12 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                         androidx.media3.common.util.b_2.w(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     S.d_2.U(composer, D0.j.d, materialized)
-                    val typographyLocal = c4.a
+                    val typographyLocal = LocalTypography
                     StyledText.text(
-                        "Recent Searches", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as b4_2).h,
+                        "Recent Searches", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.k(typographyLocal).titleMedium,
                         composer, 6, 0, 65534
                     )
-                    val clearStyle = (composer.k(typographyLocal) as b4_2).n
+                    val clearStyle = composer.k(typographyLocal).labelMedium
                     val clearColor = AppColors.accent
                     // This group must stay paired with the p(false) before "Clear All".
                     composer.U(267167348)

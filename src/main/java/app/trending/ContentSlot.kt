@@ -2,8 +2,7 @@ package app.trending
 
 import D0.j
 import material.StyledText
-import P.Z_2
-import P.b0_2
+import material.Theme.LocalColorScheme
 import R1.D_2
 import R1.E_2
 import R1.F_2
@@ -101,7 +100,7 @@ class ContentSlot(
                             }
                             S.d_2.U(composer, j.d, materialized)
                             StyledText.text(
-                                "No items found.", null, (composer.k(b0_2.a) as Z_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                                "No items found.", null, composer.k(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 131066
                             )
                             // p(true) ends the layout node. The following p(false) ends the branch

@@ -16,6 +16,7 @@ import app.theme.AppColors
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.core.database.entity.WatchHistory
 import material.StyledText
+import material.Theme.LocalTypography
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -212,7 +213,7 @@ class ComposableLambda4(
                 false,
                 0,
                 0,
-                (composer.consume(P.c4.a) as P.b4_2).j,
+                composer.consume(LocalTypography).bodyLarge,
                 composer,
                 0,
                 0,

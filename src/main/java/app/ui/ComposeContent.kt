@@ -17,6 +17,7 @@ import app.update.UpdateDownloadingState
 import app.update.UpdateError
 import app.update.UpdateReadyState
 import app.update.UpdateState
+import material.Theme
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -160,11 +161,11 @@ class ComposeContent(
                         arrayOf<Any?>(releaseInfo.versionName, releaseInfo.versionCode),
                         composer
                     )
-                    val detailLabelStyle = l1_2.q(composer).h
+                    val detailLabelStyle = Theme.typography(composer).titleMedium
                     StyledText.text(
                         detailValue,
                         null,
-                        l1_2.o(composer).a,
+                        Theme.colorScheme(composer).primary.value.toLong(),
                         0L,
                         null,
                         0L,
@@ -193,7 +194,7 @@ class ComposeContent(
                         val formattedSize = if (sizeBytes < 1024L) sizeBytes.toString() + " B"
                         else if (sizeBytes < 1048576L) (sizeBytes / 1024).toString() + " KB"
                         else String.format("%.1f MB", sizeBytes.toDouble() / 1048576)
-                        val detailBodyStyle = l1_2.q(composer).l
+                        val detailBodyStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
                             x3.a_2.C(
                                 2131820957,
@@ -201,7 +202,7 @@ class ComposeContent(
                                 composer
                             ),
                             null,
-                            l1_2.o(composer).s,
+                            Theme.colorScheme(composer).onSurfaceVariant.value.toLong(),
                             0L,
                             null,
                             0L,
@@ -228,7 +229,7 @@ class ComposeContent(
                             composer,
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.sectionSpacing)
                         )
-                        val notesLabelStyle = l1_2.q(composer).n
+                        val notesLabelStyle = Theme.typography(composer).labelMedium
                         StyledText.text(
                             x3.a_2.B(2131820960, composer),
                             null,
@@ -252,7 +253,7 @@ class ComposeContent(
                             composer,
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.itemSpacing)
                         )
-                        val notesBodyStyle = l1_2.q(composer).l
+                        val notesBodyStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
                             releaseNotes,
                             null,
@@ -289,7 +290,7 @@ class ComposeContent(
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
                         )
                         val progress = downloading.progress
-                        val labelStyle = l1_2.q(composer).l
+                        val labelStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
                             x3.a_2.C(
                                 2131820951,
@@ -353,7 +354,7 @@ class ComposeContent(
                             composer,
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
                         )
-                        val labelStyle2 = l1_2.q(composer).l
+                        val labelStyle2 = Theme.typography(composer).bodySmall
                         StyledText.text(
                             x3.a_2.B(2131820958, composer),
                             null,
@@ -397,10 +398,10 @@ class ComposeContent(
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
                         )
                         val error = updateStateHolder.value as UpdateError
-                        val errorStyle = l1_2.q(composer).l
-                        // Only this branch passes a colour, l1_2.o(composer).w. The other status
+                        val errorStyle = Theme.typography(composer).bodySmall
+                        // Only this branch passes a colour, the colour scheme's error colour. The other status
                         // texts pass 0L.
-                        val errorColor = l1_2.o(composer).w
+                        val errorColor = Theme.colorScheme(composer).error.value.toLong()
                         StyledText.text(
                             error.message,
                             null,

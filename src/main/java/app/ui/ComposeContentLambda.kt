@@ -24,6 +24,8 @@ import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import material.StyledText
+import material.Theme.LocalColorScheme
+import material.Theme.LocalTypography
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -156,7 +158,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         val accentContainer = AppColors.accentContainer
                         val textSecondary = AppColors.textSecondary
                         val transparent = l0.u_2.i
-                        val palette = P.l1_2.p(comp.k(P.b0_2.a) as P.Z_2)
+                        val palette = P.l1_2.p(comp.k(LocalColorScheme))
                         // 16L = warna "unspecified": pakai warna bawaan tema.
                         val resolved = P.Q1_2(
                             if (accent != 16L) accent else palette.a,
@@ -208,10 +210,10 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // The column is laid out as a warning sign, the payload message, the retry
                     // label, then a button that calls state.
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingExtraLarge))
-                    val typography = P.c4.a
-                    StyledText.text("\u26a0\ufe0f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (comp.k(typography) as P.b4_2).b, comp, 0x06, 0, 0xFFFE)
+                    val typography = LocalTypography
+                    StyledText.text("\u26a0\ufe0f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, comp.k(typography).displayMedium, comp, 0x06, 0, 0xFFFE)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
-                    val emptyStyle = (comp.k(typography) as P.b4_2).h
+                    val emptyStyle = comp.k(typography).titleMedium
                     val horizontal = Dimens.spacingLarge
                     val horizontalPadding = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2)
                     val centered = TextAlign.Center
@@ -219,12 +221,12 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     StyledText.text(this.payload as String, horizontalPadding, 0L, 0L, null, 0L, centered, 0L, 0, false, 0, 0, emptyStyle, comp, 0x30, 0, 0xFDFC)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingSmall))
                     val retryLabel = x3.a_2.B(R.string.action_retry, comp)
-                    val retryStyle = (comp.k(typography) as P.b4_2).k
-                    val colorScheme = P.b0_2.a
-                    val retryColor = (comp.k(colorScheme) as P.Z_2).s
+                    val retryStyle = comp.k(typography).bodyMedium
+                    val colorScheme = LocalColorScheme
+                    val retryColor = comp.k(colorScheme).onSurfaceVariant.value.toLong()
                     StyledText.text(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, horizontal))
-                    val buttonColors = P.x_2.a((comp.k(colorScheme) as P.Z_2).a, comp)
+                    val buttonColors = P.x_2.a(comp.k(colorScheme).primary.value.toLong(), comp)
                     val buttonContent = ComposableHolderTwo.bottomBarComposable
                     P.l1_2.b(this.state as () -> Unit, null, false, null, buttonColors, null, null, null, buttonContent, comp, 0x30000000, 0x1EE)
                 }

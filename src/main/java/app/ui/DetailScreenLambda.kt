@@ -14,6 +14,8 @@ import com.ralneza.muvix.core.database.entity.WatchHistory
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import material.StyledText
+import material.Theme.LocalColorScheme
+import material.Theme.LocalTypography
 
 /**
  * Item content selected by [kind]:
@@ -83,16 +85,16 @@ class DetailScreenLambda private constructor(
         }
         composer.p(false)
         val fraction = if (item.durationMs > 0) (item.positionMs.toFloat() / item.durationMs).coerceIn(0f, 1f) else 0f
-        val typography = composer.k(P.c4.a) as P.b4_2
-        val scheme = composer.k(P.b0_2.a) as P.Z_2
+        val typography = composer.k(LocalTypography)
+        val scheme = composer.k(LocalColorScheme)
         val rowModifier = Modifier.fillMaxWidth().clickable(onClick = open as () -> Unit).padding(horizontal = 16.dp, vertical = 12.dp)
         Layouts.node(composer, y.a0_2.b(y.j.a, e0.b_2.v, composer, 48), rowModifier) {
             val textModifier = with(RowScopeInstance) { Modifier.weight(1f) }
             Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), textModifier) {
-                StyledText.text(item.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.j, composer, 0, 3120, 0xD7FE)
+                StyledText.text(item.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.bodyLarge, composer, 0, 3120, 0xD7FE)
                 StyledText.text(
                     "Watched ${(fraction * 100).toInt()}% · ${minutes(item.positionMs)} of ${minutes(item.durationMs)} min",
-                    null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.l, composer, 0, 0, 0xFFFA,
+                    null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 0, 0, 0xFFFA,
                 )
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, 6))
                 composer.U(-1330338962)

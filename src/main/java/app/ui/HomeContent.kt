@@ -7,10 +7,8 @@ import P.O0_2
 import androidx.compose.ui.text.style.TextAlign
 import material.StyledText
 import P.X_2
-import P.Z_2
-import P.b0_2
-import P.b4_2
-import P.c4
+import material.Theme.LocalColorScheme
+import material.Theme.LocalTypography
 import S.Y_2
 import S.c0_2
 import S.d_2
@@ -107,13 +105,13 @@ class HomeContent private constructor(
 						d_2.U(composer, D0.j.d, materialized)
 						O0_2.a(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
-						val colorScheme = b0_2.a
-						val textColor = (composer.k(colorScheme) as Z_2).s
+						val colorScheme = LocalColorScheme
+						val textColor = composer.k(colorScheme).onSurfaceVariant.value.toLong()
 						val textAlign = TextAlign.Center
-						val typography = c4.a
-						StyledText.text("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, (composer.k(typography) as b4_2).j, composer, 6, 0, 65018)
+						val typography = LocalTypography
+						StyledText.text("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composer.k(typography).bodyLarge, composer, 6, 0, 65018)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4))
-						StyledText.text("Your recently watched content will appear here.", null, u_2.b((composer.k(colorScheme) as Z_2).s, 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typography) as b4_2).l, composer, 6, 0, 65530)
+						StyledText.text("Your recently watched content will appear here.", null, u_2.b(composer.k(colorScheme).onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.k(typography).bodySmall, composer, 6, 0, 65530)
 						// p(true) pairs with Y() and p(false) with U(2031506616), so the open
 						// calls stay balanced.
 						composer.p(true)

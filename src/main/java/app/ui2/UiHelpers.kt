@@ -64,6 +64,8 @@ import app.player.UpdateViewModel
 import app.player.ShareAndRecommendAction
 import app.player.ListContent
 import material.StyledText
+import material.Theme.LocalColorScheme
+import material.Theme.LocalTypography
 
 /**
  * Shared Compose, serialization and tracing helpers.
@@ -318,22 +320,22 @@ object UiHelpers {
             }
             composer.p(false)
 
-            val scheme = composer.k(P.b0_2.a) as P.Z_2
-            val typography = composer.k(P.c4.a) as P.b4_2
+            val scheme = composer.k(LocalColorScheme)
+            val typography = composer.k(LocalTypography)
             val modifier = e0.n_2.b
             Layouts.node(
                 composer,
                 y.r_2.a(y.j.e, e0.b_2.y, composer, 54),
                 androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, Dimens.spacingExtraLarge),
             ) {
-                StyledText.text("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.b, composer, 6, 0, 0xFFFA)
+                StyledText.text("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.displayMedium, composer, 6, 0, 0xFFFA)
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingLarge))
                 P.k2_2.b(
                     progressValue as W4.a_2, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
-                StyledText.text(message.value as String, null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 0xFFFA)
+                StyledText.text(message.value as String, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 0xFFFA)
             }
 
             composer.U(-1053470543)

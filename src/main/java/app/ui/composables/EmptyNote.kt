@@ -4,21 +4,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppColors
 import material.StyledText
+import material.Theme.LocalColorScheme
+import material.Theme.LocalTypography
 
 /** A screen's empty state: an icon, a title and a line under it, centred in modifier's space. */
 object EmptyNote {
     @JvmStatic
     fun show(composer: S.p_2, modifier: Modifier, title: String, subtitle: String) {
-        val scheme = composer.k(P.b0_2.a) as P.Z_2
-        val typography = composer.k(P.c4.a) as P.b4_2
+        val scheme = composer.k(LocalColorScheme)
+        val typography = composer.k(LocalTypography)
         val spacer = e0.n_2.b
         Layouts.node(composer, y.r_2.a(y.j.e, e0.b_2.y, composer, 54), modifier) {
             P.O0_2.a(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(spacer, 64), l0.u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
             y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 16))
-            StyledText.text(title, null, scheme.s, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFDFA)
+            StyledText.text(title, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFDFA)
             y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 4))
             StyledText.text(
-                subtitle, null, l0.u_2.b(scheme.s, 0.6f), 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.l,
+                subtitle, null, l0.u_2.b(scheme.onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.bodySmall,
                 composer, 0, 0, 0xFDFA,
             )
         }

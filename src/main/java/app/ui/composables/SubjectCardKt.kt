@@ -16,6 +16,7 @@ import app.theme.AppColors
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import material.StyledText
+import material.Theme.LocalTypography
 
 /** The poster card of one subject: cover image, title and year; a tap runs onClick. */
 object SubjectCardKt {
@@ -38,11 +39,11 @@ object SubjectCardKt {
                 0,
                 8,
             )
-            val typography = inner.k(P.c4.a)
-            StyledText.text(subject.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.k, inner, 0, 0, 55294)
+            val typography = inner.k(LocalTypography)
+            StyledText.text(subject.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.bodyMedium, inner, 0, 0, 55294)
             val year = subject.year
             if (year != null) {
-                StyledText.text(year, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.l, inner, 0, 0, 65530)
+                StyledText.text(year, null, AppColors.textSecondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, inner, 0, 0, 65530)
             }
         }, c)
         c.endRestartGroup()?.updateScope { next, _ -> SubjectCard(subject, onClick, modifier, width, next, changed or 1, default) }

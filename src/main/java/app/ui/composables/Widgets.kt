@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppColors
 import app.theme.Dimens
 import material.StyledText
+import material.Theme.LocalTypography
 
 /** A spinner centred in [modifier]'s box; bit 1 of [default] leaves the modifier out. */
 fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
@@ -46,7 +47,7 @@ fun ErrorState(message: String, onRetry: () -> Unit, modifier: Modifier?, compos
 fun SectionTitle(title: String, rightContent: Function3<Any?, Any?, Any?, Any?>?, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(1316283785)
     Layouts.row(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp), Arrangement.SpaceBetween, Alignment.CenterVertically, 1316283786, { _: Any?, inner: S.p_2, _: Int ->
-        val style = inner.k(P.c4.a).g
+        val style = inner.k(LocalTypography).titleLarge
         StyledText.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, inner, 0, 0, 65534)
         rightContent?.invoke(null, inner, 0)
     }, c)
