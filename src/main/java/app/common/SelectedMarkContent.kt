@@ -1,6 +1,6 @@
 package app.common
 
-import P.O0_2
+import material.VectorIcon
 import S.p_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material.icons.Icons
@@ -20,7 +20,7 @@ class SelectedMarkContent(
         } else {
             composer.U(-1598120366)
             if (selected) {
-                O0_2.a(Icons.Filled.Check, "Selected", c_2.k(e0.n_2.b, 20f), AppColors.accent, composer, 48, 0)
+                VectorIcon.icon(Icons.Filled.Check, "Selected", c_2.k(e0.n_2.b, 20f), AppColors.accent, composer, 48, 0)
             }
             composer.p(false)
         }

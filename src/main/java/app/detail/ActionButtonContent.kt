@@ -1,6 +1,6 @@
 package app.detail
 
-import P.O0_2
+import material.VectorIcon
 import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
 import material.Theme.LocalColorScheme
@@ -26,7 +26,7 @@ class ActionButtonContent(
                 if ((flags and 0x11) == 16 && l.B()) {
                     l.P()
                 } else {
-                    // The action_proceed or action_dismiss string goes with the icon to O0_2.a.
+                    // The action_proceed or action_dismiss string goes with the icon to VectorIcon.icon.
                     // The visible text comes from the content_notes resources further down.
                     val icon: r0.e_2 = if (primary) x3.a_2.s() else v0.c_2.u()
                     val labelRes: Int
@@ -45,7 +45,7 @@ class ActionButtonContent(
                     val labelColor: Long = if (primary) l0.u_2.f else l.k(LocalColorScheme).onSurface.value.toLong()
                     l.p(false)
                     val modifier = e0.n_2.b
-                    O0_2.a(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)
+                    VectorIcon.icon(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)
                     y.b_2.a(l, c_2.o(modifier, Spacing.spacerWidth))
                     val text: String
                     if (primary) {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
+import material.VectorIcon
 
 /** The settings route's screen and its pieces. */
 object NavigationBar {
@@ -179,7 +180,7 @@ object NavigationBar {
             composer.P()
         } else {
             @Suppress("DEPRECATION")
-            P.O0_2.a(Icons.Filled.ArrowBack, "Back", null, 0L, composer, 48, 12)
+            VectorIcon.icon(Icons.Filled.ArrowBack, "Back", null, 0L, composer, 48, 12)
         }
     }, false)
 

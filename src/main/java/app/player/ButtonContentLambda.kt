@@ -12,7 +12,7 @@ import layout.RowLayout
 import layout.Spacers
 import material.AppDimens
 import material.AppTypography
-import P.O0_2 as IconButtonHost
+import material.VectorIcon
 import material.LocalAppTypography
 import material.LocalDimens
 import material.StyledText
@@ -153,7 +153,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val title = x3.a_2.B(2131820844, composer)
                 val iconColor = (composer.consume(dimensLocal) as AppDimens).contentColor
-                IconButtonHost.a(
+                VectorIcon.icon(
                     icon, title, androidx.compose.foundation.layout.c_2.k(modifier, IconSizes.standard), iconColor,
                     composer, 384, 0
                 )

@@ -1,6 +1,6 @@
 package app.player;
 
-import P.O0_2;
+import material.VectorIcon;
 import material.StyledText;
 
 import app.navigation.NavItem;
@@ -74,7 +74,7 @@ public final class LabelContent implements W4.e_2 {
                     boolean enabled = this.enabled;
                     // The selected icon is shown only when enabled. The label always comes from
                     // the item.
-                    O0_2.a(enabled ? content.selectedIcon : content.icon, content.label, null, 0L, composer3, 0, 12);
+                    VectorIcon.icon(enabled ? content.selectedIcon : content.icon, content.label, null, 0L, composer3, 0, 12);
                 } else {
                     composer3.P();
                 }

@@ -11,7 +11,7 @@ import layout.Arrangements
 import layout.RowLayout as RowPolicies
 import layout.Spacers
 import material.AppDimens
-import P.O0_2 as IconButtonHost
+import material.VectorIcon
 import material.LocalDimens
 import material.ProgressIndicators
 import material.StyledText
@@ -151,7 +151,7 @@ class PlayButtonAnimation(
                 androidx.media3.common.util.b_2.w(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash2)
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized2)
-            IconButtonHost.a(
+            VectorIcon.icon(
                 AppIcons.play(),
                 StringResources.B(
                     2131820650,

@@ -1,6 +1,6 @@
 package app.player2
 
-import P.O0_2
+import material.VectorIcon
 import material.StyledText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
@@ -23,7 +23,7 @@ internal class DialogButtonContent(
                 } else {
                     val painter = Y4.a_2.S()
                     val modifier = e0.n_2.b
-                    O0_2.a(
+                    VectorIcon.icon(
                         painter,
                         null,
                         androidx.compose.foundation.layout.c_2.k(modifier, 18f),

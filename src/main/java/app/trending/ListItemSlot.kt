@@ -1,7 +1,7 @@
 package app.trending
 
 import D0.j
-import P.k2_2
+import material.ProgressIndicators
 import S.p_2
 import app.player.UnityBannerAd
 import e0.n_2
@@ -69,7 +69,7 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     S.d_2.U(composer, j.d, materialized)
-                    k2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+                    ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     // Closes the layout node opened above.
                     composer.p(true)
                 }

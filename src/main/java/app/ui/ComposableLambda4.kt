@@ -17,6 +17,7 @@ import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.core.database.entity.WatchHistory
 import material.StyledText
 import material.Theme.LocalTypography
+import material.VectorIcon
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -194,7 +195,7 @@ class ComposableLambda4(
                 composer.apply(keyHash, setKeyHash)
             }
             S.d_2.U(composer, D0.j.d, materialized)
-            P.O0_2.a(a.a_2.D(), null, null, AppColors.iconTint, composer, 3120, 4)
+            VectorIcon.icon(a.a_2.D(), null, null, AppColors.iconTint, composer, 3120, 4)
             val query = item.query
             // A weight must be positive, and the constant 1.0 always passes.
             if (!(1.0f > 0.0)) {

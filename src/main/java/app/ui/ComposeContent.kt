@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
-import P.k2_2
+import material.ProgressIndicators
 import P.l1_2
 import S.Y_2
 import S.d_2
@@ -316,7 +316,7 @@ class ComposeContent(
                         )
                         // A new ProgressFraction is only made when composer.d(progress) returns
                         // true or composer.K() returns S.l_2.a. Otherwise the stored instance is
-                        // passed to k2_2.b again.
+                        // passed to ProgressIndicators.linear again.
                         composer.U(-101200075)
                         val changedObject = composer.d(progress)
                         var cachedValue = composer.K()
@@ -326,7 +326,7 @@ class ComposeContent(
                         }
                         val progressProvider = cachedValue as W4.a_2
                         composer.p(false)
-                        k2_2.b(
+                        ProgressIndicators.linear(
                             progressProvider,
                             androidx.compose.foundation.layout.a_2.l(
                                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
@@ -347,8 +347,8 @@ class ComposeContent(
                         )
                         composer.p(false)
                     } else if (updateState is UpdateReadyState) {
-                        // The ready state shows a label and k2_2.c with no progress value, unlike
-                        // the downloading branch.
+                        // The ready state shows a label and ProgressIndicators.linearIndeterminate with no
+                        // progress value, unlike the downloading branch.
                         composer.U(1158034301)
                         y.b_2.a(
                             composer,
@@ -374,7 +374,7 @@ class ComposeContent(
                             0,
                             65534
                         )
-                        k2_2.c(
+                        ProgressIndicators.linearIndeterminate(
                             androidx.compose.foundation.layout.a_2.l(
                                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
                                 0.0f,

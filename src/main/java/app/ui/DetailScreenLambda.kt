@@ -13,6 +13,7 @@ import app.ui.composables.Layouts
 import com.ralneza.muvix.core.database.entity.WatchHistory
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import material.ProgressIndicators
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
@@ -104,7 +105,7 @@ class DetailScreenLambda private constructor(
                     composer.e0(progress)
                 }
                 composer.p(false)
-                P.k2_2.b(
+                ProgressIndicators.linear(
                     progress as W4.a_2, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )

@@ -3,7 +3,7 @@ package app.ui
 import E0.D0_2
 import P.C0_2
 import P.F0
-import P.O0_2
+import material.VectorIcon
 import androidx.compose.ui.text.style.TextAlign
 import material.StyledText
 import P.X_2
@@ -103,7 +103,7 @@ class HomeContent private constructor(
 							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
 						d_2.U(composer, D0.j.d, materialized)
-						O0_2.a(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
+						VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
 						val colorScheme = LocalColorScheme
 						val textColor = composer.k(colorScheme).onSurfaceVariant.value.toLong()

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 import material.StyledText
+import material.VectorIcon
 
 /** The watch history screen's fixed pieces. */
 object WatchHistoryComposables {
@@ -57,7 +58,7 @@ object WatchHistoryComposables {
             if ((changed and 3) == 2 && composer.B()) {
                 composer.P()
             } else {
-                P.O0_2.a(icon, description, null, 0L, composer, 48, 12)
+                VectorIcon.icon(icon, description, null, 0L, composer, 48, 12)
             }
         }
     }

@@ -63,6 +63,7 @@ import app.player.PanelContent as UpdateDismissButton
 import app.player.UpdateViewModel
 import app.player.ShareAndRecommendAction
 import app.player.ListContent
+import material.ProgressIndicators
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
@@ -330,7 +331,7 @@ object UiHelpers {
             ) {
                 StyledText.text("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.displayMedium, composer, 6, 0, 0xFFFA)
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingLarge))
-                P.k2_2.b(
+                ProgressIndicators.linear(
                     progressValue as W4.a_2, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )
