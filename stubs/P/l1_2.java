@@ -8,8 +8,6 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.NavigationBarItemDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -66,11 +64,5 @@ public final class l1_2 {
     public static void f(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, defaults);
-    }
-
-    /** The navigation bar items' default colours for a colour scheme. */
-    public static Q1_2 p(ColorScheme colorScheme) {
-        return new Q1_2(NavigationBarItemDefaults.INSTANCE.getDefaultNavigationBarItemColors$material3_release(
-                colorScheme));
     }
 }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
+import material.TopAppBars
 import material.VectorIcon
 
 /** The settings route's screen and its pieces. */
@@ -155,7 +156,7 @@ object NavigationBar {
             if ((changed and 3) == 2 && composer.B()) {
                 composer.P()
             } else {
-                P.r_2.b(
+                TopAppBars.topAppBar(
                     TITLE, null, a0.f_2.b(-1395526874, BackButton(onBack), composer), null, 0f, null, null, composer, 390,
                     250,
                 )

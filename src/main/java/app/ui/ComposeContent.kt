@@ -18,6 +18,7 @@ import app.update.UpdateError
 import app.update.UpdateReadyState
 import app.update.UpdateState
 import material.Theme
+import material.TopAppBars
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -43,7 +44,7 @@ class ComposeContent(
                 } else {
                     // Case 0 expects a WatchHistoryViewModel and a Y_2, in that order. Both go
                     // into TopBarActions, which is passed in as the trailing content.
-                    P.r_2.b(
+                    TopAppBars.topAppBar(
                         WatchHistoryComposables.title,
                         null,
                         null,

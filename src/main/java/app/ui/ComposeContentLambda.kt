@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.content.ItemAction
 import app.search.ComposableContent as ItemContent
@@ -23,6 +25,7 @@ import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import material.NavigationBarItems
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
@@ -158,16 +161,16 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         val accentContainer = AppColors.accentContainer
                         val textSecondary = AppColors.textSecondary
                         val transparent = l0.u_2.i
-                        val palette = P.l1_2.p(comp.k(LocalColorScheme))
+                        val palette = NavigationBarItems.defaultColors(comp.k(LocalColorScheme))
                         // 16L = warna "unspecified": pakai warna bawaan tema.
-                        val resolved = P.Q1_2(
-                            if (accent != 16L) accent else palette.a,
-                            if (accent != 16L) accent else palette.b,
-                            if (accentContainer != 16L) accentContainer else palette.c,
-                            if (textSecondary != 16L) textSecondary else palette.d,
-                            if (textSecondary != 16L) textSecondary else palette.e,
-                            if (transparent != 16L) transparent else palette.f,
-                            if (transparent != 16L) transparent else palette.g,
+                        val resolved = NavigationBarItemColors(
+                            if (accent != 16L) Color(accent.toULong()) else palette.selectedIconColor,
+                            if (accent != 16L) Color(accent.toULong()) else palette.selectedTextColor,
+                            if (accentContainer != 16L) Color(accentContainer.toULong()) else palette.selectedIndicatorColor,
+                            if (textSecondary != 16L) Color(textSecondary.toULong()) else palette.unselectedIconColor,
+                            if (textSecondary != 16L) Color(textSecondary.toULong()) else palette.unselectedTextColor,
+                            if (transparent != 16L) Color(transparent.toULong()) else palette.disabledIconColor,
+                            if (transparent != 16L) Color(transparent.toULong()) else palette.disabledTextColor,
                         )
                         // The click lambda is cached per item and rebuilt only when controller or
                         // item changes.
@@ -181,7 +184,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         }
                         val onClick = oldLoc1 as () -> Unit
                         comp.p(false)
-                        P.a2_2.b(
+                        NavigationBarItems.item(
                             rowScope,
                             selected,
                             onClick,

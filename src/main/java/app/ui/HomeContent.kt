@@ -6,7 +6,7 @@ import P.F0
 import material.VectorIcon
 import androidx.compose.ui.text.style.TextAlign
 import material.StyledText
-import P.X_2
+import material.Chips
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import S.Y_2
@@ -257,7 +257,7 @@ class HomeContent private constructor(
 					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.a)
 					val anchorState = D0_2(scope.g, scope.h, scope.b)
 					val anchorModifier = x0.w_2.a(modifier, anchorState, F0(anchorState, null))
-					X_2.c(
+					Chips.filterChip(
 						true, onClick as () -> Any?, label,
 						focusModifier.f(K0.l_2.a(anchorModifier, false, A.w_2(scope.b, scope.c, scope.d, scope.e, anchorState, scope.f))),
 						false, null, null, null, null, composer, 438, 4080,

@@ -1,6 +1,7 @@
 package app.ui.routes
 
 import material.StyledText
+import material.TopAppBars
 
 /** The favourites screen's top bar. */
 object FavoritesTopBar : (S.p_2, Int) -> Unit {
@@ -10,7 +11,7 @@ object FavoritesTopBar : (S.p_2, Int) -> Unit {
         if ((changed and 3) == 2 && composer.B()) {
             composer.P()
         } else {
-            P.r_2.b(title, null, null, null, 0f, null, null, composer, 6, 254)
+            TopAppBars.topAppBar(title, null, null, null, 0f, null, null, composer, 6, 254)
         }
     }
 

@@ -1,4 +1,4 @@
-package P;
+package material;
 
 import androidx.compose.material3.ChipKt;
 import androidx.compose.material3.SelectableChipColors;
@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Material 3's chips under their shortened name. */
-public final class X_2 {
-    private X_2() {
+/** Material 3's chips under a readable name. */
+public final class Chips {
+    private Chips() {
     }
 
     /**
@@ -19,9 +19,9 @@ public final class X_2 {
      * are FilterChip's own changed and default masks.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void c(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
-            Function2 leadingIcon, Function2 trailingIcon, Shape shape, SelectableChipColors colors, Composer composer,
-            int changed, int defaults) {
+    public static void filterChip(boolean selected, Function0 onClick, Function2 label, Modifier modifier,
+            boolean enabled, Function2 leadingIcon, Function2 trailingIcon, Shape shape, SelectableChipColors colors,
+            Composer composer, int changed, int defaults) {
         ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, null,
                 null, null, composer, changed, 0, defaults);
     }
