@@ -3,6 +3,7 @@ package ui
 import androidx.compose.runtime.Composer
 import app.detail.ActionButtonContent
 import app.theme.Dimens
+import material.Buttons
 import material.StyledText
 import material.Theme.LocalTypography
 
@@ -70,7 +71,7 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
         when (kind) {
             0 -> StyledText.text("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 6, 0, 0xFFFE)
             1 -> StyledText.text(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
-            else -> P.l1_2.b(
+            else -> Buttons.button(
                 onAccept, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), false, null, null, null, null, null,
                 a0.f_2.b(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,
             )

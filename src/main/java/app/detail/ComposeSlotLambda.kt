@@ -1,10 +1,10 @@
 package app.detail
 
 import androidx.compose.ui.text.font.FontWeight
+import material.Dividers
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
-import P.l1_2
 import com.ralneza.muvix.R
 
 /** Compose 槽位 Lambda 合并，由 kind 选择：按钮文字(0) / 分区标题(1) / 底部间距(2) */
@@ -71,11 +71,12 @@ class ComposeSlotLambda(
                 if ((flags and 0x11) == 0x10 && composer.B()) {
                     composer.P()
                 } else {
-                    // Calls run in this order each time: y.b_2.a, l1_2.e, y.b_2.a, StyledText.text, y.b_2.a.
+                    // Calls run in this order each time: y.b_2.a, Dividers.horizontal, y.b_2.a,
+                    // StyledText.text, y.b_2.a.
                     // Reordering them changes the output order.
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.a_2.i))
                     val outlineVariant = composer.k(LocalColorScheme).outlineVariant.value.toLong()
-                    l1_2.e(
+                    Dividers.horizontal(
                         androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.e, 0.0f, 2),
                         0.0f,
                         outlineVariant,

@@ -1,5 +1,7 @@
 package app.detail
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import material.StyledText
 import material.Theme.LocalTypography
 import S.Y_2
@@ -115,7 +117,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val layered = androidx.compose.ui.graphics.a_2.a(pageItem, pageTransform)
                 val cornerRadius = 16f
                 // The clip radius, cornerRadius, is also used for the column padding further down.
-                val clipped = z3.f_2.q(layered, F.e_2.a(cornerRadius))
+                val clipped = z3.f_2.q(layered, RoundedCornerShape(cornerRadius.dp))
                 composer.U(1452621920)
                 val changedItem = composer.f(bannerItem)
                 val onClick = onItemClick

@@ -25,6 +25,7 @@ import app.ui.composables.Layouts
 import app.update.UpdateInfo
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.StateFlow
+import material.Buttons
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
@@ -190,7 +191,7 @@ object NavigationBar {
             if ((changed and 3) == 2 && composer.B()) {
                 composer.P()
             } else {
-                P.l1_2.f(onBack, null, false, null, BACK_ICON, composer, 196608, 30)
+                Buttons.iconButton(onBack, null, false, null, BACK_ICON, composer, 196608, 30)
             }
         }
     }

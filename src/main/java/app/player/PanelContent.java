@@ -1,15 +1,18 @@
 package app.player;
 
-import P.l1_2;
-
 import S.Y_2;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import app.update.UpdateInfo;
 import app.theme.Dimens;
 import app.update.UpdateAvailableState;
 import app.update.UpdateDownloadingState;
 import app.update.UpdateReadyState;
 import app.update.UpdateState;
+import material.Buttons;
+import shape.RoundedShapes;
 
 /**
  * Two-mode composable body. The constructor used sets the mode and so the branch taken in invoke:
@@ -48,7 +51,7 @@ public final class PanelContent implements W4.e_2 {
                     // The button is disabled while an update is downloading or ready.
                     boolean enabled = !(((UpdateState) state.getValue()) instanceof UpdateDownloadingState || ((UpdateState) state.getValue()) instanceof UpdateReadyState);
                     e0.q_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f);
-                    F.d_2 spec = F.e_2.a(Dimens.cornerRadius);
+                    RoundedCornerShape spec = RoundedShapes.rounded(Dimens.cornerRadius);
                     composer0.U(-345300695);
                     boolean changed0 = composer0.f(state);
                     UpdateViewModel extra = (UpdateViewModel) this.extra;
@@ -70,7 +73,7 @@ public final class PanelContent implements W4.e_2 {
                     androidx.compose.runtime.internal.ComposableLambda buttonContent = a0.f_2.b(-36779660, new UpdateStatusLambda(state, 0), composer0);
                     int flags = 805306416;
                     composer1 = composer0;
-                    l1_2.b(action, modifier, enabled, spec, null, null, null, null, buttonContent, composer1, flags, 496);
+                    Buttons.button(action, modifier, enabled, spec, null, null, null, null, buttonContent, composer1, flags, 496);
                 } else {
                     composer1 = composer0;
                     composer1.P();
@@ -87,12 +90,12 @@ public final class PanelContent implements W4.e_2 {
                     // UpdateAvailableState. In every other case this branch emits nothing.
                     if (!state.getMandatory() && ((UpdateState) this.state.getValue()) instanceof UpdateAvailableState) {
                         e0.q_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7);
-                        F.d_2 spec = F.e_2.a(Dimens.cornerRadius);
-                        P.w_2 colors = P.x_2.c(composer0);
+                        RoundedCornerShape spec = RoundedShapes.rounded(Dimens.cornerRadius);
+                        ButtonColors colors = ButtonDefaults.INSTANCE.outlinedButtonColors(composer0, 0);
                         a0.a_2 secondaryButton = ComposableButtonHolder.primaryButtonComposable;
                         int flags = 805306416;
                         composer2 = composer0;
-                        l1_2.h((W4.a_2) this.extra, modifier, false, spec, colors, null, null, secondaryButton, composer2, flags, 484);
+                        Buttons.outlinedButton((W4.a_2) this.extra, modifier, false, spec, colors, null, null, secondaryButton, composer2, flags, 484);
                     } else {
                         composer2 = composer0;
                     }

@@ -2,9 +2,11 @@
 
 package app.player2
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import material.Buttons
 import material.StyledText
-import P.l1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.detail.GraphicsLayerLambda
@@ -134,13 +136,13 @@ internal class AutoNextCardContent(
 
             val spacing = 8f
 
-            val shape = F.e_2.a(spacing)
+            val shape = RoundedCornerShape(spacing.dp)
 
-            val colors = P.x_2.a(accent, chrome)
+            val colors = Buttons.buttonColors(accent, chrome)
 
             // The primary action fills the width, and a spacer of the same 8 separates it from the
             // secondary button.
-            l1_2.b(
+            Buttons.button(
                 primaryAction,
                 androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
                 false,
@@ -157,7 +159,7 @@ internal class AutoNextCardContent(
 
             y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
 
-            l1_2.j(
+            Buttons.textButton(
                 secondaryAction, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false, null, null, null,
                 AutoNextButtonContents.secondaryContent, chrome, 0x30000030, 0x1FC
             )

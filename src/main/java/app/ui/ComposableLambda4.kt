@@ -15,6 +15,7 @@ import app.search2.SearchViewModel
 import app.theme.AppColors
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.core.database.entity.WatchHistory
+import material.Buttons
 import material.StyledText
 import material.Theme.LocalTypography
 import material.VectorIcon
@@ -232,7 +233,7 @@ class ComposableLambda4(
             }
             val removeAction = onRemove as () -> Unit
             composer.endReplaceGroup()
-            P.l1_2.f(removeAction, null, false, null, SearchComposables.iconButtonContent, composer, 196608, 30)
+            Buttons.iconButton(removeAction, null, false, null, SearchComposables.iconButtonContent, composer, 196608, 30)
             // Closes the node opened by startReusableNode before the outer group ends.
             composer.endNode()
             composer.endReplaceGroup()

@@ -1,9 +1,9 @@
 package app.ui
 
 import androidx.compose.ui.text.font.FontWeight
+import material.Buttons
 import material.StyledText
 import material.ProgressIndicators
-import P.l1_2
 import S.Y_2
 import S.d_2
 import S.p_2
@@ -453,7 +453,7 @@ class ComposeContent(
                     }
                     val onDismissRequest = cached as W4.a_2
                     composer.p(false)
-                    l1_2.f(
+                    Buttons.iconButton(
                         onDismissRequest,
                         null,
                         false,

@@ -25,6 +25,7 @@ import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import material.Buttons
 import material.NavigationBarItems
 import material.StyledText
 import material.Theme.LocalColorScheme
@@ -94,7 +95,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         }
                         val it = oldLoc0 as () -> Unit
                         comp.p(false)
-                        P.l1_2.j(it, null, false, null, null, null, TopBarContent.actionIcon, comp, 0x30000000, 510)
+                        Buttons.textButton(it, null, false, null, null, null, TopBarContent.actionIcon, comp, 0x30000000, 510)
                     }
                 }
                 Unit
@@ -229,9 +230,9 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val retryColor = comp.k(colorScheme).onSurfaceVariant.value.toLong()
                     StyledText.text(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, horizontal))
-                    val buttonColors = P.x_2.a(comp.k(colorScheme).primary.value.toLong(), comp)
+                    val buttonColors = Buttons.buttonColors(comp.k(colorScheme).primary.value.toLong(), comp)
                     val buttonContent = ComposableHolderTwo.bottomBarComposable
-                    P.l1_2.b(this.state as () -> Unit, null, false, null, buttonColors, null, null, null, buttonContent, comp, 0x30000000, 0x1EE)
+                    Buttons.button(this.state as () -> Unit, null, false, null, buttonColors, null, null, null, buttonContent, comp, 0x30000000, 0x1EE)
                 }
                 Unit
             }

@@ -13,6 +13,7 @@ import app.ui.composables.Layouts
 import com.ralneza.muvix.core.database.entity.WatchHistory
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import material.Buttons
 import material.ProgressIndicators
 import material.StyledText
 import material.Theme.LocalColorScheme
@@ -110,7 +111,7 @@ class DetailScreenLambda private constructor(
                     composer, 48, 124,
                 )
             }
-            P.l1_2.f(remove as () -> Unit, null, false, null, WatchHistoryComposables.removeIcon, composer, 196608, 30)
+            Buttons.iconButton(remove as () -> Unit, null, false, null, WatchHistoryComposables.removeIcon, composer, 196608, 30)
         }
     }
 

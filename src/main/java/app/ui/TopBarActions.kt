@@ -1,5 +1,7 @@
 package app.ui
 
+import material.Buttons
+
 /**
  * The watch history's top bar actions (kind 0): the clear-all button, and while dialogState holds
  * true the dialog that asks before clearing every entry.
@@ -18,7 +20,7 @@ class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2
             composer.e0(show)
         }
         composer.p(false)
-        P.l1_2.f(show as () -> Unit, null, false, null, WatchHistoryComposables.clearIcon, composer, 196608, 30)
+        Buttons.iconButton(show as () -> Unit, null, false, null, WatchHistoryComposables.clearIcon, composer, 196608, 30)
 
         composer.U(-1907455522)
         if (dialogState.value as Boolean) {
@@ -49,7 +51,7 @@ class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2
             if ((changed and 3) == 2 && composer.B()) {
                 composer.P()
             } else {
-                P.l1_2.j(onClick, null, false, null, null, null, a0.f_2.b(-1907421018, ClearAllButton, composer), composer, 805306368, 510)
+                Buttons.textButton(onClick, null, false, null, null, null, a0.f_2.b(-1907421018, ClearAllButton, composer), composer, 805306368, 510)
             }
         }
 
@@ -64,7 +66,7 @@ class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2
             if ((changed and 3) == 2 && composer.B()) {
                 composer.P()
             } else {
-                P.l1_2.j(onClick, null, false, null, null, null, WatchHistoryComposables.cancel, composer, 805306368, 510)
+                Buttons.textButton(onClick, null, false, null, null, null, WatchHistoryComposables.cancel, composer, 805306368, 510)
             }
         }
 
