@@ -1,26 +1,26 @@
 package app.filter
 
-import G.A0
-import P.D3
-import P.F3_2
+import androidx.compose.material3.TabPosition
+import material.TabIndicatorOffset
+import material.TabRowIndicators
 
 /** Draws the indicator under the active tab. */
 class TabIndicatorDrawer(
     val currentTabIndex: Int,
-) : (List<D3>, S.p_2, Int) -> Unit {
-    override fun invoke(tabPositions: List<D3>, composer: S.p_2, changed: Int) {
+) : (List<TabPosition>, S.p_2, Int) -> Unit {
+    override fun invoke(tabPositions: List<TabPosition>, composer: S.p_2, changed: Int) {
         // An index past the end of tabPositions draws no indicator rather than failing on the
         // lookup below.
         if (currentTabIndex >= tabPositions.size) return
-        val indicatorShape = D4.a_2.a
+        val indicatorColor = D4.a_2.a
         val pos = tabPositions[currentTabIndex]
-        F3_2.a.a(
+        TabRowIndicators.secondaryIndicator(
             e0.a_2.a(
                 e0.n_2.b,
-                A0(pos, 4),
+                TabIndicatorOffset(pos),
             ),
             0.0f,
-            indicatorShape,
+            indicatorColor,
             composer,
             0,
             2,
