@@ -29,6 +29,7 @@ import bridge.ComposeBridge
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import kotlinx.coroutines.launch
+import material.DropdownMenuBoxScope
 
 /**
  * The detail page's animated sections and the season picker's menu, selected by [kind]:
@@ -88,7 +89,7 @@ class AnimatedSectionContent private constructor(
                 Text("Seasons", style = MaterialTheme.typography.titleLarge)
                 Spacer(Modifier.height(Dimens.spacing.dp))
                 ExposedDropdownMenuBox(expanded = expanded.value as Boolean, onExpandedChange = { expanded.value = it }) {
-                    HomeContent(expanded, season, seasons, selected, 4).invoke(P.C0_2(this), S.p_2.wrap(currentComposer), 0)
+                    HomeContent(expanded, season, seasons, selected, 4).invoke(DropdownMenuBoxScope(this), S.p_2.wrap(currentComposer), 0)
                 }
                 Spacer(Modifier.height(Dimens.spacing.dp))
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(Dimens.itemGap.dp)) {

@@ -1,8 +1,10 @@
 package app.ui
 
-import E0.D0_2
-import P.C0_2
-import P.F0
+import androidx.compose.ui.semantics.semantics
+import material.DropdownMenuBoxScope
+import material.MenuAnchorPointerInput
+import material.MenuAnchorSemantics
+import material.MenuAnchorToggle
 import material.VectorIcon
 import androidx.compose.ui.text.style.TextAlign
 import material.StyledText
@@ -230,7 +232,7 @@ class HomeContent private constructor(
 			}
 
 			4 -> {
-				val scope = p1 as C0_2
+				val scope = p1 as DropdownMenuBoxScope
 				val composer = p2 as S.p_2
 				var dirty = (p3 as Number).toInt()
 				if ((dirty and 6) == 0) {
@@ -254,12 +256,15 @@ class HomeContent private constructor(
 					val season = data as SeasonResource
 					val label = a0.f_2.b(843721764, SeasonLabel(season, 0), composer)
 					val modifier = e0.n_2.b
-					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.a)
-					val anchorState = D0_2(scope.g, scope.h, scope.b)
-					val anchorModifier = x0.w_2.a(modifier, anchorState, F0(anchorState, null))
+					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.focusRequester)
+					val anchorState = MenuAnchorToggle(scope.anchorTypeState, scope.onExpandedChange, scope.expanded)
+					val anchorModifier = x0.w_2.a(modifier, anchorState, MenuAnchorPointerInput(anchorState, null))
 					Chips.filterChip(
 						true, onClick as () -> Any?, label,
-						focusModifier.f(K0.l_2.a(anchorModifier, false, A.w_2(scope.b, scope.c, scope.d, scope.e, anchorState, scope.f))),
+						focusModifier.f(anchorModifier.semantics(false, MenuAnchorSemantics(
+							scope.expanded, scope.expandedDescription, scope.collapsedDescription, scope.toggleDescription,
+							anchorState, scope.keyboardController,
+						))),
 						false, null, null, null, null, composer, 438, 4080,
 					)
 					// Read on every invocation, so the menu follows the current value of expanded.
@@ -275,7 +280,7 @@ class HomeContent private constructor(
 					val indexState = items as c0_2
 					// The last flag argument moves dirty bits 2, 4 and 8 up to 16, 32 and 64. For
 					// example, dirty = 4 gives 6 or 32 = 38.
-					scope.a(
+					scope.exposedDropdownMenu(
 						isExpanded, onDismiss as () -> Any?, null, null, false, null, 0L, 0.0f, 0.0f,
 						a0.f_2.b(-1917975879, AnimatedSectionContent(seasons, indexState, expanded, 9), composer),
 						composer, 48, 6 or ((dirty shl 3) and 0x70),

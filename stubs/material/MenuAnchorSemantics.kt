@@ -1,4 +1,4 @@
-package A
+package material
 
 import androidx.compose.material3.MenuAnchorType
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.stateDescription
  * click calls [onExpandedChange], showing the keyboard for a primary editable anchor. The app's
  * anchors are non-editable.
  */
-class w_2(
+class MenuAnchorSemantics(
     val expanded: Boolean,
     val expandedDescription: String,
     val collapsedDescription: String,

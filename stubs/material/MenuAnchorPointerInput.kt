@@ -1,4 +1,4 @@
-package P
+package material
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
  * Both passes are the initial one, so the anchor's own content (a chip, a text field) can't take
  * the gesture first.
  */
-class F0(val onExpandedChange: () -> Any?, val completion: Continuation<*>?) : suspend (PointerInputScope) -> Unit {
+class MenuAnchorPointerInput(val onExpandedChange: () -> Any?, val completion: Continuation<*>?) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         scope.awaitEachGesture {
             awaitFirstDown(pass = PointerEventPass.Initial)

@@ -1,4 +1,4 @@
-package P;
+package material;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
@@ -16,37 +16,36 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Material 3's ExposedDropdownMenuBoxScope under its shortened name, wrapping the scope the box
- * hands its content. The fields are what the box's scope holds for its anchor (the app's code has
- * menuAnchor's body inlined and reads them): {@link #a} the anchor's focus requester, {@link #b}
- * expanded, {@link #c}, {@link #d} and {@link #e} the expanded, collapsed and toggle descriptions,
- * {@link #f} the keyboard controller, {@link #g} the anchor type's state and {@link #h}
- * onExpandedChange.
+ * Material 3's ExposedDropdownMenuBoxScope under a readable name, wrapping the scope the box hands
+ * its content. The fields are what the box's scope holds for its anchor (the app's code has
+ * menuAnchor's body inlined and reads them).
  */
-public final class C0_2 {
+public final class DropdownMenuBoxScope {
     private static final Method MENU = Composables.find(ExposedDropdownMenuBoxScope.class,
             "ExposedDropdownMenu-vNxi1II");
 
     public final ExposedDropdownMenuBoxScope real;
-    public final FocusRequester a;
-    public final boolean b;
-    public final String c;
-    public final String d;
-    public final String e;
-    public final SoftwareKeyboardController f;
-    public final MutableState<?> g;
-    public final Function1<?, ?> h;
+    /** The anchor's focus requester. */
+    public final FocusRequester focusRequester;
+    public final boolean expanded;
+    public final String expandedDescription;
+    public final String collapsedDescription;
+    public final String toggleDescription;
+    public final SoftwareKeyboardController keyboardController;
+    /** The anchor type's state. */
+    public final MutableState<?> anchorTypeState;
+    public final Function1<?, ?> onExpandedChange;
 
-    public C0_2(ExposedDropdownMenuBoxScope real) {
+    public DropdownMenuBoxScope(ExposedDropdownMenuBoxScope real) {
         this.real = real;
-        this.a = (FocusRequester) captured(real, "$focusRequester");
-        this.b = (Boolean) captured(real, "$expanded");
-        this.c = (String) captured(real, "$expandedDescription");
-        this.d = (String) captured(real, "$collapsedDescription");
-        this.e = (String) captured(real, "$toggleDescription");
-        this.f = (SoftwareKeyboardController) captured(real, "$keyboardController");
-        this.g = (MutableState<?>) captured(real, "$anchorTypeState");
-        this.h = (Function1<?, ?>) captured(real, "$onExpandedChange");
+        this.focusRequester = (FocusRequester) captured(real, "$focusRequester");
+        this.expanded = (Boolean) captured(real, "$expanded");
+        this.expandedDescription = (String) captured(real, "$expandedDescription");
+        this.collapsedDescription = (String) captured(real, "$collapsedDescription");
+        this.toggleDescription = (String) captured(real, "$toggleDescription");
+        this.keyboardController = (SoftwareKeyboardController) captured(real, "$keyboardController");
+        this.anchorTypeState = (MutableState<?>) captured(real, "$anchorTypeState");
+        this.onExpandedChange = (Function1<?, ?>) captured(real, "$onExpandedChange");
     }
 
     /** A value the box's scope object captured, by its field name. */
@@ -66,16 +65,17 @@ public final class C0_2 {
      * (border always is), so the default mask is fixed.
      */
     @SuppressWarnings("rawtypes")
-    public void a(boolean expanded, Function0 onDismissRequest, Modifier modifier, ScrollState scrollState,
-            boolean matchTextFieldWidth, Shape shape, long containerColor, float tonalElevation, float shadowElevation,
-            Function3 content, Composer composer, int changed, int changed1) {
+    public void exposedDropdownMenu(boolean expanded, Function0 onDismissRequest, Modifier modifier,
+            ScrollState scrollState, boolean matchTextFieldWidth, Shape shape, long containerColor,
+            float tonalElevation, float shadowElevation, Function3 content, Composer composer, int changed,
+            int changed1) {
         Composables.callOn(real, MENU, expanded, onDismissRequest, modifier, scrollState, matchTextFieldWidth, shape,
                 containerColor, tonalElevation, shadowElevation, null, content, composer, changed, changed1, 0x3FC);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof C0_2 && ((C0_2) other).real.equals(real);
+        return other instanceof DropdownMenuBoxScope && ((DropdownMenuBoxScope) other).real.equals(real);
     }
 
     @Override
