@@ -1,6 +1,6 @@
 package app.detail
 
-import P.k3_2
+import androidx.compose.material3.SnackbarHostState
 import S.Y_2
 import S.p_2
 import app.material.PageScaffold
@@ -18,7 +18,7 @@ class DetailStateContent(
     val onSeasonSelect: (SubjectItem) -> Unit,
     val banners: Y_2,
     val currentSeason: Y_2,
-    val snackbarHostState: k3_2,
+    val snackbarHostState: SnackbarHostState,
     val expandedState: Y_2,
     val selectedTab: Y_2
 ) : Function3<Any?, Any?, Any?, Any?> {

@@ -1,11 +1,11 @@
 package app.detail
 
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import material.StyledText
 import material.Theme.LocalTypography
 import S.Y_2
-import S.b0_2
 import S.p_2
 import app.banners.BannerClickAction
 import app.ui.composables.SubjectCardKt
@@ -34,10 +34,10 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * The pager form. The state value is cast to C.d_2 and data to List<*>, and position indexes
-     * that list.
+     * The pager form. The state value is cast to PagerState and data to List<*>, and position
+     * indexes that list.
      */
-    constructor(data: List<*>, state: C.d_2, onItemClick: (SubjectItem) -> Unit) {
+    constructor(data: List<*>, state: PagerState, onItemClick: (SubjectItem) -> Unit) {
         kind = 1
         this.data = data
         this.state = state
@@ -94,10 +94,10 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = composerArg as p_2
                 val banners = this.data as List<*>
                 val bannerItem = banners.get(pageIndex) as BannerItem
-                val pagerState: C.I_2 = this.state as C.d_2
+                val pagerState = this.state as PagerState
                 // Distance of this page from the current scroll position
-                val pageOffset = (pagerState.j() - pageIndex).toFloat()
-                val rawDistance = (pagerState.c.o as b0_2).g() + pageOffset
+                val pageOffset = (pagerState.currentPage - pageIndex).toFloat()
+                val rawDistance = pagerState.currentPageOffsetFraction + pageOffset
                 // The absolute value gives pages on either side of the current one the same
                 // transform.
                 val absDistance = kotlin.math.abs(rawDistance)

@@ -1,18 +1,17 @@
 package app.detail
 
-import P.i3_2
-import P.k3_2
+import androidx.compose.material3.SnackbarHostState
 import S.Y_2
 
 class SearchQueryEffect(
-    private val queryState: Y_2,
-    private val searchRepository: k3_2,
+    private val messageState: Y_2,
+    private val snackbarHostState: SnackbarHostState,
 ) : suspend (i5.A_2) -> Unit {
     /**
-     * A null query sends nothing, but an empty string is still searched.
+     * A null message shows nothing, but an empty string is still shown.
      */
     override suspend fun invoke(scope: i5.A_2) {
-        (queryState.value as String?)
-            ?.let { q -> searchRepository.a(i3_2(q)) }
+        (messageState.value as String?)
+            ?.let { message -> snackbarHostState.showSnackbar(message) }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import app.player.ShareAndRecommendAction
 import app.search2.SearchViewModel
@@ -61,7 +62,7 @@ class SearchListContent(
 
     override fun invoke(scope: Any?): Any? {
         val list = e_2.of(scope)
-        val keyboardController = keyboard.value as E0.c1_2?
+        val keyboardController = keyboard.value as SoftwareKeyboardController?
         if ((query.value as String).isBlank()) {
             val recent = recentSearches.value as List<*>
             if (recent.isNotEmpty()) {

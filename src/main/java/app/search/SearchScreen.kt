@@ -55,7 +55,7 @@ private fun SearchContent(onNavigate: (String) -> Unit, model: SearchViewModel) 
     val recentSearches = Layouts.collectAsState(model.recentSearches, composer)
     val suggestions = Layouts.collectAsState(model.suggestions, composer)
     val keyboardController = LocalSoftwareKeyboardController.current
-    val keyboard = S.Y_2(rememberUpdatedState(keyboardController?.let { E0.c1_2(it) }))
+    val keyboard = S.Y_2(rememberUpdatedState(keyboardController))
     val navigate = S.Y_2(rememberUpdatedState(onNavigate))
     val panels = remember { SearchPanels() }
     val context = LocalContext.current

@@ -1,14 +1,15 @@
 package app.snackbar;
 
 import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 
 /** The detail page's snackbar host (kind 4): shows the messages of its host state. */
 public final class SnackbarContent implements W4.e_2 {
-    public final P.k3_2 hostState;
+    public final SnackbarHostState hostState;
     public final int kind;
 
-    public SnackbarContent(P.k3_2 hostState, int kind) {
+    public SnackbarContent(SnackbarHostState hostState, int kind) {
         this.hostState = hostState;
         this.kind = kind;
     }
@@ -19,7 +20,7 @@ public final class SnackbarContent implements W4.e_2 {
         if ((((Number) flagsArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
-            SnackbarHostKt.SnackbarHost(hostState.getReal(), null, null, composer, 0, 6);
+            SnackbarHostKt.SnackbarHost(hostState, null, null, composer, 0, 6);
         }
         return kotlin.Unit.INSTANCE;
     }

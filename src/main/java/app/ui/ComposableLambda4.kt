@@ -9,6 +9,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.search2.SearchClickAction
 import app.search2.SearchComposables
 import app.search2.SearchViewModel
@@ -162,7 +163,7 @@ class ComposableLambda4(
             // The click lambda is rebuilt only when the view model instance, item or keyboard
             // changes. Otherwise the cached one is reused.
             val viewModelOrItemChanged = composer.changedInstance(viewModel) or composer.changed(item)
-            val keyboard = captured1 as E0.c1_2?
+            val keyboard = captured1 as SoftwareKeyboardController?
             val clickInvalid = viewModelOrItemChanged or composer.changed(keyboard)
             var onClick = composer.rememberedValue()
             if (clickInvalid || onClick === Composer.Empty) {

@@ -262,7 +262,7 @@ object ScreenComposables {
             LaunchedEffect(pagerState, banners.size) { BannerAutoScroll(pagerState, banners) }
             @Suppress("UNCHECKED_CAST")
             val page = remember(banners, pagerState, onItemClick) {
-                ListItemContent(banners, C.d_2(pagerState), onItemClick as (SubjectItem) -> Unit)
+                ListItemContent(banners, pagerState, onItemClick as (SubjectItem) -> Unit)
             }
             Column(Modifier.fillMaxWidth().padding(vertical = Dimens.spacing.dp)) {
                 HorizontalPager(
@@ -355,7 +355,7 @@ private fun DetailScreenContent(
     val loadingState = remember { Y_2(mutableStateOf(false)) }
     val recommendationsState = remember { Y_2(mutableStateOf(emptyList<Any?>())) }
     val messageState = remember { Y_2(mutableStateOf(null)) }
-    val snackbarHostState = remember { P.k3_2(SnackbarHostState()) }
+    val snackbarHostState = remember { SnackbarHostState() }
     SideEffect {
         trendingState.value = trending
         favoriteState.value = favorite
