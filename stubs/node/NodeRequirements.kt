@@ -5,13 +5,15 @@ import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.requireDensity
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /** The density and layout direction of the layout node a modifier node is attached to. */
-class LayoutNodeInfo(val density: Y0.b_2, val layoutDirection: Y0.k_2)
+class LayoutNodeInfo(val density: Density, val layoutDirection: LayoutDirection)
 
 /** The attached layout node's density and layout direction (Compose's requireDensity and requireLayoutDirection). */
 fun DelegatableNode.requireLayoutNode(): LayoutNodeInfo =
-    LayoutNodeInfo(Y0.c_2.of(requireDensity()), Y0.k_2.of(requireLayoutDirection()))
+    LayoutNodeInfo(requireDensity(), requireLayoutDirection())
 
 /**
  * The coordinator a node draws in, for a kind mask (128: layout-aware). For a node that is not a

@@ -12,8 +12,8 @@ import androidx.compose.ui.node.observeReads
 import node.requireCoordinator
 import node.requireLayoutNode
 import observer.NodeObserver
-import Y0.b_2 as Density
-import Y0.k_2 as LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 internal class CachedDrawNode(
     val cache: DrawCache,

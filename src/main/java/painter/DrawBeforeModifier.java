@@ -1,19 +1,19 @@
 package painter;
 
-import D0.I_2;
-import D0.o_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 
 import e0.p_2;
 
-public final class DrawBeforeModifier extends p_2 implements o_2 {
+public final class DrawBeforeModifier extends p_2 implements DrawModifierNode {
 
     public W4.c_2 onDraw;
 
-    @Override // D0.o_2
-    public void b(I_2 drawScope) {
+    @Override
+    public void draw(ContentDrawScope drawScope) {
 
-        // onDraw runs before drawScope.b(); swapping them changes paint order.
+        // onDraw runs before drawScope.drawContent(); swapping them changes paint order.
         this.onDraw.invoke(drawScope);
-        drawScope.b();
+        drawScope.drawContent();
     }
 }

@@ -1,6 +1,6 @@
 package painter
 
-import Y0.b_2 as Density
+import androidx.compose.ui.unit.Density
 
 /**
  * Density values come from the delegate, which the owning node sets to itself.

@@ -1,17 +1,17 @@
 package painter;
 
-import D0.I_2;
-import D0.o_2;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
 
 import e0.p_2;
 
-public final class DrawWithContentModifier extends p_2 implements o_2 {
+public final class DrawWithContentModifier extends p_2 implements DrawModifierNode {
 
     public W4.c_2 onDraw;
 
-    @Override // D0.o_2
-    public void b(I_2 drawScope) {
-        // Nothing else is drawn here unless onDraw itself calls drawScope.b().
+    @Override
+    public void draw(ContentDrawScope drawScope) {
+        // Nothing else is drawn here unless onDraw itself calls drawScope.drawContent().
         this.onDraw.invoke(drawScope);
     }
 

@@ -1,15 +1,27 @@
 package painter;
 
-import B0.G_2;
-import B0.J_2;
-import B0.M;
-import B0.V_2;
-import B0.a0_2;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
 
-import D0.I_2;
-import D0.S_2;
-import D0.o_2;
-import D0.y_2;
+import drawing.DrawingScope;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
+import layout.ContentScaling;
+import layout.PackedConstraints;
+
+import node.PackedLayoutModifierNode;
 
 import e0.p_2;
 
@@ -19,12 +31,12 @@ import l0.m_2;
  * Measures and draws a painter, scaling its size through contentScale and placing it with
  * alignment.
  */
-public final class PainterModifier extends p_2 implements y_2, o_2 {
+public final class PainterModifier extends p_2 implements PackedLayoutModifierNode, DrawModifierNode {
 
     public q0.b_2 painter;
     public boolean sizeToIntrinsics;
     public e0.d_2 alignment;
-    public M contentScale;
+    public ContentScale contentScale;
     public float alpha;
 
     public m_2 colorFilter;
@@ -42,32 +54,32 @@ public final class PainterModifier extends p_2 implements y_2, o_2 {
      * Returns constraints fixed to one width and height derived from the painter.
      */
     public long calculateScaledSize(long constraints) {
-        final boolean hasBoundedDimens = Y0.a_2.e(constraints) && Y0.a_2.d(constraints);
-        final boolean hasFixedDimens = Y0.a_2.g(constraints) && Y0.a_2.f(constraints);
+        final boolean hasBoundedDimens = PackedConstraints.hasBoundedWidth(constraints) && PackedConstraints.hasBoundedHeight(constraints);
+        final boolean hasFixedDimens = PackedConstraints.hasFixedWidth(constraints) && PackedConstraints.hasFixedHeight(constraints);
         if (!useIntrinsicSize() && hasBoundedDimens || hasFixedDimens) {
             // In the case the size to intrinsics is false, eagerly respond to the constraints max
             // otherwise if any provided constraints are usable use those directly as well.
-            return Y0.a_2.b(constraints, Y0.a_2.i(constraints), 0, Y0.a_2.h(constraints), 0, 10);
+            return PackedConstraints.copy(constraints, PackedConstraints.maxWidth(constraints), 0, PackedConstraints.maxHeight(constraints), 0, 10);
         }
 
         long intrinsicSize = painter.h();
         // A width that is NaN, infinite or unspecified falls back to a bound taken from the
         // constraints; height below does the same.
         int originalWidth = isWidthFinite(intrinsicSize) ?
-                Math.round(k0.f_2.d(intrinsicSize)) : Y0.a_2.k(constraints);
+                Math.round(k0.f_2.d(intrinsicSize)) : PackedConstraints.minWidth(constraints);
 
         int originalHeight = isHeightFinite(intrinsicSize) ?
-                Math.round(k0.f_2.b(intrinsicSize)) : Y0.a_2.j(constraints);
+                Math.round(k0.f_2.b(intrinsicSize)) : PackedConstraints.minHeight(constraints);
 
-        long size = Y4.a_2.h(
-                Y4.a_2.z(originalWidth, constraints),
-                Y4.a_2.y(originalHeight, constraints)
+        long size = SizeKt.Size(
+                PackedConstraints.constrainWidth(constraints, originalWidth),
+                PackedConstraints.constrainHeight(constraints, originalHeight)
         );
 
         if (useIntrinsicSize()) {
             // Keep the painter's finite dimensions and fill only the missing ones from size, e.g.
             // a painter 100 wide with NaN height in a 300×200 size gives 100×200.
-            long intrinsicSize2 = Y4.a_2.h(!isWidthFinite(painter.h()) ?
+            long intrinsicSize2 = SizeKt.Size(!isWidthFinite(painter.h()) ?
                             k0.f_2.d(size) : k0.f_2.d(painter.h()),
                             !isHeightFinite(painter.h()) ?
                             k0.f_2.b(size) : k0.f_2.b(painter.h())
@@ -75,50 +87,50 @@ public final class PainterModifier extends p_2 implements y_2, o_2 {
             // Zero in either dimension short-circuits to 0, so contentScale never sees an empty
             // destination.
             size = (k0.f_2.d(size) == 0.0f || k0.f_2.b(size) == 0.0f
-                    ) ? 0 : a0_2.h(intrinsicSize2,
-                    contentScale.a(intrinsicSize2, size));
+                    ) ? 0 : ContentScaling.times(intrinsicSize2,
+                    ContentScaling.computeScaleFactor(contentScale, intrinsicSize2, size));
         }
 
         // The scaled size is rounded to whole pixels before it is written back into the
         // constraints.
-        return Y0.a_2.b(constraints,
-                Y4.a_2.z(Math.round(k0.f_2.d(size)), constraints), 0,
-                Y4.a_2.y(Math.round(k0.f_2.b(size)), constraints), 0, 10);
+        return PackedConstraints.copy(constraints,
+                PackedConstraints.constrainWidth(constraints, Math.round(k0.f_2.d(size))), 0,
+                PackedConstraints.constrainHeight(constraints, Math.round(k0.f_2.b(size))), 0, 10);
     }
 
-    @Override // D0.o_2
-    public void b(I_2 drawScope) {
+    @Override
+    public void draw(ContentDrawScope drawScope) {
 
         long intrinsicSize = painter.h();
         // Dimensions the painter does not report take the draw area's size instead.
-        long srcSize = Y4.a_2.h(isWidthFinite(intrinsicSize) ? k0.f_2.d(intrinsicSize) :
-                        k0.f_2.d(drawScope.l.d()),
+        long srcSize = SizeKt.Size(isWidthFinite(intrinsicSize) ? k0.f_2.d(intrinsicSize) :
+                        k0.f_2.d(DrawingScope.size(drawScope)),
                 isHeightFinite(intrinsicSize) ? k0.f_2.b(intrinsicSize) :
-                        k0.f_2.b(drawScope.l.d())
+                        k0.f_2.b(DrawingScope.size(drawScope))
         );
         // Same zero guard as in measuring.
-        long dstSize = (k0.f_2.d(drawScope.l.d()) == 0.0f ||
-                k0.f_2.b(drawScope.l.d()) == 0.0f) ?
-                0 : a0_2.h(srcSize, contentScale.a((srcSize), drawScope.l.d()));
+        long dstSize = (k0.f_2.d(DrawingScope.size(drawScope)) == 0.0f ||
+                k0.f_2.b(DrawingScope.size(drawScope)) == 0.0f) ?
+                0 : ContentScaling.times(srcSize, ContentScaling.computeScaleFactor(contentScale, srcSize, DrawingScope.size(drawScope)));
 
         // Offset that places dstSize inside the draw area, both rounded to whole pixels; layout
         // direction is passed so alignment can follow right-to-left layouts.
         long align = alignment.a(x3.a_2.b(Math.round(k0.f_2.d(dstSize)),
-                Math.round(k0.f_2.b(dstSize))), x3.a_2.b(Math.round(k0.f_2.d(drawScope.l.d())),
-                Math.round(k0.f_2.b(drawScope.l.d()))), drawScope.getLayoutDirection());
+                Math.round(k0.f_2.b(dstSize))), x3.a_2.b(Math.round(k0.f_2.d(DrawingScope.size(drawScope))),
+                Math.round(k0.f_2.b(DrawingScope.size(drawScope)))), drawScope.getLayoutDirection());
         // The packed offset holds x in the high 32 bits and y in the low 32.
         float dx = (int) (align >> 32);
         float dy = (int) (align & 0xffffffffL);
-        ((h0.b_2) drawScope.l.m.m_3).A(dx, dy);
+        drawScope.getDrawContext().getTransform().translate(dx, dy);
         // The finally undoes the translation even if drawing throws, so later drawing in this
         // scope is not shifted.
         try {
             painter.g(drawScope, dstSize, alpha, colorFilter);
         } finally {
-            ((h0.b_2) drawScope.l.m.m_3).A(-dx, -dy);
+            drawScope.getDrawContext().getTransform().translate(-dx, -dy);
         }
         // Runs after the translation is undone, so it is not offset.
-        drawScope.b();
+        drawScope.drawContent();
     }
 
     @Override
@@ -132,60 +144,63 @@ public final class PainterModifier extends p_2 implements y_2, o_2 {
      * and the wrapped measurable's answer; otherwise it defers to the measurable.
      */
     @Override
-    public int i(S_2 scope, G_2 measurable, int width) {
+    public int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
         if (useIntrinsicSize()) {
-            long constraints = calculateScaledSize(Y4.a_2.c(width, 0, 13));
-            return Math.max(Y0.a_2.j(constraints),
-                    measurable.c(width));
+            long constraints = calculateScaledSize(ConstraintsKt.Constraints(0, width, 0, Constraints.Infinity));
+            return Math.max(PackedConstraints.minHeight(constraints),
+                    measurable.minIntrinsicHeight(width));
         } else {
-            return measurable.c(width);
+            return measurable.minIntrinsicHeight(width);
         }
     }
 
     @Override
-    public int g(S_2 scope, G_2 measurable, int height) {
+    public int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
         if (useIntrinsicSize()) {
-            long constraints = calculateScaledSize(Y4.a_2.c(0, height, 7));
-            return Math.max(Y0.a_2.k(constraints),
-                    measurable.p(height));
+            long constraints = calculateScaledSize(ConstraintsKt.Constraints(0, Constraints.Infinity, 0, height));
+            return Math.max(PackedConstraints.minWidth(constraints),
+                    measurable.minIntrinsicWidth(height));
         } else {
-            return measurable.p(height);
+            return measurable.minIntrinsicWidth(height);
         }
     }
 
     @Override
-    public int c(S_2 scope, G_2 measurable, int height) {
+    public int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
         if (useIntrinsicSize()) {
-            long constraints = calculateScaledSize(Y4.a_2.c(0, height, 7));
-            return Math.max(Y0.a_2.k(constraints),
-                    measurable.n(height));
+            long constraints = calculateScaledSize(ConstraintsKt.Constraints(0, Constraints.Infinity, 0, height));
+            return Math.max(PackedConstraints.minWidth(constraints),
+                    measurable.maxIntrinsicWidth(height));
         } else {
-            return measurable.n(height);
+            return measurable.maxIntrinsicWidth(height);
         }
     }
 
     @Override
-    public int e(S_2 scope, G_2 measurable, int width) {
+    public int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
         if (useIntrinsicSize()) {
-            long constraints = calculateScaledSize(Y4.a_2.c(width, 0, 13));
-            return Math.max(Y0.a_2.j(constraints),
-                    measurable.c0(width));
+            long constraints = calculateScaledSize(ConstraintsKt.Constraints(0, width, 0, Constraints.Infinity));
+            return Math.max(PackedConstraints.minHeight(constraints),
+                    measurable.maxIntrinsicHeight(width));
         } else {
-            return measurable.c0(width);
+            return measurable.maxIntrinsicHeight(width);
         }
     }
 
     @Override
-    public B0.I_2 h(J_2 measureScope, G_2 measurable, long constraints) {
+    public MeasureResult measure(MeasureScope measureScope, Measurable measurable, long constraints) {
         // The child is measured with the painter-derived constraints, and the layout takes exactly
         // the size the child reports.
-        B0.S_2 s = measurable.v(calculateScaledSize(constraints));
-        int coerceH = s.l;
-        int coerceV = s.m;
+        Placeable s = PackedLayoutModifierNode.measure(measurable, calculateScaledSize(constraints));
+        int coerceH = s.getWidth();
+        int coerceV = s.getHeight();
 
 
 
-        return measureScope.P(coerceH, coerceV, I4.y_2.l, new V_2(s, 5));
+        return measureScope.layout(coerceH, coerceV, MapsKt.emptyMap(), scope -> {
+            scope.placeRelative(s, 0, 0, 0.0f);
+            return Unit.INSTANCE;
+        });
     }
 
 

@@ -1,14 +1,15 @@
 package painter;
 
-import Y0.k_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Density, size and layout direction a painter is measured against.
  */
 public interface PainterSizing {
 
-    public Y0.b_2 getDensity();
+    public Density getDensity();
 
     public long getSize();
-    public k_2 getLayoutDirection();
+    public LayoutDirection getLayoutDirection();
 }

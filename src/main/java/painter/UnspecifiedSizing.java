@@ -1,6 +1,8 @@
 package painter;
 
-import Y0.k_2;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Fallback sizing: unit density, left-to-right, and no size.
@@ -10,10 +12,10 @@ public final class UnspecifiedSizing implements PainterSizing {
      * Shared single instance; the class holds no state.
      */
     public static final UnspecifiedSizing INSTANCE = new UnspecifiedSizing();
-    public static final Y0.c_2 density = new Y0.c_2(1.0F, 1.0F);
+    public static final Density density = DensityKt.Density(1.0F, 1.0F);
 
     @Override
-    public Y0.b_2 getDensity() {
+    public Density getDensity() {
         return density;
     }
 
@@ -24,7 +26,7 @@ public final class UnspecifiedSizing implements PainterSizing {
     }
 
     @Override
-    public k_2 getLayoutDirection() {
-        return k_2.Ltr;
+    public LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
     }
 }

@@ -1,5 +1,7 @@
 package app.detail
 
+import androidx.compose.ui.util.packFloats
+
 /** graphicsLayer / Canvas 共用 Lambda：kind 选择分支，progress 为输入值 */
 class GraphicsLayerLambda(
     private val progress: Float,
@@ -15,20 +17,20 @@ class GraphicsLayerLambda(
                 val layer = target as l0.L
                 // n gets half of progress; for example, progress 0.8 gives 0.4.
                 layer.n(0.5f * progress)
-                // progress is divided by 3000 before p, so the bounds 0 and 0.15 apply to that
+                // progress is divided by 3000 before coerceIn, so the bounds 0 and 0.15 apply to that
                 // ratio.
-                val scale = Y4.a_2.p(progress / 3000f, 0f, 0.15f) + 1f
+                val scale = (progress / 3000f).coerceIn(0f, 0.15f) + 1f
                 layer.f(scale)
                 layer.g(scale)
                 Unit
             }
             1 -> {
                 val layer = target as l0.L
-                val scale = android.support.v4.media.session.b_2.F(1.0f, 0.92f, Y4.a_2.p(progress, 0f, 1f))
+                val scale = android.support.v4.media.session.b_2.F(1.0f, 0.92f, progress.coerceIn(0f, 1f))
                 layer.f(scale)
                 layer.g(scale)
-                // The scale and b both take p(progress, 0, 1) as their third argument.
-                layer.b(android.support.v4.media.session.b_2.F(1.0f, 0.5f, Y4.a_2.p(progress, 0f, 1f)))
+                // The scale and b both take progress.coerceIn(0f, 1f) as their third argument.
+                layer.b(android.support.v4.media.session.b_2.F(1.0f, 0.5f, progress.coerceIn(0f, 1f)))
                 Unit
             }
             2 -> {
@@ -48,7 +50,7 @@ class GraphicsLayerLambda(
                     -90.0f,
                     360.0f,
                     0L,
-                    Y4.a_2.h(k0.f_2.d(drawScope.d()), k0.f_2.b(drawScope.d())),
+                    packFloats(k0.f_2.d(drawScope.d()), k0.f_2.b(drawScope.d())),
                     trackStroke,
                     848
                 )
@@ -63,7 +65,7 @@ class GraphicsLayerLambda(
                     -90.0f,
                     sweep,
                     0L,
-                    Y4.a_2.h(k0.f_2.d(drawScope.d()), k0.f_2.b(drawScope.d())),
+                    packFloats(k0.f_2.d(drawScope.d()), k0.f_2.b(drawScope.d())),
                     progressStroke,
                     848
                 )

@@ -15,6 +15,8 @@ import app.ui.composables.PlayerComposables;
 import app.ui.composables.ScreenComposables;
 import com.ralneza.muvix.data.remote.dto.CaptionSource;
 import java.util.List;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One class serves six bodies. Each constructor writes its arguments into the four fields in its
@@ -141,7 +143,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 Y_2 overlayText = (Y_2) this.first;
                 b0_2 store = (b0_2) this.third;
                 float current = store.g();
-                float nextValue = Y4.a_2.p(current + normalized, 0.0f, 1.0f);
+                float nextValue = RangesKt.coerceIn(current + normalized, 0.0f, 1.0f);
                 // The new value is stored before the window reads it, so the window and the
                 // overlay show the same level.
                 store.h(nextValue);
@@ -159,7 +161,7 @@ public final class MultiModeLambda implements W4.e_2 {
                         window.setAttributes(attrs);
                     }
                 }
-                String brightnessString = "\u2600 " + Y4.a_2.h0(store.g() * 100) + "%";
+                String brightnessString = "\u2600 " + MathKt.roundToInt(store.g() * 100) + "%";
                 textState.setValue(brightnessString);
                 return H4.C_2.a;
             }

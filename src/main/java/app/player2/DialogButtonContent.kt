@@ -3,6 +3,8 @@ package app.player2
 import P.O0_2
 import P.X3
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
 
@@ -21,7 +23,7 @@ internal class DialogButtonContent(
                 if ((chain and 0x11) == 16 && prefs.skipping) {
                     prefs.skipToGroupEnd()
                 } else {
-                    val painter = Y4.a_2.S()
+                    val painter = Icons.Filled.Refresh
                     val modifier = e0.n_2.b
                     O0_2.a(
                         painter,
