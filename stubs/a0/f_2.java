@@ -9,8 +9,8 @@ public final class f_2 {
     private f_2() {
     }
 
-    /** rememberComposableLambda, with the project's block called through the composer adapter. */
+    /** rememberComposableLambda, with the project's block called through ComposableLambdaAdapter. */
     public static ComposableLambda b(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, new S.p_2.Lambda(block), composer, 0);
+        return ComposableLambdaKt.rememberComposableLambda(key, true, new bridge.ComposableLambdaAdapter(block), composer, 0);
     }
 }

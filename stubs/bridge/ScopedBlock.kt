@@ -15,7 +15,7 @@ class ScopedBlock(val block: Any) : Function2<CoroutineScope, Continuation<Unit>
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        (block as Function2<Any?, Any?, Any?>).invoke(S.p_2.adapt(scope, scopeType), continuation)
+        (block as Function2<Any?, Any?, Any?>).invoke(ComposableLambdaAdapter.adapt(scope, scopeType), continuation)
 
     override fun equals(other: Any?) = other is ScopedBlock && other.block == block
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -40,6 +41,6 @@ fun HomeContent(state: State<HomeResult>, onNavigateToDetail: (Any?) -> Unit, pa
         app.ui.HomeContent(viewModel, onNavigateToDetail as (Any?) -> Any?, S.Y_2(favorites as State<Any?>), S.Y_2(history as State<Any?>))
     }
     Crossfade(state.value, Modifier.padding(padding), tween(300), "homeState") { home ->
-        content.invoke(home, S.p_2.wrap(currentComposer), 0)
+        content.invoke(home, currentComposer, 0)
     }
 }

@@ -49,7 +49,7 @@ public final class T_2 {
         composer.startReplaceGroup(-1493823245);
         boolean invalid = composer.changed(message) | composer.changedInstance(onRetry);
         Object content = composer.rememberedValue();
-        if (invalid || content == S.l_2.a) {
+        if (invalid || content == Composer.Companion.getEmpty()) {
             ComposeContentLambda item = new ComposeContentLambda((Object) message, onRetry, 3);
             content = (Function1<z.e_2, Unit>) scope -> {
                 z.e_2.M(scope, new a0.a_2(-1493810330, item, true));

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui
 
 import androidx.compose.runtime.Composer
@@ -17,15 +19,14 @@ private val PARAGRAPHS = listOf(
  * button accepts it; once it has been accepted, the button's other form leaves it.
  */
 fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending: Boolean) {
-    val c = S.p_2.wrap(composer)!!
-    c.U(-1582925077)
-    val inputsChanged = c.h(onAccept) or c.g(pending)
-    var content = c.K()
-    if (inputsChanged || content === S.l_2.a) {
+    composer.startReplaceGroup(-1582925077)
+    val inputsChanged = composer.changedInstance(onAccept) or composer.changed(pending)
+    var content = composer.rememberedValue()
+    if (inputsChanged || content === Composer.Empty) {
         content = DisclaimerList(onAccept, pending)
-        c.e0(content)
+        composer.updateRememberedValue(content)
     }
-    c.p(false)
+    composer.endReplaceGroup()
     o1.T_2.q(
         androidx.compose.foundation.layout.c_2.c,
         null,
@@ -35,7 +36,7 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending:
         null,
         false,
         content as (Any?) -> Any?,
-        c,
+        composer,
         0,
         234,
     )
@@ -58,13 +59,13 @@ private class DisclaimerList(val onAccept: () -> Unit, val pending: Boolean) : (
  * One item of the disclaimer, picked by kind: 0 the title, 1 a paragraph, 2 the button (its accept
  * form while [pending], else its other form).
  */
-private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () -> Unit, val pending: Boolean) : (Any?, S.p_2, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
-        if ((changed and 0x11) == 0x10 && composer.B()) {
-            composer.P()
+private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () -> Unit, val pending: Boolean) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val typography = composer.k(P.c4.a) as P.b4_2
+        val typography = composer.consume(P.c4.a) as P.b4_2
         when (kind) {
             0 -> P.X3.b("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.g, composer, 6, 0, 0xFFFE)
             1 -> P.X3.b(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)

@@ -1,7 +1,7 @@
 package app.common
 
 import P.O0_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
@@ -13,16 +13,16 @@ class SelectedMarkContent(
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {
-        val composer = composerArg as p_2
+        val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
-        if ((flags and 3) == 2 && composer.B()) {
-            composer.P()
+        if ((flags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.U(-1598120366)
+            composer.startReplaceGroup(-1598120366)
             if (selected) {
                 O0_2.a(Icons.Filled.Check, "Selected", c_2.k(e0.n_2.b, 20f), AppColors.accent, composer, 48, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         return Unit
     }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -112,8 +113,8 @@ class ListContentLambda private constructor(
     /** A row's heading. */
     private class RowTitle(val title: String) : (Any?, Any?, Any?) -> Any? {
         override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-            val composer = composerArg as S.p_2
-            if (((flagsArg as Number).toInt() and 0x11) == 16 && composer.B()) composer.P()
+            val composer = composerArg as Composer
+            if (((flagsArg as Number).toInt() and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd()
             else SectionTitle(title, null, composer, 0)
             return Unit
         }
@@ -126,9 +127,9 @@ class ListContentLambda private constructor(
     /** The favourites' empty state: [text] and a button that runs [onClick]. */
     private class EmptyFavorites(val text: String, val onClick: () -> Any?) : (Any?, Any?, Any?) -> Any? {
         override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-            val composer = composerArg as S.p_2
-            if (((flagsArg as Number).toInt() and 0x11) == 16 && composer.B()) {
-                composer.P()
+            val composer = composerArg as Composer
+            if (((flagsArg as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
                 return Unit
             }
             ComposeBridge.run(composer) {
@@ -152,24 +153,24 @@ class ListContentLambda private constructor(
     /** A favourite: its poster, title and year; a tap hands its subject id to [onEntryClick]. */
     private class FavoriteRow(val entries: List<*>, val onEntryClick: (Any?) -> Any?) : (Any?, Any?, Any?, Any?) -> Any? {
         override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-            val composer = composerArg as S.p_2
+            val composer = composerArg as Composer
             val index = (indexArg as Number).toInt()
             val changed = (flagsArg as Number).toInt()
-            val dirty = if ((changed and 0x30) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
-            if ((dirty and 0x91) == 144 && composer.B()) {
-                composer.P()
+            val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
+            if ((dirty and 0x91) == 144 && composer.skipping) {
+                composer.skipToGroupEnd()
                 return Unit
             }
             val favorite = entries[index] as Favorite
             val item = favorite.data
-            composer.U(-1720432020)
-            val invalid = composer.f(onEntryClick) or composer.f(favorite)
-            var open = composer.K()
-            if (invalid || open === S.l_2.a) {
+            composer.startReplaceGroup(-1720432020)
+            val invalid = composer.changed(onEntryClick) or composer.changed(favorite)
+            var open = composer.rememberedValue()
+            if (invalid || open === Composer.Empty) {
                 open = Lambda0Dispatch(onEntryClick, favorite, 3)
-                composer.e0(open)
+                composer.updateRememberedValue(open)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             val onOpen = open as () -> Any?
             ComposeBridge.run(composer) {

@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.detail
 
 import P.O0_2
 import P.X3
 import P.Z_2
 import P.b0_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import app.theme.Dimens
 import app.theme.Dimens as Spacing
@@ -17,14 +19,14 @@ import y.c0_2
 class ActionButtonContent(
     private val primary: Boolean,
     private val kind: Int,
-) : Function3<c0_2, p_2, Int, Unit> {
-    override fun invoke(scope: c0_2, l: p_2, flags: Int) {
+) : Function3<c0_2, Composer, Int, Unit> {
+    override fun invoke(scope: c0_2, l: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // The body is replaced by l.P() only when bit 0x10 of flags is set, bit 0x1 is
                 // clear and l.B() returns true.
-                if ((flags and 0x11) == 16 && l.B()) {
-                    l.P()
+                if ((flags and 0x11) == 16 && l.skipping) {
+                    l.skipToGroupEnd()
                 } else {
                     // The action_proceed or action_dismiss string goes with the icon to O0_2.a.
                     // The visible text comes from the content_notes resources further down.
@@ -33,35 +35,35 @@ class ActionButtonContent(
                     if (primary) {
                         // Each l.U here is closed by exactly one l.p(false) on both branches. Keep
                         // that pairing when adding branches.
-                        l.U(-372811874)
+                        l.startReplaceGroup(-372811874)
                         labelRes = R.string.action_proceed
                     } else {
-                        l.U(-372810081)
+                        l.startReplaceGroup(-372810081)
                         labelRes = R.string.action_dismiss
                     }
                     val label = x3.a_2.B(labelRes, l)
-                    l.p(false)
-                    l.U(-372807634)
-                    val labelColor: Long = if (primary) l0.u_2.f else (l.k(b0_2.a) as Z_2).q
-                    l.p(false)
+                    l.endReplaceGroup()
+                    l.startReplaceGroup(-372807634)
+                    val labelColor: Long = if (primary) l0.u_2.f else (l.consume(b0_2.a) as Z_2).q
+                    l.endReplaceGroup()
                     val modifier = e0.n_2.b
                     O0_2.a(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)
                     y.b_2.a(l, c_2.o(modifier, Spacing.spacerWidth))
                     val text: String
                     if (primary) {
-                        l.U(-372799983)
+                        l.startReplaceGroup(-372799983)
                         text = x3.a_2.B(R.string.content_notes_proceed, l)
                     } else {
-                        l.U(-372798608)
+                        l.startReplaceGroup(-372798608)
                         text = x3.a_2.B(R.string.content_notes_dismiss, l)
                     }
-                    l.p(false)
+                    l.endReplaceGroup()
                     X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, 0, 0, 131070)
                 }
             }
             else -> {
-                if ((flags and 0x11) == 16 && l.B()) {
-                    l.P()
+                if ((flags and 0x11) == 16 && l.skipping) {
+                    l.skipToGroupEnd()
                 } else {
                     // This kind uses fixed English text rather than string resources, and it has
                     // no icon or spacer.

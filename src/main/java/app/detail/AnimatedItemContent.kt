@@ -1,7 +1,7 @@
 package app.detail
 
 import S.Y_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.animation.transition.G_2
 import s.z0_2
@@ -14,15 +14,15 @@ class AnimatedItemContent(
     private val related: ArrayList<*>,
     private val contentState: Y_2,
     private val headerState: Y_2,
-) : Function3<z.b_2, p_2, Int, Unit> {
+) : Function3<z.b_2, Composer, Int, Unit> {
     override fun invoke(
         scope: z.b_2,
-        l: p_2,
+        l: Composer,
         content: Int,
     ) {
         // Returns early without drawing when bit 0x10 is set, bit 0x1 is clear and l.B() is true.
-        if ((content and 0x11) == 0x10 && l.B()) {
-            l.P()
+        if ((content and 0x11) == 0x10 && l.skipping) {
+            l.skipToGroupEnd()
             return
         }
         val visible = DetailStateContent.booleanValue(favoriteState)
@@ -30,16 +30,16 @@ class AnimatedItemContent(
         // SubjectItemContent.
         val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(500, 150, null, 4), 2)
         val slideSpec: z0_2 = s.d_2.r(500, 150, null, 4)
-        l.U(-125502696)
-        var remembered = l.K()
+        l.startReplaceGroup(-125502696)
+        var remembered = l.rememberedValue()
         // The offset function is created once, while the fade and slide specs are rebuilt on every
         // call.
-        if (remembered === S.l_2.a) {
+        if (remembered === Composer.Empty) {
             remembered = okio.internal.a_2(27)
-            l.e0(remembered)
+            l.updateRememberedValue(remembered)
         }
         val slideOffset = remembered as Function1<*, *>
-        l.p(false)
+        l.endReplaceGroup()
         val enter: G_2 = fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec))
         androidx.compose.animation.a_2.c(
             visible,

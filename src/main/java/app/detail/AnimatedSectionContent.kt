@@ -1,7 +1,7 @@
 package app.detail
 
 import S.Y_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import app.actions.SubjectAction
 import app.ui.composables.ScreenComposables
 import com.ralneza.muvix.data.remote.dto.SubjectItem
@@ -13,46 +13,46 @@ class AnimatedSectionContent(
     private val related: ArrayList<*>,
     private val contentState: Y_2,
     private val headerState: Y_2,
-) : Function3<r.r_2, p_2, Int, Unit> {
+) : Function3<r.r_2, Composer, Int, Unit> {
     override fun invoke(
         scope: r.r_2,
-        l: p_2,
+        l: Composer,
         content: Int,
     ) {
         // Both states must hold Boolean. When built from SubjectDetailContent, they are
         // expandedState and loadingState.
         val isSeasonSelectVisible = contentState.value as Boolean
         val is_visible = headerState.value as Boolean
-        l.U(-576069298)
+        l.startReplaceGroup(-576069298)
         // g is rebuilt when subject, expanded or actions change. f also depends on related, and f2
         // only on actions. A value left out of a key check never triggers a rebuild.
-        val contentKey1 = l.f(subject) or l.g(expanded) or l.h(actions)
-        var remembered1 = l.K()
-        val empty = S.l_2.a
+        val contentKey1 = l.changed(subject) or l.changed(expanded) or l.changedInstance(actions)
+        var remembered1 = l.rememberedValue()
+        val empty = Composer.Empty
         if (contentKey1 || remembered1 === empty) {
             remembered1 = SubjectAction(1, subject, actions, expanded)
-            l.e0(remembered1)
+            l.updateRememberedValue(remembered1)
         }
         val g = remembered1 as Function0<*>
-        l.p(false)
-        l.U(-576055685)
-        val contentKey2 = l.g(expanded) or l.f(subject) or l.h(actions) or l.h(related)
-        var remembered2 = l.K()
+        l.endReplaceGroup()
+        l.startReplaceGroup(-576055685)
+        val contentKey2 = l.changed(expanded) or l.changed(subject) or l.changedInstance(actions) or l.changedInstance(related)
+        var remembered2 = l.rememberedValue()
         if (contentKey2 || remembered2 === empty) {
             remembered2 = SubjectListAction(expanded, subject, actions, related)
-            l.e0(remembered2)
+            l.updateRememberedValue(remembered2)
         }
         val f = remembered2 as Function0<*>
-        l.p(false)
-        l.U(-576022729)
-        val contentKey3 = l.h(actions)
-        var remembered3 = l.K()
+        l.endReplaceGroup()
+        l.startReplaceGroup(-576022729)
+        val contentKey3 = l.changedInstance(actions)
+        var remembered3 = l.rememberedValue()
         if (contentKey3 || remembered3 === empty) {
             remembered3 = ViewModelAction(actions, 2)
-            l.e0(remembered3)
+            l.updateRememberedValue(remembered3)
         }
         val f2 = remembered3 as Function0<*>
-        l.p(false)
+        l.endReplaceGroup()
         ScreenComposables.actionBar(
             expanded,
             isSeasonSelectVisible,

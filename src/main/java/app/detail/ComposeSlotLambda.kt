@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.detail
 
 import P.X3
@@ -6,6 +8,7 @@ import P.b0_2
 import P.b4_2
 import P.c4
 import P.l1_2
+import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
 
 /** Compose 槽位 Lambda 合并，由 kind 选择：按钮文字(0) / 分区标题(1) / 底部间距(2) */
@@ -28,17 +31,17 @@ class ComposeSlotLambda(
     }
 
     override fun invoke(col: Any?, p1: Any?, p2: Any?) {
-        // p2 must be a Number and p1 an S.p_2, or the cast throws. col is never read.
+        // p2 must be a Number and p1 an Composer, or the cast throws. col is never read.
         val flags = (p2 as Number).toInt()
         when (kind) {
 
             // 按钮文字
             0 -> {
-                val composer = p1 as S.p_2
+                val composer = p1 as Composer
                 // This branch needs bit 0x10 set, bit 0x01 clear, and B() true. Flags 0x10 can
                 // match, but 0x11 and 0x00 always fall to the else branch.
-                if ((flags and 0x11) == 0x10 && composer.B()) {
-                    composer.P()
+                if ((flags and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Only the label from R.string.subscribed and the composer are given. The
                     // final argument 131070 goes with those defaulted slots.
@@ -68,15 +71,15 @@ class ComposeSlotLambda(
 
             // 分区标题
             1 -> {
-                val composer = p1 as S.p_2
-                if ((flags and 0x11) == 0x10 && composer.B()) {
-                    composer.P()
+                val composer = p1 as Composer
+                if ((flags and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Calls run in this order each time: y.b_2.a, l1_2.e, y.b_2.a, X3.b, y.b_2.a.
                     // Reordering them changes the output order.
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.a_2.i))
                     // The value from composer.k(b0_2.a) must be a Z_2, or the cast throws.
-                    val surfaceVariant = (composer.k(b0_2.a) as Z_2).B
+                    val surfaceVariant = (composer.consume(b0_2.a) as Z_2).B
                     l1_2.e(
                         androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.e, 0.0f, 2),
                         0.0f,
@@ -87,7 +90,7 @@ class ComposeSlotLambda(
                     )
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.e))
                     val text = x3.a_2.B(R.string.cast, composer)
-                    val bodySmall = (composer.k(c4.a) as b4_2).h
+                    val bodySmall = (composer.consume(c4.a) as b4_2).h
                     // Unlike the button branch, this call passes a modifier and a derived style,
                     // hence the different trailing arguments 48 and 65532.
                     X3.b(
@@ -117,9 +120,9 @@ class ComposeSlotLambda(
 
             // 底部间距
             else -> {
-                val composer = p1 as S.p_2
-                if ((flags and 0x11) == 0x10 && composer.B()) {
-                    composer.P()
+                val composer = p1 as Composer
+                if ((flags and 0x11) == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.f))
                 }

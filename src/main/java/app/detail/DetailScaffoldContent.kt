@@ -1,7 +1,7 @@
 package app.detail
 
 import S.Y_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import app.components.ContentComposables
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.DetailResponse
@@ -21,32 +21,32 @@ class DetailScaffoldContent(
     val tabState: Y_2
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        val composer = composerArg as p_2
+        val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
         // Skips the body when the masked flags equal 16 and the composer allows skipping.
-        if ((flags and 0x11) == 16 && composer.B()) {
-            composer.P()
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val backgroundColor = z.t_2.a(composer)
             val modifier = androidx.compose.foundation.layout.c_2.c
             // Dimens.bottomPadding is the only padding value passed explicitly.
             val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, Dimens.bottomPadding, 7)
-            composer.U(-2003466917)
-            val changedBg = composer.f(backgroundColor)
+            composer.startReplaceGroup(-2003466917)
+            val changedBg = composer.changed(backgroundColor)
             val subject = this.subject
-            val changedFirst = changedBg or composer.f(subject) or composer.g(this.isMovie) or
-                composer.f(this.selectedSeason) or composer.f(this.isExpanded)
+            val changedFirst = changedBg or composer.changed(subject) or composer.changed(this.isMovie) or
+                composer.changed(this.selectedSeason) or composer.changed(this.isExpanded)
             val callbacks = this.callbacks
-            val changedCallbacks = changedFirst or composer.h(callbacks)
+            val changedCallbacks = changedFirst or composer.changedInstance(callbacks)
             val seasons = this.seasons
-            val changedSeasons = changedCallbacks or composer.h(seasons)
+            val changedSeasons = changedCallbacks or composer.changedInstance(seasons)
             val detailResponse = this.detailResponse
-            val changed = changedSeasons or composer.f(detailResponse) or
-                composer.f(this.seasonState) or composer.f(this.onSeasonSelect)
-            var contentLambda = composer.K()
+            val changed = changedSeasons or composer.changed(detailResponse) or
+                composer.changed(this.seasonState) or composer.changed(this.onSeasonSelect)
+            var contentLambda = composer.rememberedValue()
             // The DetailListContent lambda is rebuilt when any input checked above changed, or
             // when nothing is stored yet. Otherwise the stored instance is reused.
-            if (changed || contentLambda == S.l_2.a) {
+            if (changed || contentLambda == Composer.Empty) {
                 val listContent = DetailListContent(
                     detailResponse,
                     this.isMovie,
@@ -60,12 +60,12 @@ class DetailScaffoldContent(
                     this.seasonState,
                     this.onSeasonSelect
                 )
-                composer.e0(listContent)
+                composer.updateRememberedValue(listContent)
                 contentLambda = listContent
             }
             val finalContent = contentLambda as (Any?) -> Unit
             // Closes group -2003466917 before contentList runs.
-            composer.p(false)
+            composer.endReplaceGroup()
             ContentComposables.contentList(
                 modifier,
                 backgroundColor,

@@ -2,7 +2,7 @@ package app.detail
 
 import P.k3_2
 import S.Y_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import app.material.PageScaffold
 import app.ui.composables.LoadingIndicator
 import components.RevealEffect
@@ -37,52 +37,52 @@ class DetailStateContent(
 
     override fun invoke(state: Any?, p1: Any?, p2: Any?): Any? {
         val detailState = state as DetailState
-        val content = p1 as p_2
+        val content = p1 as Composer
         val flags = (p2 as Number).toInt()
         // Skip recomposition when the state is unchanged
         val i = (if ((flags and 6) == 0) {
-            flags or (if (if ((flags and 8) == 0) content.f(detailState) else content.h(detailState)) 4 else 2)
+            flags or (if (if ((flags and 8) == 0) content.changed(detailState) else content.changedInstance(detailState)) 4 else 2)
         } else {
             flags
         }) and 0x13
         // Skips the body when the masked flags equal 18 and the composer allows skipping.
-        if (i == 18 && content.B()) {
-            content.P()
+        if (i == 18 && content.skipping) {
+            content.skipToGroupEnd()
             return Unit
         }
         // While loading, only the indicator is shown. The group is closed before the early return.
         if (detailState is DetailLoading) {
-            content.U(1463507265)
+            content.startReplaceGroup(1463507265)
             LoadingIndicator(null, content, 0, 1)
-            content.p(false)
+            content.endReplaceGroup()
             return Unit
         }
-        val empty = S.l_2.a
+        val empty = Composer.Empty
         val callbacks = this.callbacks
         if (detailState is DetailError) {
-            content.U(-1875850621)
+            content.startReplaceGroup(-1875850621)
             val banners = this.banners.value as List<*>
-            content.U(1463514508)
-            val retryCallback = content.h(callbacks)
-            var retryFinal = content.K()
+            content.startReplaceGroup(1463514508)
+            val retryCallback = content.changedInstance(callbacks)
+            var retryFinal = content.rememberedValue()
             // The retry action is keyed only on callbacks. It is created on the first pass and
             // after callbacks changes.
             if (retryCallback || retryFinal == empty) {
                 retryFinal = ViewModelAction(callbacks, 0)
-                content.e0(retryFinal)
+                content.updateRememberedValue(retryFinal)
             }
             val retryAction = retryFinal as () -> Unit
-            content.p(false)
-            content.U(1463518208)
+            content.endReplaceGroup()
+            content.startReplaceGroup(1463518208)
             val onSeasonSelect = this.onSeasonSelect
-            val onSeasonSelectCallback = content.f(onSeasonSelect)
-            var onSeasonSelectFinal = content.K()
+            val onSeasonSelectCallback = content.changed(onSeasonSelect)
+            var onSeasonSelectFinal = content.rememberedValue()
             if (onSeasonSelectCallback || onSeasonSelectFinal == empty) {
                 onSeasonSelectFinal = I4.a_2(onSeasonSelect, 15)
-                content.e0(onSeasonSelectFinal)
+                content.updateRememberedValue(onSeasonSelectFinal)
             }
             val onSelectAction = onSeasonSelectFinal as (Any?) -> Unit
-            content.p(false)
+            content.endReplaceGroup()
             ContentComposables.errorContent(
                 detailState.message,
                 banners,
@@ -93,23 +93,23 @@ class DetailStateContent(
                 0
             )
             // Closes the outer error group -1875850621, which was opened above.
-            content.p(false)
+            content.endReplaceGroup()
             return Unit
         }
         // Any state other than loading, error or success throws. A group is opened and closed
         // first so the composer stays balanced.
         if (detailState !is DetailSuccess) {
-            content.U(1463518340)
-            content.p(false)
+            content.startReplaceGroup(1463518340)
+            content.endReplaceGroup()
             throw NoWhenBranchMatchedException()
         }
-        content.U(-1875077109)
+        content.startReplaceGroup(-1875077109)
         val data = detailState.response
         val subject = data.subject
         // A success response with a null subject renders nothing. The group opened above is still
         // closed.
         if (subject == null) {
-            content.p(false)
+            content.endReplaceGroup()
             return Unit
         }
         // Only subjectType 1 counts as a movie.
@@ -129,21 +129,21 @@ class DetailStateContent(
         subject.title
         arrayList.size
         s3.k_2.a(arrayOfNulls<Any>(0))
-        content.U(1463539060)
-        var seasonRef4 = content.K()
+        content.startReplaceGroup(1463539060)
+        var seasonRef4 = content.rememberedValue()
         // Created once with false and no key, so it keeps its value across recompositions.
         if (seasonRef4 == empty) {
             seasonRef4 = S.d_2.M(false, S.S_2.q)
-            content.e0(seasonRef4)
+            content.updateRememberedValue(seasonRef4)
         }
         val revealState = seasonRef4 as Y_2
         var seasonRefEffect = androidx.media3.common.util.b_2.k(content, false, 1463541356)
         if (seasonRefEffect == empty) {
             seasonRefEffect = RevealEffect(revealState, null)
-            content.e0(seasonRefEffect)
+            content.updateRememberedValue(seasonRefEffect)
         }
         val effect = seasonRefEffect as Function2<Any?, Any?, Any?>
-        content.p(false)
+        content.endReplaceGroup()
         // The effect is keyed on Unit, which never changes.
         S.d_2.e(content, effect, Unit)
         val onRetry = this.onRetry
@@ -185,7 +185,7 @@ class DetailStateContent(
             501
         )
         // Closes group -1875077109, which was opened for the success branch.
-        content.p(false)
+        content.endReplaceGroup()
         return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.detail
 
 import S.Y_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Favorite
@@ -33,10 +33,10 @@ class DetailTopBar(
 ) : Function2<Any?, Any?, Any?> {
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {
-        val composer = composerArg as p_2
+        val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
-        if ((flags and 3) == 2 && composer.B()) {
-            composer.P()
+        if ((flags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
         }
         val favorite = favoriteState.value as Boolean

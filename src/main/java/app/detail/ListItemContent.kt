@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.detail
 
 import P.X3
@@ -5,7 +7,7 @@ import P.b4_2
 import P.c4
 import S.Y_2
 import S.b0_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import app.banners.BannerClickAction
 import app.ui.composables.SubjectCardKt
 import app.images.NetworkImages
@@ -47,14 +49,14 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val index = (position as Number).toInt()
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val flags = (flagsArg as Number).toInt()
                 // Skip recomposition when the index is unchanged
-                val dirty = if ((flags and 0x30) == 0) flags or (if (composer.d(index)) 32 else 16) else flags
+                val dirty = if ((flags and 0x30) == 0) flags or (if (composer.changed(index)) 32 else 16) else flags
                 // When this test passes, the card is not emitted again and composer.P() is called
                 // instead.
-                if ((dirty and 0x91) == 144 && composer.B()) {
-                    composer.P()
+                if ((dirty and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Casts state's value to List<*> and reads from it with get(index), so an
                     // index past the end throws.
@@ -62,20 +64,20 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val item = recommendations.get(index) as SubjectItem
                     // Every U(...) is closed by a later p(false). Keep the pairs balanced and in
                     // order, or the stored values fall out of step.
-                    composer.U(-220698458)
+                    composer.startReplaceGroup(-220698458)
                     val viewModel = this.data as SubjectViewModel
-                    val changedItem = composer.h(viewModel) or composer.f(item)
+                    val changedItem = composer.changedInstance(viewModel) or composer.changed(item)
                     val onClick = onItemClick
-                    val changed = changedItem or composer.f(onClick)
-                    var rememberedValue2 = composer.K()
+                    val changed = changedItem or composer.changed(onClick)
+                    var rememberedValue2 = composer.rememberedValue()
                     // The click action is rebuilt only when the view model, the item or
                     // onItemClick changed, or when nothing is stored yet.
-                    if (changed || rememberedValue2 == S.l_2.a) {
+                    if (changed || rememberedValue2 == Composer.Empty) {
                         rememberedValue2 = ShareAndRecommendAction(viewModel, item, onClick, 3)
-                        composer.e0(rememberedValue2)
+                        composer.updateRememberedValue(rememberedValue2)
                     }
                     val onClickFinal = rememberedValue2 as () -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SubjectCardKt.SubjectCard(
                         item,
                         onClickFinal,
@@ -90,7 +92,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val pageIndex = (position as Number).toInt()
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val banners = this.data as List<*>
                 val bannerItem = banners.get(pageIndex) as BannerItem
                 val pagerState: C.I_2 = this.state as C.d_2
@@ -102,32 +104,32 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val absDistance = kotlin.math.abs(rawDistance)
                 val modifierCompanion = e0.n_2.b
                 val pageItem = androidx.compose.foundation.layout.c_2.c
-                composer.U(1452606285)
+                composer.startReplaceGroup(1452606285)
                 // The container transform is rebuilt only when absDistance changes.
-                val changed = composer.c(absDistance)
-                var rememberedValue2 = composer.K()
-                val empty = S.l_2.a
+                val changed = composer.changed(absDistance)
+                var rememberedValue2 = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (changed || rememberedValue2 == empty) {
                     rememberedValue2 = GraphicsLayerLambda(absDistance, 1)
-                    composer.e0(rememberedValue2)
+                    composer.updateRememberedValue(rememberedValue2)
                 }
                 val pageTransform = rememberedValue2 as (Any?) -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val layered = androidx.compose.ui.graphics.a_2.a(pageItem, pageTransform)
                 val cornerRadius = 16f
                 // The clip radius, cornerRadius, is also used for the column padding further down.
                 val clipped = z3.f_2.q(layered, F.e_2.a(cornerRadius))
-                composer.U(1452621920)
-                val changedItem = composer.f(bannerItem)
+                composer.startReplaceGroup(1452621920)
+                val changedItem = composer.changed(bannerItem)
                 val onClick = onItemClick
-                val changed2 = changedItem or composer.f(onClick)
-                var rememberedValue3 = composer.K()
+                val changed2 = changedItem or composer.changed(onClick)
+                var rememberedValue3 = composer.rememberedValue()
                 if (changed2 || rememberedValue3 == empty) {
                     rememberedValue3 = BannerClickAction(bannerItem, onClick, 10)
-                    composer.e0(rememberedValue3)
+                    composer.updateRememberedValue(rememberedValue3)
                 }
                 val onBannerClick = rememberedValue3 as () -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.a_2.f(clipped, false, null, onBannerClick, 7)
 
                 // Box node
@@ -135,15 +137,15 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // Box node. Y() opens it and the second p(true) at the end closes it.
                 // l(nodeFactory) creates the node when composer.O is set, and h0() reuses it
                 // otherwise.
-                val boxKeyHash = composer.P
-                val boxLocals = composer.m()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = e0.a_2.c(composer, clickable)
                 val nodeFactory = D0.j.b
-                composer.Y()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = D0.j.f
                 S.d_2.U(composer, setMeasurePolicy, boxPolicy)
@@ -152,7 +154,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val setKeyHash = D0.j.g
                 // The key hash is written only for a new node, or when the stored value differs
                 // from it.
-                if (composer.O || composer.K() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 val setModifier = D0.j.d
@@ -161,17 +163,17 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 
                 val url = bannerItem.image?.url
                 val title = bannerItem.title
-                composer.U(2043387687)
-                val changedImage = composer.c(absDistance)
-                var rememberedValue4 = composer.K()
+                composer.startReplaceGroup(2043387687)
+                val changedImage = composer.changed(absDistance)
+                var rememberedValue4 = composer.rememberedValue()
                 if (changedImage || rememberedValue4 == empty) {
                     // The image gets its own GraphicsLayerLambda (1 for the container, 2 for the image).
                     // Both are keyed on the same absDistance.
                     rememberedValue4 = GraphicsLayerLambda(absDistance, 2)
-                    composer.e0(rememberedValue4)
+                    composer.updateRememberedValue(rememberedValue4)
                 }
                 val imageTransform = rememberedValue4 as (Any?) -> Unit
-                composer.p(false)
+                composer.endReplaceGroup()
                 NetworkImages.networkImage(
                     url,
                     title,
@@ -200,26 +202,26 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // Column node. It is opened like the Box, and it is closed by the first of the two
                 // p(true) calls.
                 val columnPolicy = y.r_2.a(y.j.c, e0.b_2.x, composer, 0)
-                val columnKeyHash = composer.P
-                val columnLocals = composer.m()
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnNodeModifier = e0.a_2.c(composer, columnModifier)
-                composer.Y()
-                if (composer.O) {
-                    composer.l(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.h0()
+                    composer.useNode()
                 }
                 S.d_2.U(composer, setMeasurePolicy, columnPolicy)
                 S.d_2.U(composer, setLocals, columnLocals)
-                if (composer.O || composer.K() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     androidx.media3.common.util.b_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 S.d_2.U(composer, setModifier, columnNodeModifier)
                 val typographyLocal = c4.a
-                val titleStyle = (composer.k(typographyLocal) as b4_2).g
+                val titleStyle = (composer.consume(typographyLocal) as b4_2).g
                 X3.b(bannerItem.title, null, l0.u_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
                 val subForMeta = bannerItem.subject
-                composer.U(1614454458)
+                composer.startReplaceGroup(1614454458)
                 // Without a subject, no meta line is drawn. The group opened just above is still
                 // closed after this block.
                 if (subForMeta != null) {
@@ -244,15 +246,15 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         }
                         bannerMetaText.append("\u2B50 " + imdbRatingValue)
                     }
-                    val metaStyle = (composer.k(typographyLocal) as b4_2).k
+                    val metaStyle = (composer.consume(typographyLocal) as b4_2).k
                     // If genre, year and rating are all null, an empty string is still rendered.
                     X3.b(bannerMetaText.toString(), null, l0.u_2.d, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 384, 3072, 57338)
                 }
                 // This closes group 1614454458. The two p(true) calls that follow close the Column
                 // node, then the Box node.
-                composer.p(false)
-                composer.p(true)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endNode()
                 return Unit
             }
         }

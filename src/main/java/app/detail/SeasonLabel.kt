@@ -1,7 +1,7 @@
 package app.detail
 
 import P.X3
-import S.p_2
+import androidx.compose.runtime.Composer
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 
 /** The season picker's label (kind 0): "Season N" with its episode count. */
@@ -10,10 +10,10 @@ class SeasonLabel(
     private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {
-        val composer = composerArg as p_2
+        val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
-        if ((flags and 3) == 2 && composer.B()) {
-            composer.P()
+        if ((flags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val text = "Season ${season.se} \u00b7 ${season.maxEp} episodes"
             X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 122878)

@@ -1,7 +1,7 @@
 package app.detail
 
 import S.Y_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import components.ItemClickAction
 import components.RevealEffect
 import app.filter.SubjectItemVisibility
@@ -34,72 +34,72 @@ class SubjectItemContent(
             0 -> {
                 val itemScope = scope as z.b_2
                 val position = (index as Number).toInt()
-                val l = composer as p_2
+                val l = composer as Composer
                 val changed = (content as Number).toInt()
                 var flags: Int = changed
                 // The scope bit (0x4 or 0x2) is taken from l.f only when the incoming value has
                 // neither bit. The position bit (32 or 16) is taken from l.d only when 0x30 is
                 // clear.
                 if ((changed and 0x6) == 0) {
-                    flags = (if (l.f(itemScope)) 0x4 else 0x2) or changed
+                    flags = (if (l.changed(itemScope)) 0x4 else 0x2) or changed
                 }
-                val dirty = if ((changed and 0x30) == 0) flags or (if (l.d(position)) 32 else 16) else flags
+                val dirty = if ((changed and 0x30) == 0) flags or (if (l.changed(position)) 32 else 16) else flags
                 // 146 is 0x92, so the skip needs bits 0x80, 0x10 and 0x2 set and 0x1 clear. Bit
                 // 0x80 can only come from the incoming value.
-                if ((dirty and 0x93) == 146 && l.B()) {
-                    l.P()
+                if ((dirty and 0x93) == 146 && l.skipping) {
+                    l.skipToGroupEnd()
                 } else {
                     val item = items[position] as SubjectItem
-                    l.U(1371165244)
-                    l.U(-1895427583)
+                    l.startReplaceGroup(1371165244)
+                    l.startReplaceGroup(-1895427583)
                     val onClick = itemContent
                     // A new ItemClickAction is passed to l.e0 only when l.f reports onClick or
-                    // item, or l.K() returns S.l_2.a. Otherwise the value from l.K() is used.
-                    val invalid = l.f(onClick) or l.f(item)
-                    var remembered = l.K()
-                    if (invalid || remembered === S.l_2.a) {
+                    // item, or l.K() returns Composer.Empty. Otherwise the value from l.K() is used.
+                    val invalid = l.changed(onClick) or l.changed(item)
+                    var remembered = l.rememberedValue()
+                    if (invalid || remembered === Composer.Empty) {
                         remembered = ItemClickAction(0, onClick, item)
-                        l.e0(remembered)
+                        l.updateRememberedValue(remembered)
                     }
                     val action = remembered as Function0<*>
-                    l.p(false)
+                    l.endReplaceGroup()
                     SubjectCardKt.SubjectCard(item, action as () -> Unit, null, Dimens.itemWidth, l, 3072, 4)
-                    l.p(false)
+                    l.endReplaceGroup()
                 }
                 return Unit
             }
             1 -> {
                 val itemScope = scope as A.s_2
                 val position = (index as Number).toInt()
-                val l = composer as p_2
+                val l = composer as Composer
                 val changed = (content as Number).toInt()
                 var flags: Int = changed
                 if ((changed and 0x6) == 0) {
-                    flags = (if (l.f(itemScope)) 0x4 else 0x2) or changed
+                    flags = (if (l.changed(itemScope)) 0x4 else 0x2) or changed
                 }
-                val dirty = (if ((changed and 0x30) == 0) flags or (if (l.d(position)) 32 else 16) else flags) and 0x93
-                if (dirty == 146 && l.B()) {
-                    l.P()
+                val dirty = (if ((changed and 0x30) == 0) flags or (if (l.changed(position)) 32 else 16) else flags) and 0x93
+                if (dirty == 146 && l.skipping) {
+                    l.skipToGroupEnd()
                 } else {
                     val favorite = items[position] as Favorite
-                    l.U(-377154763)
-                    l.U(819117570)
-                    var remembered = l.K()
-                    val empty = S.l_2.a
+                    l.startReplaceGroup(-377154763)
+                    l.startReplaceGroup(819117570)
+                    var remembered = l.rememberedValue()
+                    val empty = Composer.Empty
                     if (remembered === empty) {
                         // Visibility starts false and is handed to RevealEffect, so each entry
                         // begins hidden.
                         remembered = S.d_2.M(false, S.S_2.q)
-                        l.e0(remembered)
+                        l.updateRememberedValue(remembered)
                     }
                     val visibleState = remembered as Y_2
                     var effect = androidx.media3.common.util.b_2.k(l, false, 819120114)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
-                        l.e0(effect)
+                        l.updateRememberedValue(effect)
                     }
                     val launch = effect as Function2<*, *, *>
-                    l.p(false)
+                    l.endReplaceGroup()
                     S.d_2.e(l, launch, Unit)
                     val visible = visibleState.value as Boolean
                     // Entries reveal in waves of nine, 50 ms apart
@@ -108,78 +108,78 @@ class SubjectItemContent(
                     // together.
                     val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(300, delay, null, 4), 2)
                     val slideSpec: z0_2 = s.d_2.r(300, delay, null, 4)
-                    l.U(819129610)
-                    var offset = l.K()
+                    l.startReplaceGroup(819129610)
+                    var offset = l.rememberedValue()
                     // The offset function is stored once and has no keys, unlike ItemClickAction.
                     if (offset === empty) {
                         offset = SerializerLambda(1)
-                        l.e0(offset)
+                        l.updateRememberedValue(offset)
                     }
                     val slideOffset = offset as Function1<*, *>
-                    l.p(false)
+                    l.endReplaceGroup()
                     androidx.compose.animation.a_2.c(
                         visible, null, fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec)), null, null,
                         a0.f_2.b(346535068, ComposeContentLambda(favorite, itemContent, 9), l), l, 196608, 26,
                     )
-                    l.p(false)
+                    l.endReplaceGroup()
                 }
                 return Unit
             }
             2 -> {
                 val itemScope = scope as z.b_2
                 val position = (index as Number).toInt()
-                val l = composer as p_2
+                val l = composer as Composer
                 val changed = (content as Number).toInt()
                 var flags: Int = changed
                 if ((changed and 0x6) == 0) {
-                    flags = (if (l.f(itemScope)) 0x4 else 0x2) or changed
+                    flags = (if (l.changed(itemScope)) 0x4 else 0x2) or changed
                 }
-                val dirty = if ((changed and 0x30) == 0) flags or (if (l.d(position)) 32 else 16) else flags
-                if ((dirty and 0x93) == 146 && l.B()) {
-                    l.P()
+                val dirty = if ((changed and 0x30) == 0) flags or (if (l.changed(position)) 32 else 16) else flags
+                if ((dirty and 0x93) == 146 && l.skipping) {
+                    l.skipToGroupEnd()
                 } else {
                     val section = items[position] as HomeSection
-                    l.U(1683442431)
-                    l.U(1716872580)
+                    l.startReplaceGroup(1683442431)
+                    l.startReplaceGroup(1716872580)
                     // A section with no items produces no row, but its l.U/l.p pairs still run.
                     if (!section.items.isEmpty()) {
                         ScreenComposables.sectionRow(section.title, section.items, itemContent, l, 0)
                     }
-                    l.p(false)
-                    l.p(false)
+                    l.endReplaceGroup()
+                    l.endReplaceGroup()
                 }
                 return Unit
             }
             else -> {
                 val itemScope = scope as A.s_2
                 val position = (index as Number).toInt()
-                val l = composer as p_2
+                val l = composer as Composer
                 val changed = (content as Number).toInt()
                 var flags: Int = changed
                 if ((changed and 0x6) == 0) {
-                    flags = (if (l.f(itemScope)) 0x4 else 0x2) or changed
+                    flags = (if (l.changed(itemScope)) 0x4 else 0x2) or changed
                 }
-                val dirty = (if ((changed and 0x30) == 0) flags or (if (l.d(position)) 32 else 16) else flags) and 0x93
-                if (dirty == 146 && l.B()) {
-                    l.P()
+                val dirty = (if ((changed and 0x30) == 0) flags or (if (l.changed(position)) 32 else 16) else flags) and 0x93
+                if (dirty == 146 && l.skipping) {
+                    l.skipToGroupEnd()
                 } else {
                     val item = items[position] as SubjectItem
-                    l.U(-93610035)
-                    l.U(689716689)
-                    var remembered = l.K()
-                    val empty = S.l_2.a
+                    l.startReplaceGroup(-93610035)
+                    l.startReplaceGroup(689716689)
+                    var remembered = l.rememberedValue()
+                    val empty = Composer.Empty
                     if (remembered === empty) {
                         remembered = S.d_2.M(false, S.S_2.q)
-                        l.e0(remembered)
+                        l.updateRememberedValue(remembered)
                     }
                     val visibleState = remembered as Y_2
                     var effect = androidx.media3.common.util.b_2.k(l, false, 689719233)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
-                        l.e0(effect)
+                        l.updateRememberedValue(effect)
                     }
                     val launch = effect as Function2<*, *, *>
-                    l.p(false)
+                    l.endReplaceGroup()
                     S.d_2.e(l, launch, Unit)
                     val visible = visibleState.value as Boolean
                     // There is no cap here. Multiplying before dividing gives 75 for position 2
@@ -187,21 +187,21 @@ class SubjectItemContent(
                     val delay = position * 150 / 4
                     val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(300, delay, null, 4), 2)
                     val slideSpec: z0_2 = s.d_2.r(300, delay, null, 4)
-                    l.U(689731545)
-                    var offset = l.K()
+                    l.startReplaceGroup(689731545)
+                    var offset = l.rememberedValue()
                     if (offset === empty) {
                         offset = SerializerLambda(1)
-                        l.e0(offset)
+                        l.updateRememberedValue(offset)
                     }
                     val slideOffset = offset as Function1<*, *>
-                    l.p(false)
+                    l.endReplaceGroup()
                     // This matches kind 1, except that it uses its own remember keys, the grid's card
                     // content and a_2.b.
                     androidx.compose.animation.a_2.b(
                         visible, null, fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec)), null, null,
                         a0.f_2.b(332265098, SubjectItemVisibility(2, itemContent as (SubjectItem) -> Unit, item), l), l, 1572864,
                     )
-                    l.p(false)
+                    l.endReplaceGroup()
                 }
                 return Unit
             }

@@ -16,7 +16,7 @@ import N1.M as RouteNavigator
 import app.network.NetworkState
 import app.network.NetworkStateFlow
 import app.restore.ContextRestorer
-import S.p_2 as UiComposer
+import androidx.compose.runtime.Composer
 import app.search.ContextInitializer
 import app.theme.ComposeHelpers
 import app.ui.ComposeContentLambda
@@ -34,9 +34,9 @@ import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
 class AppContentLambda(
     val activity: MainActivity,
     val index: Int,
-) : (UiComposer, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     override fun invoke(
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
     ) {
         when (index) {
@@ -44,8 +44,8 @@ class AppContentLambda(
                 // When the low two bits of changed are 2 and the composer can skip, the earlier
                 // output is kept. Nothing below runs in that case, including the network flow
                 // setup.
-                if ((changed and 0x3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val navigators = arrayOf<RouteNavigator>()
                     val context = composer.consume(LocalContext) as Context
@@ -57,7 +57,7 @@ class AppContentLambda(
                     // The controller initializer is remembered and recreated when the context changes.
                     val contextChanged = composer.changed(context)
                     var initializer = composer.rememberedValue()
-                    if (contextChanged || initializer === S.l_2.a) {
+                    if (contextChanged || initializer === Composer.Empty) {
                         initializer = ContextInitializer(context, 2)
                         composer.updateRememberedValue(initializer)
                     }
@@ -122,8 +122,8 @@ class AppContentLambda(
             }
             else -> {
                 // This is the same skip check as in index 0.
-                if ((0x3 and changed) == 2 && composer.B()) {
-                    composer.P()
+                if ((0x3 and changed) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Index 0 is passed in as the content, so the fade wraps the whole scaffold.
                     ComposeHelpers.AnimatedFade(

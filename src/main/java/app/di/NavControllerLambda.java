@@ -35,17 +35,17 @@ public final class NavControllerLambda implements W4.e_2 {
 
     @Override
     public Object invoke(Object first, Object second) {
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         int changed = ((Number) second).intValue();
-        if ((changed & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return H4.C_2.a;
         }
         State<NavBackStackEntry> entry = NavHostControllerKt.currentBackStackEntryAsState(navController.getReal(),
                 composer, 0);
         NavBackStackEntry current = entry.getValue();
         NavDestination destination = current == null ? null : current.getDestination();
-        composer.U(-1924473011);
+        composer.startReplaceGroup(-1924473011);
         if (destination != null && NavigationItems.contains(destination.getRoute())) {
             // The bar's colour is the app's surface; content colour, elevation and insets are the
             // bar's defaults.
@@ -54,7 +54,7 @@ public final class NavControllerLambda implements W4.e_2 {
                             composer),
                     composer, 0, 29);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return H4.C_2.a;
     }
 }

@@ -1,15 +1,16 @@
 package app.di
 
+import androidx.compose.runtime.Composer
 import app.player.ComposableHolder
 
 /**
  * The scaffold's top bar (kind 0): while offline, the warning banner (ComposableHolder's top bar:
  * no connection) slides in; it leaves when the network is back.
  */
-class OfflineStateLambda(val offline: Boolean, val kind: Int) : (S.p_2, Int) -> Unit {
-    override fun invoke(composer: S.p_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+class OfflineStateLambda(val offline: Boolean, val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             androidx.compose.animation.a_2.c(
                 offline,

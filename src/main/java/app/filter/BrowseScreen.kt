@@ -85,7 +85,7 @@ internal fun slotCount(subjects: Int) = if (subjects <= 0) 0 else subjects + (su
 
 @Composable
 private fun BrowseContent(onNavigate: (String) -> Unit, model: SubjectListViewModel) {
-    val composer = S.p_2.wrap(currentComposer)!!
+    val composer = currentComposer
     val context = LocalContext.current
     val channelId = Layouts.collectAsState(model.channelId, composer).value as Int
     val genre = Layouts.collectAsState(model.genre, composer).value as String
@@ -100,13 +100,13 @@ private fun BrowseContent(onNavigate: (String) -> Unit, model: SubjectListViewMo
         val tabIndex = channels.indexOfFirst { it.first == channelId }.coerceAtLeast(0)
         TabRow(
             selectedTabIndex = tabIndex,
-            indicator = { positions -> TabIndicatorDrawer(tabIndex).invoke(positions, S.p_2.wrap(currentComposer)!!, 0) },
+            indicator = { positions -> TabIndicatorDrawer(tabIndex).invoke(positions, currentComposer, 0) },
         ) {
             channels.forEachIndexed { index, (id, title) ->
                 Tab(
                     selected = index == tabIndex,
                     onClick = { model.selectChannel(id) },
-                    text = { LabelText(title, 0).invoke(S.p_2.wrap(currentComposer)!!, 0) },
+                    text = { LabelText(title, 0).invoke(currentComposer, 0) },
                 )
             }
         }
@@ -176,7 +176,7 @@ private fun FilterMenu(label: String, value: String, options: List<String>, onSe
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             for (option in options) {
                 DropdownMenuItem(
-                    text = { LabelText(option, 1).invoke(S.p_2.wrap(currentComposer)!!, 0) },
+                    text = { LabelText(option, 1).invoke(currentComposer, 0) },
                     onClick = {
                         expanded = false
                         if (option != value) onSelect(option)

@@ -1,52 +1,55 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.filter
 
 import P.X3
 import P.b4_2
 import P.c4
+import androidx.compose.runtime.Composer
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
     val text: String,
     val style: Int,
-) : (S.p_2, Int) -> Unit {
-    override fun invoke(composer: S.p_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (style) {
             0 -> {
                 // When the low two bits of changed equal 2 and composer.B() holds, composer.P()
                 // runs and the text is not drawn.
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val textStyle = (composer.k(c4.a) as b4_2).o
+                    val textStyle = (composer.consume(c4.a) as b4_2).o
                     X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box with a single text child, written out as composer calls.
                     val alignment = e0.b_2.p
                     val modifier = e0.n_2.b
                     val measurePolicy = y.o_2.e(alignment, false)
-                    val compoundKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = e0.a_2.c(composer, modifier)
                     val factory = D0.j.b
-                    composer.Y()
+                    composer.startReusableNode()
                     // composer.O chooses between creating the node with the factory and
                     // composer.h0().
-                    if (composer.O) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     S.d_2.U(composer, D0.j.f, measurePolicy)
                     S.d_2.U(composer, D0.j.e, localMap)
                     val setCompoundKeyHash = D0.j.g
                     // The compound key hash is written when composer.O holds or the stored value
                     // differs from it.
-                    if (composer.O || composer.K() != compoundKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
                     S.d_2.U(composer, D0.j.d, materializedModifier)
@@ -56,7 +59,7 @@ class LabelText(
                     // Unlike style 0, this text gets its own colour, a size of 16 and a font
                     // weight, and no theme text style.
                     X3.b(text, null, color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
         }

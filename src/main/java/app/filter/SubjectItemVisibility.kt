@@ -1,5 +1,6 @@
 package app.filter
 
+import androidx.compose.runtime.Composer
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.ui.composables.SubjectCardKt
 
@@ -11,23 +12,23 @@ class SubjectItemVisibility(
     val kind: Int,
     val onSelect: (SubjectItem) -> Unit,
     val subject: SubjectItem,
-) : (r.r_2, S.p_2, Int) -> Unit {
-    override fun invoke(scope: r.r_2, composer: S.p_2, changed: Int) {
+) : (r.r_2, Composer, Int) -> Unit {
+    override fun invoke(scope: r.r_2, composer: Composer, changed: Int) {
         // Kinds 0 and 2 give the card a modifier and pass 384 and 8; kind 1 passes null and 12.
         when (kind) {
             0 -> {
-                composer.U(960197748)
+                composer.startReplaceGroup(960197748)
                 // Using or rather than || runs both composer.f calls, so each input is checked
                 // even when the first already differs.
-                val invalid = composer.f(onSelect) or composer.f(subject)
-                var selectItem = composer.K()
+                val invalid = composer.changed(onSelect) or composer.changed(subject)
+                var selectItem = composer.rememberedValue()
                 // The click action is rebuilt and stored only when an input changed or nothing
                 // usable is stored; otherwise the stored one is reused.
-                if (invalid || selectItem == S.l_2.a) {
+                if (invalid || selectItem == Composer.Empty) {
                     selectItem = i_2(0, onSelect, subject)
-                    composer.e0(selectItem)
+                    composer.updateRememberedValue(selectItem)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 SubjectCardKt.SubjectCard(
                     subject,
                     selectItem as () -> Unit,
@@ -39,25 +40,25 @@ class SubjectItemVisibility(
                 )
             }
             1 -> {
-                composer.U(1034137457)
-                val invalid = composer.f(onSelect) or composer.f(subject)
-                var selectItem = composer.K()
-                if (invalid || selectItem == S.l_2.a) {
+                composer.startReplaceGroup(1034137457)
+                val invalid = composer.changed(onSelect) or composer.changed(subject)
+                var selectItem = composer.rememberedValue()
+                if (invalid || selectItem == Composer.Empty) {
                     selectItem = i_2(1, onSelect, subject)
-                    composer.e0(selectItem)
+                    composer.updateRememberedValue(selectItem)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 SubjectCardKt.SubjectCard(subject, selectItem as () -> Unit, null, 0.0f, composer, 0, 12)
             }
             else -> {
-                composer.U(267280404)
-                val invalid = composer.f(onSelect) or composer.f(subject)
-                var selectItem = composer.K()
-                if (invalid || selectItem == S.l_2.a) {
+                composer.startReplaceGroup(267280404)
+                val invalid = composer.changed(onSelect) or composer.changed(subject)
+                var selectItem = composer.rememberedValue()
+                if (invalid || selectItem == Composer.Empty) {
                     selectItem = u4.l_2(1, onSelect, subject)
-                    composer.e0(selectItem)
+                    composer.updateRememberedValue(selectItem)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val modifier = androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f)
                 SubjectCardKt.SubjectCard(subject, selectItem as () -> Unit, modifier, 0.0f, composer, 384, 8)
             }

@@ -3,12 +3,13 @@ package app.filter
 import G.A0
 import P.D3
 import P.F3_2
+import androidx.compose.runtime.Composer
 
 /** Draws the indicator under the active tab. */
 class TabIndicatorDrawer(
     val currentTabIndex: Int,
-) : (List<D3>, S.p_2, Int) -> Unit {
-    override fun invoke(tabPositions: List<D3>, composer: S.p_2, changed: Int) {
+) : (List<D3>, Composer, Int) -> Unit {
+    override fun invoke(tabPositions: List<D3>, composer: Composer, changed: Int) {
         // An index past the end of tabPositions draws no indicator rather than failing on the
         // lookup below.
         if (currentTabIndex >= tabPositions.size) return

@@ -15,12 +15,12 @@ import bridge.ComposeBridge
 object HeaderComposables {
     /** Bit 1 of [defaults] leaves [modifier] to its default. */
     @JvmStatic
-    fun Header(text: String, modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
-        composer.W(1882040112)
+    fun Header(text: String, modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(1882040112)
         val resolved: Modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
         ComposeBridge.run(composer) {
             Text(text, resolved.padding(Dimens.contentPadding.dp), style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
         }
-        composer.t()?.d = StringContent(text, modifier, changed, defaults, 0)
+        composer.endRestartGroup()?.updateScope(StringContent(text, modifier, changed, defaults, 0) as (Composer, Int) -> Unit)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -27,13 +28,13 @@ import bridge.ComposeBridge
 object HomeComposables {
     /** A section's label; bit 1 of [defaults] leaves [modifier] to its default. */
     @JvmStatic
-    fun SectionLabel(text: String, modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
-        composer.W(-1395372810)
+    fun SectionLabel(text: String, modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1395372810)
         val resolved: Modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
         ComposeBridge.run(composer) {
             Text(text, resolved.padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp), style = MaterialTheme.typography.titleMedium)
         }
-        composer.t()?.d = StringContent(text, modifier, changed, defaults, 1)
+        composer.endRestartGroup()?.updateScope(StringContent(text, modifier, changed, defaults, 1) as (Composer, Int) -> Unit)
     }
 
     /**
@@ -51,10 +52,10 @@ object HomeComposables {
         onPrepare: W4.a_2,
         modifier: e0.q_2,
         ads: AdManager,
-        composer: S.p_2,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.W(-1395372811)
+        composer.startRestartGroup(-1395372811)
         ComposeBridge.run(composer) {
             val context = LocalContext.current as Context
             val scope = rememberCoroutineScope()
@@ -65,9 +66,9 @@ object HomeComposables {
                 modifier = modifier,
                 enabled = !loading && launching.value != true,
             ) {
-                PlayButtonContent(loading, launching as MutableState<Boolean>, false).invoke(this, S.p_2.wrap(currentComposer), 0)
+                PlayButtonContent(loading, launching as MutableState<Boolean>, false).invoke(this, currentComposer, 0)
             }
         }
-        composer.t()?.d = ContentWrapper(enabled, loading, onPlay, onPrepare, modifier, ads, changed)
+        composer.endRestartGroup()?.updateScope(ContentWrapper(enabled, loading, onPlay, onPrepare, modifier, ads, changed) as (Composer, Int) -> Unit)
     }
 }

@@ -1,5 +1,6 @@
 package app.home
 
+import androidx.compose.runtime.Composer
 import app.navigation.NavItem
 
 /**
@@ -10,9 +11,9 @@ class NavigationIconContent(
     private val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {
-        val composer = composerArg as S.p_2
-        if (((flagsArg as Number).toInt() and 3) == 2 && composer.B()) {
-            composer.P()
+        val composer = composerArg as Composer
+        if (((flagsArg as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             P.X3.b(item.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 3072, 122878)
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.navbar
 
 import androidx.compose.foundation.clickable
@@ -5,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -45,12 +48,12 @@ object NavigationBar {
         onHistory: () -> Unit,
         onDisclaimer: () -> Unit,
         viewModel: SettingsViewModel?,
-        composer: S.p_2,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.W(-1395620417)
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+        composer.startRestartGroup(-1395620417)
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val model = viewModel ?: ViewModels.get(SettingsViewModel::class.java, composer)
             val settings = collect(model.settings, composer).value as PlaybackPreferences
@@ -58,13 +61,13 @@ object NavigationBar {
             val checking = collect(model.checking, composer).value as Boolean
             val cacheCleared = collect(model.cacheCleared, composer).value as Boolean
             // The title of the option picker that is open, null while none is.
-            composer.U(-1395598128)
-            var picker = composer.K()
-            if (picker === S.l_2.a) {
+            composer.startReplaceGroup(-1395598128)
+            var picker = composer.rememberedValue()
+            if (picker === Composer.Empty) {
                 picker = mutableStateOf<String?>(null)
-                composer.e0(picker)
+                composer.updateRememberedValue(picker)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             val open = picker as MutableState<String?>
             val rows = listOf(
@@ -89,22 +92,22 @@ object NavigationBar {
                 Row(1, "Disclaimer", null, onDisclaimer),
                 Row(2, "About"),
             )
-            composer.U(-1395581063)
-            val rowsChanged = composer.f(rows)
-            var content = composer.K()
-            if (rowsChanged || content === S.l_2.a) {
+            composer.startReplaceGroup(-1395581063)
+            val rowsChanged = composer.changed(rows)
+            var content = composer.rememberedValue()
+            if (rowsChanged || content === Composer.Empty) {
                 content = Rows(rows)
-                composer.e0(content)
+                composer.updateRememberedValue(content)
             }
-            composer.p(false)
-            composer.U(-1395576208)
-            val backChanged = composer.h(onBack)
-            var topBar = composer.K()
-            if (backChanged || topBar === S.l_2.a) {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1395576208)
+            val backChanged = composer.changedInstance(onBack)
+            var topBar = composer.rememberedValue()
+            if (backChanged || topBar === Composer.Empty) {
                 topBar = TopBar(onBack)
-                composer.e0(topBar)
+                composer.updateRememberedValue(topBar)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             PageScaffold.render(
                 androidx.compose.foundation.layout.c_2.c,
                 a0.f_2.b(-1395570300, topBar as Any, composer),
@@ -112,7 +115,7 @@ object NavigationBar {
                 a0.f_2.b(-1395566013, content as Any, composer),
                 composer, 0, 508,
             )
-            composer.U(-1395560411)
+            composer.startReplaceGroup(-1395560411)
             val title = open.value
             if (title != null) {
                 val quality = title == "Default quality"
@@ -121,15 +124,15 @@ object NavigationBar {
                     title, Choice(model, open, quality), 0,
                 ).invoke(composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.t()?.d = { c: Any?, _: Any? ->
-            BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c as S.p_2, S.d_2.Y(changed or 1))
+        composer.endRestartGroup()?.updateScope { c, _ ->
+            BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c, S.d_2.Y(changed or 1))
         }
     }
 
-    private fun collect(flow: StateFlow<*>, composer: S.p_2): State<Any?> = ComposeHelpers.collectAsLifecycleState(
-        flow, flow.value, (composer.k(LocalLifecycleOwner) as LifecycleOwner).lifecycle, Lifecycle.State.STARTED,
+    private fun collect(flow: StateFlow<*>, composer: Composer): State<Any?> = ComposeHelpers.collectAsLifecycleState(
+        flow, flow.value, (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle, Lifecycle.State.STARTED,
         EmptyCoroutineContext, composer, 0,
     )
 
@@ -146,10 +149,10 @@ object NavigationBar {
     private data class Row(val kind: Int, val title: String, val value: String? = null, val onClick: (() -> Unit)? = null)
 
     /** The top bar: the title and the back button. */
-    private class TopBar(val onBack: () -> Unit) : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private class TopBar(val onBack: () -> Unit) : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 P.r_2.b(
                     TITLE, null, a0.f_2.b(-1395526874, BackButton(onBack), composer), null, 0f, null, null, composer, 390,
@@ -163,27 +166,27 @@ object NavigationBar {
         override fun hashCode() = onBack.hashCode()
     }
 
-    private val TITLE = a0.a_2(-1395517710, { composer: S.p_2, changed: Int ->
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+    private val TITLE = a0.a_2(-1395517710, { composer: Composer, changed: Int ->
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             P.X3.b("Settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
         }
     }, false)
 
-    private val BACK_ICON = a0.a_2(-1395509100, { composer: S.p_2, changed: Int ->
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+    private val BACK_ICON = a0.a_2(-1395509100, { composer: Composer, changed: Int ->
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             @Suppress("DEPRECATION")
             P.O0_2.a(Icons.Filled.ArrowBack, "Back", null, 0L, composer, 48, 12)
         }
     }, false)
 
-    private class BackButton(val onBack: () -> Unit) : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private class BackButton(val onBack: () -> Unit) : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 P.l1_2.f(onBack, null, false, null, BACK_ICON, composer, 196608, 30)
             }
@@ -191,20 +194,20 @@ object NavigationBar {
     }
 
     /** The scaffold content: the lines as a list in the scaffold's padding. */
-    private class Rows(val rows: List<Row>) : (Any?, S.p_2, Int) -> Unit {
-        override fun invoke(padding: Any?, composer: S.p_2, changed: Int) {
-            composer.U(-1395486215)
-            val rowsChanged = composer.f(rows)
-            var content = composer.K()
-            if (rowsChanged || content === S.l_2.a) {
+    private class Rows(val rows: List<Row>) : (Any?, Composer, Int) -> Unit {
+        override fun invoke(padding: Any?, composer: Composer, changed: Int) {
+            composer.startReplaceGroup(-1395486215)
+            val rowsChanged = composer.changed(rows)
+            var content = composer.rememberedValue()
+            if (rowsChanged || content === Composer.Empty) {
                 content = { scope: Any? ->
                     for (row in rows) {
                         z.e_2.M(scope as z.e_2, a0.a_2(-1395479090, Line(row), true))
                     }
                 }
-                composer.e0(content)
+                composer.updateRememberedValue(content)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             o1.T_2.q(
                 androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding as y.V_2),
@@ -218,37 +221,37 @@ object NavigationBar {
     }
 
     /** One line of the list. */
-    private class Line(val row: Row) : (Any?, S.p_2, Int) -> Unit {
-        override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
-            val typography = composer.k(P.c4.a) as P.b4_2
-            val scheme = composer.k(P.b0_2.a) as P.Z_2
+    private class Line(val row: Row) : (Any?, Composer, Int) -> Unit {
+        override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+            val typography = composer.consume(P.c4.a) as P.b4_2
+            val scheme = composer.consume(P.b0_2.a) as P.Z_2
             if (row.kind == 2) {
-                composer.U(-1395466808)
+                composer.startReplaceGroup(-1395466808)
                 Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), Modifier.padding(16.dp)) {
-                    ComposableContent(composer.k(LocalContext), 0).invoke(scope, composer, 0)
+                    ComposableContent(composer.consume(LocalContext), 0).invoke(scope, composer, 0)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (row.kind == 0) {
-                composer.U(-1395462431)
+                composer.startReplaceGroup(-1395462431)
                 P.X3.b(
                     row.title, Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 4.dp), scheme.a, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, typography.n, composer, 0, 0, 0xFFF8,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.U(-1395451166)
+                composer.startReplaceGroup(-1395451166)
                 val click = row.onClick
                 val modifier = (if (click != null) Modifier.fillMaxWidth().clickable(onClick = click) else Modifier.fillMaxWidth())
                     .padding(horizontal = 16.dp, vertical = 12.dp)
                 Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), modifier) {
                     P.X3.b(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.j, composer, 0, 0, 0xFFFE)
-                    composer.U(-1395440012)
+                    composer.startReplaceGroup(-1395440012)
                     if (row.value != null) {
                         P.X3.b(row.value, null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 0xFFFA)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.runtime.Composer
 import app.ui2.UiHelpers
 
 /**
@@ -7,23 +8,23 @@ import app.ui2.UiHelpers
  */
 class SimpleRouteContent(
     private val navigator: N1.A_2
-) : Function4<r.g_2, N1.j, S.p_2, Int, Unit> {
+) : Function4<r.g_2, N1.j, Composer, Int, Unit> {
     override fun invoke(
         scope: r.g_2,
         entry: N1.j,
-        composer: S.p_2,
+        composer: Composer,
         frame: Int
     ) {
-        composer.U(779569255)
-        val changedNav = composer.h(navigator)
-        var onNavigate = composer.K()
-        // RouteAction is rebuilt only when h(navigator) is true or K() returned S.l_2.a; otherwise
+        composer.startReplaceGroup(779569255)
+        val changedNav = composer.changedInstance(navigator)
+        var onNavigate = composer.rememberedValue()
+        // RouteAction is rebuilt only when h(navigator) is true or K() returned Composer.Empty; otherwise
         // the stored action reaches SettingsRow.
-        if (changedNav || onNavigate === S.l_2.a) {
+        if (changedNav || onNavigate === Composer.Empty) {
             onNavigate = RouteAction(navigator, 1)
-            composer.e0(onNavigate)
+            composer.updateRememberedValue(onNavigate)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val navAction = onNavigate as Function1<String, Unit>
         UiHelpers.SettingsRow(navAction, null, composer, 0)
     }

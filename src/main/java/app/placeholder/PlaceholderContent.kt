@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -20,7 +21,7 @@ object PlaceholderContent {
 
     /** The header block (item content: scope, composer, changed). */
     @JvmField
-    val header = a0.a_2(1920430981, { _: Any?, composer: S.p_2, _: Int ->
+    val header = a0.a_2(1920430981, { _: Any?, composer: Composer, _: Int ->
         ComposeBridge.run(composer) {
             Spacer(
                 Modifier.fillMaxWidth().height(220.dp).padding(Dimens.contentPadding.dp)

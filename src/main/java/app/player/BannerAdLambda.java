@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
 import app.ui.composables.ColorSchemeUtil;
 
 /**
@@ -18,7 +19,7 @@ public final class BannerAdLambda implements W4.e_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Modes 0-2 restart the banner composable, the others restart the decoration composables.
         switch (mode) {

@@ -19,7 +19,7 @@ import P.X3 as StyledText
 import node.NodeOps
 import path.PathBuilder
 import resources.UiResources
-import S.p_2 as Composer
+import androidx.compose.runtime.Composer
 import runtime.Updater
 import M0.G_2 as TextStyleSet
 import app.theme.Dimens as IconSizes
@@ -52,7 +52,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val composer = obj2 as Composer
                 val changed = (obj3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     StyledText.b(
@@ -77,7 +77,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Outer box
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.centerStart, false)
                 val boxKeyHash = composer.compoundKeyHash
-                val boxLocals = composer.currentLocals()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = Modifiers.materialize(composer, padded)
                 val nodeFactory = NodeOps.nodeFactory
                 // Opens the outer box node. It stays open until the last endGroup, so the row
@@ -103,7 +103,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Row with icon and message
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composer, 54)
                 val rowKeyHash = composer.compoundKeyHash
-                val rowLocals = composer.currentLocals()
+                val rowLocals = composer.currentCompositionLocalMap
                 // The row gets the plain base modifier. Background and padding stay on the box.
                 val rowModifier = Modifiers.materialize(composer, modifier)
                 composer.startNode()
@@ -173,13 +173,13 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 )
                 // The first endGroup closes the row and the second closes the outer box, in
                 // reverse order of the startNode calls.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             }
             else -> {
                 val composer = obj2 as Composer
                 val changed = (obj3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     StyledText.b(

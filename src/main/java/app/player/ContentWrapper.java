@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
 import app.ads.AdManager;
 import app.home.HomeComposables;
 
@@ -28,7 +29,7 @@ public final class ContentWrapper implements W4.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Bit 0 of the stored flags is forced on before S.d_2.Y.
         int mask = S.d_2.Y(this.flags | 1);

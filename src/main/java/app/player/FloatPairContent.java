@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
 import app.ui.composables.ColorSchemeUtil;
 
 /**
@@ -21,7 +22,7 @@ public final class FloatPairContent implements W4.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
         int mask = S.d_2.Y(1);
         e0.q_2 modifier = this.modifier;

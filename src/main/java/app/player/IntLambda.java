@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
 import app.ui.composables.ColorSchemeUtil;
 
 /**
@@ -18,7 +19,7 @@ public final class IntLambda implements W4.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
         int mask = S.d_2.Y(this.flags | 1);

@@ -3,6 +3,7 @@ package app.player;
 import P.O0_2;
 import P.X3;
 
+import androidx.compose.runtime.Composer;
 import app.navigation.NavItem;
 import app.theme.AppColors;
 
@@ -36,47 +37,47 @@ public final class LabelContent implements W4.e_2 {
         long color;
         switch (this.mode) {
             case 0: {
-                S.p_2 composer0 = (S.p_2) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer0.B()) {
+                Composer composer0 = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer0.getSkipping()) {
                     // Enabled labels use the accent color; others use l0.u_2.e.
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 131066);
                     return H4.C_2.a;
                 }
-                composer0.P();
+                composer0.skipToGroupEnd();
                 return H4.C_2.a;
             }
 
             case 1:
-                S.p_2 composer1 = (S.p_2) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer1.B()) {
+                Composer composer1 = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer1.getSkipping()) {
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131066);
                     return H4.C_2.a;
                 }
-                composer1.P();
+                composer1.skipToGroupEnd();
                 return H4.C_2.a;
 
             case 2:
-                S.p_2 composer2 = (S.p_2) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer2.B()) {
+                Composer composer2 = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     return H4.C_2.a;
                 }
-                composer2.P();
+                composer2.skipToGroupEnd();
                 return H4.C_2.a;
 
             default: {
-                S.p_2 composer3 = (S.p_2) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer3.B()) {
+                Composer composer3 = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     NavItem content = (NavItem) this.text;
                     boolean enabled = this.enabled;
                     // The selected icon is shown only when enabled. The label always comes from
                     // the item.
                     O0_2.a(enabled ? content.selectedIcon : content.icon, content.label, null, 0L, composer3, 0, 12);
                 } else {
-                    composer3.P();
+                    composer3.skipToGroupEnd();
                 }
                 return H4.C_2.a;
             }

@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
 import app.update.UpdateInfo;
 import app.ui.composables.ScreenComposables;
 import app.ui2.UiHelpers;
@@ -27,7 +28,7 @@ public final class ListContent implements W4.e_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
 
         switch (mode) {

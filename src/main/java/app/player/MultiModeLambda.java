@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.Composer;
 import app.detail.SubjectViewModel;
 import app.player2.AutoNextState;
 import app.player2.PlayerScreen;
@@ -82,7 +83,7 @@ public final class MultiModeLambda implements W4.e_2 {
     public final Object invoke(Object first, Object second) {
         switch (this.mode) {
             case 0: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(3073);
                 W4.c_2 callback = (W4.c_2) this.third;
@@ -91,7 +92,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 return H4.C_2.a;
             }
             case 1: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(3073);
                 W4.c_2 callback = (W4.c_2) this.third;
@@ -100,7 +101,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 return H4.C_2.a;
             }
             case 2: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(7);
                 String applied = (String) this.fourth;
@@ -111,7 +112,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 return H4.C_2.a;
             }
             case 3: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(0x3 & 0x1);
                 W4.a_2 goBack = (W4.a_2) this.first;
@@ -122,7 +123,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 return H4.C_2.a;
             }
             case 4: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(0x3 & 0x1);
                 W4.a_2 goBack = (W4.a_2) this.fourth;

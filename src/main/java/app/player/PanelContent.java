@@ -4,6 +4,7 @@ import P.l1_2;
 
 import S.Y_2;
 
+import androidx.compose.runtime.Composer;
 import app.update.UpdateInfo;
 import app.theme.Dimens;
 import app.update.UpdateAvailableState;
@@ -39,32 +40,32 @@ public final class PanelContent implements W4.e_2 {
     public final Object invoke(Object first, Object second) {
         switch (this.mode) {
             case 0: {
-                S.p_2 composer1;
-                S.p_2 composer0 = (S.p_2) first;
-                // Content is built unless the low two bits of the flags equal 2 and composer.B()
-                // returns true; in that case only composer.P() runs.
-                if ((((Number) second).intValue() & 3) != 2 || !composer0.B()) {
+                Composer composer1;
+                Composer composer0 = (Composer) first;
+                // Content is built unless the low two bits of the flags equal 2 and composer.getSkipping()
+                // returns true; in that case only composer.skipToGroupEnd() runs.
+                if ((((Number) second).intValue() & 3) != 2 || !composer0.getSkipping()) {
                     Y_2 state = this.state;
                     // The button is disabled while an update is downloading or ready.
                     boolean enabled = !(((UpdateState) state.getValue()) instanceof UpdateDownloadingState || ((UpdateState) state.getValue()) instanceof UpdateReadyState);
                     e0.q_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f);
                     F.d_2 spec = F.e_2.a(Dimens.cornerRadius);
-                    composer0.U(-345300695);
-                    boolean changed0 = composer0.f(state);
+                    composer0.startReplaceGroup(-345300695);
+                    boolean changed0 = composer0.changed(state);
                     UpdateViewModel extra = (UpdateViewModel) this.extra;
-                    boolean changed1 = changed0 | composer0.h(extra);
+                    boolean changed1 = changed0 | composer0.changedInstance(extra);
                     UpdateInfo content = this.content;
-                    boolean changed2 = changed1 | composer0.f(content);
+                    boolean changed2 = changed1 | composer0.changed(content);
                     // The stored click action is reused. A new ShareAndRecommendAction is made
                     // only when state, extra or content changed, or when nothing has been stored
                     // yet.
-                    Object localValue = composer0.K();
-                    if (changed2 || localValue == S.l_2.a) {
+                    Object localValue = composer0.rememberedValue();
+                    if (changed2 || localValue == Composer.Companion.getEmpty()) {
                         localValue = new ShareAndRecommendAction(state, content, extra);
-                        composer0.e0(localValue);
+                        composer0.updateRememberedValue(localValue);
                     }
                     W4.a_2 action = (W4.a_2) localValue;
-                    composer0.p(false);
+                    composer0.endReplaceGroup();
                     // The button label is built from the same state, so it follows the state that
                     // also sets the enabled flag.
                     androidx.compose.runtime.internal.ComposableLambda buttonContent = a0.f_2.b(-36779660, new UpdateStatusLambda(state, 0), composer0);
@@ -73,15 +74,15 @@ public final class PanelContent implements W4.e_2 {
                     l1_2.b(action, modifier, enabled, spec, null, null, null, null, buttonContent, composer1, flags, 496);
                 } else {
                     composer1 = composer0;
-                    composer1.P();
+                    composer1.skipToGroupEnd();
                 }
                 return H4.C_2.a;
             }
 
             default: {
-                S.p_2 composer2;
-                S.p_2 composer0 = (S.p_2) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer0.B()) {
+                Composer composer2;
+                Composer composer0 = (Composer) first;
+                if ((((Number) second).intValue() & 3) != 2 || !composer0.getSkipping()) {
                     UpdateInfo state = this.content;
                     // This button is shown only for a non-mandatory update whose state is
                     // UpdateAvailableState. In every other case this branch emits nothing.
@@ -98,7 +99,7 @@ public final class PanelContent implements W4.e_2 {
                     }
                 } else {
                     composer2 = composer0;
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
                 return H4.C_2.a;
             }

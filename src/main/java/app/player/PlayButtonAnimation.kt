@@ -17,7 +17,7 @@ import material.ProgressIndicators
 import P.X3 as StyledText
 import node.NodeOps as NodeUpdaters
 import x3.a_2 as StringResources
-import S.p_2 as Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import runtime.Updater
 import ui.Alignments
@@ -49,7 +49,7 @@ class PlayButtonAnimation(
                 0
             )
             val currentCompositeKeyHash: Int = composer.compoundKeyHash
-            val localMap = composer.currentCompositionLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ComposedModifiers.materialize(composer, modifier)
             val factory = NodeUpdaters.nodeFactory
             // The node is created only on first composition. On recomposition the existing node is
@@ -93,14 +93,14 @@ class PlayButtonAnimation(
                     2131820573,
                     composer
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1632269345)
                 str = StringResources.B(
                     2131820657,
                     composer
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             StyledText.b(
                 str,
@@ -123,8 +123,8 @@ class PlayButtonAnimation(
             )
             // Closes the reusable node started above, then the branch's replace group. Swapping
             // these calls would unbalance the composer's groups.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             // Row with the play icon and a label
             composer.startReplaceGroup(-925641767)
@@ -135,7 +135,7 @@ class PlayButtonAnimation(
                 0
             )
             val currentCompositeKeyHash2: Int = composer.compoundKeyHash
-            val localMap2 = composer.currentCompositionLocalMap()
+            val localMap2 = composer.currentCompositionLocalMap
             val materialized2 = ComposedModifiers.materialize(composer, modifier)
             val factory2 = NodeUpdaters.nodeFactory
             composer.startReusableNode()
@@ -173,14 +173,14 @@ class PlayButtonAnimation(
                     2131820572,
                     composer
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1632255236)
                 str2 = StringResources.B(
                     2131820658,
                     composer
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             StyledText.b(
                 str2,
@@ -202,8 +202,8 @@ class PlayButtonAnimation(
                 131070
             )
             // Same closing order as the other branch: node first, then group.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
         return Unit
     }

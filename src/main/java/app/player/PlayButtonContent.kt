@@ -3,9 +3,8 @@ package app.player
 import a0.f_2 as ComposableLambdas
 import W4.c_2 as Lambda1
 import functions.Lambda3
-import S.p_2 as Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import S.l_2 as Slots
 import transitions.AnimatedContents
 
 class PlayButtonContent(
@@ -18,7 +17,7 @@ class PlayButtonContent(
         val changed = (p2 as Number).toInt()
         // Skips only when the changed mask reports no change for the composer argument and the
         // composer allows skipping. Otherwise the whole body recomposes.
-        if ((changed and 0x11) != 16 || !composer.isSkipping()) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             // The animation target is forced on while forceEnabled is set, whatever the loading
             // state.
             val z: Boolean = forceEnabled || loadingState.value
@@ -26,12 +25,12 @@ class PlayButtonContent(
             var remembered: Any? = composer.rememberedValue()
             // The transition spec is built once and kept in the slot table, so every recomposition
             // passes the same instance.
-            if (remembered === Slots.a) {
+            if (remembered === Composer.Empty) {
                 remembered = okio.internal.a_2(21)
                 composer.updateRememberedValue(remembered)
             }
             val transitionSpec = remembered as Lambda1
-            composer.end(false)
+            composer.endReplaceGroup()
             AnimatedContents.animatedContent(
                 z,
                 null,

@@ -1,5 +1,6 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
 import app.header.HeaderComposables;
 import app.home.HomeComposables;
 import app.ui.composables.TextComposables;
@@ -34,7 +35,7 @@ public final class StringContent implements W4.e_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int mode = this.mode;
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
 
         switch (mode) {

@@ -1,42 +1,44 @@
 package app.player;
 
 import S.S_2;
-import S.n0_2;
 
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ads.AdManager;
 
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
+import kotlin.jvm.functions.Function2;
 
 public abstract class UnityBannerAd {
     /**
      * Shows a Unity banner inside an Android view. It emits nothing until the Unity SDK is
      * initialized and the context is an Activity.
      */
-    public static final void showUnityBanner(e0.q_2 modifier, S.p_2 composer, int changed) {
-        composer.W(1024798763);
-        if ((changed & 3) == 2 && composer.B()) {
-            composer.P();
+    public static final void showUnityBanner(e0.q_2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1024798763);
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Until the SDK is initialized, this returns early after registering itself to run
             // again with mode 0; reading AdManager's snapshot state brings that run once it is.
             if (!AdManager.sdkInitialized.getValue()) {
-                n0_2 recomposeScope = composer.t();
+                ScopeUpdateScope recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.d = new BannerAdLambda(modifier, changed, 0);
+                    recomposeScope.updateScope((Function2) new BannerAdLambda(modifier, changed, 0));
                     return;
                 }
                 return;
             }
-            composer.U(-1757152432);
-            Object cached = composer.K();
-            Object empty = S.l_2.a;
+            composer.startReplaceGroup(-1757152432);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The banner is created, given a listener and loaded only once, then kept. If the
             // context is not an Activity, null is stored and kept, so later passes take the null
             // exit below.
@@ -52,45 +54,45 @@ public abstract class UnityBannerAd {
                     view.load();
                 }
                 cached = view;
-                composer.e0(cached);
+                composer.updateRememberedValue(cached);
             }
             BannerView unityBannerView = (BannerView) cached;
-            composer.p(false);
+            composer.endReplaceGroup();
             if (unityBannerView == null) {
-                n0_2 recomposeScope2 = composer.t();
+                ScopeUpdateScope recomposeScope2 = composer.endRestartGroup();
                 if (recomposeScope2 != null) {
-                    recomposeScope2.d = new BannerAdLambda(modifier, changed, 1);
+                    recomposeScope2.updateScope((Function2) new BannerAdLambda(modifier, changed, 1));
                     return;
                 }
                 return;
             }
             kotlin.Unit unit = H4.C_2.a;
-            composer.U(-1757119406);
+            composer.startReplaceGroup(-1757119406);
             // Both lambdas that wrap the view are rebuilt only when the banner instance changes.
             // The first is passed with Unit as its key.
-            boolean viewChanged = composer.h(unityBannerView);
-            Object effectValue = composer.K();
+            boolean viewChanged = composer.changedInstance(unityBannerView);
+            Object effectValue = composer.rememberedValue();
             if (viewChanged || effectValue == empty) {
                 effectValue = new BannerLambda(unityBannerView, 0);
-                composer.e0(effectValue);
+                composer.updateRememberedValue(effectValue);
             }
             W4.c_2 effect = (W4.c_2) effectValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             S.d_2.c(unit, effect, composer);
-            composer.U(-1757115801);
-            boolean viewChangedAgain = composer.h(unityBannerView);
-            Object factoryValue = composer.K();
+            composer.startReplaceGroup(-1757115801);
+            boolean viewChangedAgain = composer.changedInstance(unityBannerView);
+            Object factoryValue = composer.rememberedValue();
             if (viewChangedAgain || factoryValue == empty) {
                 factoryValue = new BannerLambda(unityBannerView, 1);
-                composer.e0(factoryValue);
+                composer.updateRememberedValue(factoryValue);
             }
             W4.c_2 factory = (W4.c_2) factoryValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.a_2.b(factory, modifier, null, composer, 0x30, 0x4);
         }
-        n0_2 recomposeScopeEnd = composer.t();
+        ScopeUpdateScope recomposeScopeEnd = composer.endRestartGroup();
         if (recomposeScopeEnd != null) {
-            recomposeScopeEnd.d = new BannerAdLambda(modifier, changed, 2);
+            recomposeScopeEnd.updateScope((Function2) new BannerAdLambda(modifier, changed, 2));
         }
     }
 }

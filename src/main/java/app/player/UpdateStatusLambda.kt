@@ -10,7 +10,7 @@ import layout.BoxLayout
 import P.X3 as StyledText
 import node.NodeOps
 import x3.a_2 as UiResources
-import S.p_2 as Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import runtime.Updater
 import shape.RoundedShapes
@@ -34,7 +34,7 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                 val changed = (changedArg as Number).toInt()
                 // Skips only when bit 0x10 is set, bit 0x01 is clear and the composer allows
                 // skipping. Otherwise the label is recomposed.
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val state = updateState.value
@@ -44,20 +44,20 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                         // never reused by another.
                         composer.startReplaceGroup(-101123666)
                         string = UiResources.B(2131820955, composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (state is UpdateDownloadingState) {
                         composer.startReplaceGroup(-101119979)
                         string = UiResources.C(2131820951, arrayOf<Any>(state.progress), composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (state is UpdateReadyState) {
                         composer.startReplaceGroup(-101116144)
                         string = UiResources.B(2131820958, composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // An empty group keeps the group structure in line with the other
                         // branches, even though this branch reads no resource.
                         composer.startReplaceGroup(-2037216721)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         string = "\u2b07\ufe0f Update"
                     }
                     StyledText.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -81,7 +81,7 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                     )
                     val measurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(composer, boxModifier)
                     val nodeFactory = NodeOps.nodeFactory
                     // A new node is created only while inserting. On recomposition the existing
@@ -106,7 +106,7 @@ class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Fun
                         TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514
                     )
                     // Closes the node opened by startNode above and must stay paired with it.
-                    composer.endGroup(true)
+                    composer.endNode()
                 }
             }
         }

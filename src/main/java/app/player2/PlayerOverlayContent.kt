@@ -24,6 +24,7 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -252,7 +253,7 @@ class PlayerOverlayContent(
                         // The cast is needed because StatePairAction serves as a click handler
                         // here and as a progress provider above.
                         IconButton(onClick = remember { StatePairAction(sliderState, speedState, 12) } as () -> Unit) {
-                            ComposableContent(sliderState, 3).invoke(null, S.p_2.wrap(currentComposer), 0)
+                            ComposableContent(sliderState, 3).invoke(null, currentComposer, 0)
                         }
                         TextButton(onClick = remember { StateAction(previousState, 16) }) {
                             IntStateLabel(titleBarState, 3)

@@ -21,6 +21,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -221,10 +222,10 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
             CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
         }
         AnimatedVisibility(overlayText.value != null, Modifier.align(Alignment.Center), enter = fadeIn(), exit = fadeOut()) {
-            UpdateStatusLambda(overlayText, 1).invoke(this, S.p_2.wrap(currentComposer), 0)
+            UpdateStatusLambda(overlayText, 1).invoke(this, currentComposer, 0)
         }
         AnimatedVisibility(autoNext.value.isActive && !dismissed, Modifier.align(Alignment.BottomEnd)) {
-            ComposeContentLambda(autoNextHolder, viewModel, 11).invoke(this, S.p_2.wrap(currentComposer), 0)
+            ComposeContentLambda(autoNextHolder, viewModel, 11).invoke(this, currentComposer, 0)
         }
     }
 
@@ -238,11 +239,11 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     if (qualityMenu.value) {
         val current = sources.firstOrNull { it.url == qualityUrl }?.qualityLabel ?: ""
         MultiModeLambda(sources, current, W4Select(PlayerCallbacks(viewModel, message, qualityMenu, 0)), W4Action { qualityMenu.value = false }, 0, 0)
-            .invoke(S.p_2.wrap(currentComposer), 0)
+            .invoke(currentComposer, 0)
     }
     if (captionMenu.value) {
         MultiModeLambda(captions, caption, W4Select(PlayerCallbacks(viewModel, message, captionMenu, 1)), W4Action { captionMenu.value = false }, 0, 1)
-            .invoke(S.p_2.wrap(currentComposer), 0)
+            .invoke(currentComposer, 0)
     }
 }
 

@@ -14,6 +14,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -76,7 +77,7 @@ class SearchListContent(
             val keywords = suggestions.value as List<*>
             if (keywords.isNotEmpty()) {
                 val shown = showSuggestions.value as Boolean
-                e_2.M(list, a0.a_2(-2017402111, { _: Any?, composer: S.p_2, _: Int ->
+                e_2.M(list, a0.a_2(-2017402111, { _: Any?, composer: Composer, _: Int ->
                     ComposeBridge.run(composer) {
                         Row(
                             Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -91,7 +92,7 @@ class SearchListContent(
                     }
                 }, true))
                 if (shown) {
-                    e_2.O(list, keywords.size, { index: Int -> "keyword:$index" }, a0.a_2(-2017402110, { _: Any?, index: Int, composer: S.p_2, _: Int ->
+                    e_2.O(list, keywords.size, { index: Int -> "keyword:$index" }, a0.a_2(-2017402110, { _: Any?, index: Int, composer: Composer, _: Int ->
                         val keyword = keywords[index] as TrendingKeyword
                         // Kind 5: the keyword becomes the query, the keyboard closes and it is searched.
                         val onClick = ShareAndRecommendAction(viewModel, keyword, keyboardController, 5)
@@ -112,13 +113,13 @@ class SearchListContent(
         val error = viewModel.error.value
         val items = results.value as List<*>
         when {
-            loading.value as Boolean -> e_2.M(list, a0.a_2(-2017402109, { _: Any?, composer: S.p_2, _: Int ->
+            loading.value as Boolean -> e_2.M(list, a0.a_2(-2017402109, { _: Any?, composer: Composer, _: Int ->
                 LoadingIndicator(Modifier.fillMaxWidth().padding(32.dp), composer, 6, 0)
             }, true))
-            error != null -> e_2.M(list, a0.a_2(-2017402108, { _: Any?, composer: S.p_2, _: Int ->
+            error != null -> e_2.M(list, a0.a_2(-2017402108, { _: Any?, composer: Composer, _: Int ->
                 ErrorState(error, { onRetry() }, Modifier.fillMaxWidth(), composer, 384, 0)
             }, true))
-            items.isEmpty() -> e_2.M(list, a0.a_2(-2017402107, { _: Any?, composer: S.p_2, _: Int ->
+            items.isEmpty() -> e_2.M(list, a0.a_2(-2017402107, { _: Any?, composer: Composer, _: Int ->
                 EmptyNote.show(
                     composer,
                     Modifier.fillMaxWidth().padding(vertical = 48.dp),
@@ -127,14 +128,14 @@ class SearchListContent(
                 )
             }, true))
             else -> {
-                e_2.M(list, a0.a_2(-2017402106, { _: Any?, composer: S.p_2, _: Int ->
+                e_2.M(list, a0.a_2(-2017402106, { _: Any?, composer: Composer, _: Int ->
                     val count = Layouts.collectAsState(viewModel.resultCount, composer).value as Int
                     P.X3.b(
                         context.getString(R.string.search_result_count, count), null, AppColors.textSecondary, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066,
                     )
                 }, true))
-                e_2.O(list, items.size, { index: Int -> (items[index] as SubjectItem).subjectId }, a0.a_2(-2017402105, { _: Any?, index: Int, composer: S.p_2, _: Int ->
+                e_2.O(list, items.size, { index: Int -> (items[index] as SubjectItem).subjectId }, a0.a_2(-2017402105, { _: Any?, index: Int, composer: Composer, _: Int ->
                     val subject = items[index] as SubjectItem
                     ComposeBridge.run(composer) {
                         Card(
@@ -146,7 +147,7 @@ class SearchListContent(
                             modifier = Modifier.fillMaxWidth(),
                         ) {
                             // Mode 1: the subject's row, padded.
-                            ComposableContent(subject, 1).invoke(this, S.p_2.wrap(currentComposer), 0)
+                            ComposableContent(subject, 1).invoke(this, currentComposer, 0)
                         }
                     }
                 }, true), 0)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.search
 
 import P.X3
@@ -5,6 +7,7 @@ import P.b4_2
 import P.c4
 import S.b0_2
 import android.content.Context
+import androidx.compose.runtime.Composer
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.theme.Dimens
@@ -24,12 +27,12 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = o2 as S.p_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // When the masked flags equal 16 and composer.B() holds, composer.P() keeps the
                 // earlier output instead of redrawing.
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The strings are read as first, fourth, third, second, but LabelsContent
                     // takes them as first, context, third, fourth, second, so keep the argument
@@ -46,13 +49,13 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 }
             }
             1 -> {
-                val composer = o2 as S.p_2
+                val composer = o2 as Composer
                 // Modes 1 and 2 do not check the change flags and always draw.
                 val modifier = androidx.compose.foundation.layout.a_2.i(e0.n_2.b, Dimens.contentPadding)
                 T_2.h(source as SubjectItem, modifier, composer, 48)
             }
             2 -> {
-                val composer = o2 as S.p_2
+                val composer = o2 as Composer
                 T_2.t(
                     (source as DetailResponse).stars,
                     androidx.compose.foundation.layout.a_2.k(e0.n_2.b, 0.0f, Dimens.itemSpacing, 1),
@@ -61,10 +64,10 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 )
             }
             3 -> {
-                val composer = o2 as S.p_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val speed = source as b0_2
                     X3.b(
@@ -74,62 +77,62 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 }
             }
             else -> {
-                val composer = o2 as S.p_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = e0.n_2.b
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 16, 8
                     )
                     val rowPolicy: y.b0_2 = a0_2.b(y.j.f, e0.b_2.v, composer, 54)
-                    val compoundKey = composer.P
-                    val localMap = composer.m()
+                    val compoundKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = e0.a_2.c(composer, rowModifier)
                     val nodeFactory = D0.j.b
                     // Opens the row node: l(nodeFactory) creates it when composer.O is set,
                     // otherwise h0() reuses it. Then policy, local map, key and modifier are
                     // applied; p(true) closes it.
-                    composer.Y()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     S.d_2.U(composer, D0.j.f, rowPolicy)
                     S.d_2.U(composer, D0.j.e, localMap)
                     val setCompoundKey = D0.j.g
                     // The compound key is written only when inserting or when the stored key
                     // differs.
-                    if (composer.O || composer.K() != compoundKey) {
+                    if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         androidx.media3.common.util.b_2.w(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     S.d_2.U(composer, D0.j.d, materialized)
                     val typographyLocal = c4.a
                     X3.b(
-                        "Recent Searches", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typographyLocal) as b4_2).h,
+                        "Recent Searches", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as b4_2).h,
                         composer, 6, 0, 65534
                     )
-                    val clearStyle = (composer.k(typographyLocal) as b4_2).n
+                    val clearStyle = (composer.consume(typographyLocal) as b4_2).n
                     val clearColor = AppColors.accent
                     // This group must stay paired with the p(false) before "Clear All".
-                    composer.U(267167348)
+                    composer.startReplaceGroup(267167348)
                     val viewModel = source as SearchViewModel
-                    val viewModelChanged = composer.h(viewModel)
-                    var onClear = composer.K()
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    var onClear = composer.rememberedValue()
                     // The click lambda is rebuilt only when the view model changed or nothing is
                     // stored yet, so redraws reuse the same instance.
-                    if (viewModelChanged || onClear === S.l_2.a) {
+                    if (viewModelChanged || onClear === Composer.Empty) {
                         onClear = SearchViewModelAction(viewModel, 1)
-                        composer.e0(onClear)
+                        composer.updateRememberedValue(onClear)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     X3.b(
                         "Clear All", androidx.compose.foundation.a_2.f(modifierCompanion, false, null, onClear as () -> Any?, 7), clearColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, clearStyle, composer, 390, 0, 65528
                     )
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.search
 
 import S.Y_2
 import android.content.Context
+import androidx.compose.runtime.Composer
 import app.search2.SearchViewModel
 import app.theme.Dimens
 import app.ui.composables.T_2
@@ -31,14 +32,14 @@ class SearchScaffoldContent(
 
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
         val padding = o as V_2
-        val composer = o2 as S.p_2
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // If bits 6 of changed are unset, the padding is compared here: 4 when composer.f(padding)
         // is true, 2 otherwise.
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
         // Skips with composer.P() when the masked flags equal 18 and composer.B() holds.
-        if ((dirty and 0x13) == 18 && composer.B()) {
-            composer.P()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
             val spacing = Dimens.contentPadding
@@ -47,21 +48,21 @@ class SearchScaffoldContent(
             val defaultArrangement: I_2 = y.j.a
             val arrangement = y.j.g(Dimens.itemSpacing)
             // This group must stay paired with the p(false) after the list content is stored.
-            composer.U(-111815281)
+            composer.startReplaceGroup(-111815281)
             // A plain or, not ||, so every check runs on every pass; keep the order stable.
-            val changedAny = composer.f(rippleColorsBag) or
-                    composer.f(shaderSeedIncrement) or
-                    composer.f(segment) or
-                    composer.f(animationConfig) or
-                    composer.f(providerVersion) or
-                    composer.h(instrumentSuffix) or
-                    composer.h(presetId) or
-                    composer.f(cacheCleanupIntervalMs) or
-                    composer.f(stitchCallback) or
-                    composer.f(backgroundStretchCopy)
+            val changedAny = composer.changed(rippleColorsBag) or
+                    composer.changed(shaderSeedIncrement) or
+                    composer.changed(segment) or
+                    composer.changed(animationConfig) or
+                    composer.changed(providerVersion) or
+                    composer.changedInstance(instrumentSuffix) or
+                    composer.changedInstance(presetId) or
+                    composer.changed(cacheCleanupIntervalMs) or
+                    composer.changed(stitchCallback) or
+                    composer.changed(backgroundStretchCopy)
             // the list content is remembered until one of the captured values changes
-            var listContent = composer.K()
-            if (changedAny || listContent === S.l_2.a) {
+            var listContent = composer.rememberedValue()
+            if (changedAny || listContent === Composer.Empty) {
                 listContent = SearchListContent(
                     instrumentSuffix,
                     segment,
@@ -77,9 +78,9 @@ class SearchScaffoldContent(
                     backgroundStretchCopy,
                     presetId
                 )
-                composer.e0(listContent)
+                composer.updateRememberedValue(listContent)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             T_2.q(modifier, null, contentPadding, arrangement, null, null, false, listContent as (Any?) -> Any?, composer, 0, 234)
         }
         return Unit

@@ -48,7 +48,7 @@ fun SearchScreen(onNavigate: (String) -> Unit, viewModel: SearchViewModel?, comp
 
 @Composable
 private fun SearchContent(onNavigate: (String) -> Unit, model: SearchViewModel) {
-    val composer = S.p_2.wrap(currentComposer)!!
+    val composer = currentComposer
     val query = Layouts.collectAsState(model.query, composer)
     val loading = Layouts.collectAsState(model.loading, composer)
     val results = Layouts.collectAsState(model.results, composer)
@@ -72,7 +72,7 @@ private fun SearchContent(onNavigate: (String) -> Unit, model: SearchViewModel) 
                     placeholder = { Text(context.getString(R.string.search_hint)) },
                     leadingIcon = { Icon(Icons.Filled.Search, null) },
                     // The clear icon, while the field holds text (ComposeContent's search branch).
-                    trailingIcon = { ComposeContent(model, query, 5).invoke(S.p_2.wrap(currentComposer), 0) },
+                    trailingIcon = { ComposeContent(model, query, 5).invoke(currentComposer, 0) },
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = {
@@ -80,7 +80,7 @@ private fun SearchContent(onNavigate: (String) -> Unit, model: SearchViewModel) 
                         model.search(query.value as String)
                     }),
                 )
-                ComposeContentLambda(suggestions, panels, 0).invoke(this, S.p_2.wrap(currentComposer), 0)
+                ComposeContentLambda(suggestions, panels, 0).invoke(this, currentComposer, 0)
             }
         },
     ) { padding ->
@@ -101,6 +101,6 @@ private fun SearchContent(onNavigate: (String) -> Unit, model: SearchViewModel) 
             { keyboardController?.hide() },
             PanelAction(panels, 0),
             context,
-        ).invoke(padding, S.p_2.wrap(currentComposer), 0)
+        ).invoke(padding, currentComposer, 0)
     }
 }

@@ -3,6 +3,7 @@ package app.search2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.composables.Layouts
 
@@ -10,15 +11,15 @@ import app.ui.composables.Layouts
 object SearchComposables {
     /** The remove icon of a recent-search row. */
     @JvmField
-    val iconButtonContent = a0.a_2(-1532066164, { composer: S.p_2, changed: Int ->
-        if ((changed and 3) == 2 && composer.B()) composer.P()
+    val iconButtonContent = a0.a_2(-1532066164, { composer: Composer, changed: Int ->
+        if ((changed and 3) == 2 && composer.skipping) composer.skipToGroupEnd()
         else Layouts.icon(Icons.Filled.Close, "Remove", Modifier, composer)
     }, false)
 
     /** The clear icon at the end of a non-empty search field. */
     @JvmField
-    val dialogContent = a0.a_2(-1100351719, { composer: S.p_2, changed: Int ->
-        if ((changed and 3) == 2 && composer.B()) composer.P()
+    val dialogContent = a0.a_2(-1100351719, { composer: Composer, changed: Int ->
+        if ((changed and 3) == 2 && composer.skipping) composer.skipToGroupEnd()
         else Layouts.icon(Icons.Filled.Clear, "Clear", Modifier, composer)
     }, false)
 }

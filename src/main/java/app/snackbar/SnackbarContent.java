@@ -15,9 +15,9 @@ public final class SnackbarContent implements W4.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object flagsArg) {
-        S.p_2 composer = (S.p_2) composerArg;
-        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        Composer composer = (Composer) composerArg;
+        if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SnackbarHostKt.SnackbarHost(hostState.getReal(), null, null, composer, 0, 6);
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.trending
 
 import D0.j
@@ -8,7 +10,7 @@ import R1.D_2
 import R1.E_2
 import R1.F_2
 import R1.o_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import app.ui.ItemsCallback
 import app.ui.RetryCallback
 import app.ui.composables.ErrorState
@@ -28,91 +30,91 @@ class ContentSlot(
         when (kind) {
             0 -> {
                 val state = value as String
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // If the caller gave no change information for the value (bits 2 and 4 clear),
                 // compare it here. 4 means changed and 2 means unchanged, so a first call with
                 // changed = 0 and an equal state gives dirty = 2.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(state)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
                 // Skip only when the value is reported unchanged and the composer allows skipping.
                 // Example: dirty = 18 gives 18 & 0x13 = 18.
-                if ((dirty and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This sentinel marks an empty remembered slot, so cached lambdas are built
                     // only when the slot is empty or their inputs changed.
-                    val empty = S.l_2.a
+                    val empty = Composer.Empty
                     val viewModel = this.viewModel
                     when (state) {
                         "loading" -> {
                             // Each branch opens a group here and must close it before returning,
                             // or group nesting breaks.
-                            composer.U(-844329056)
+                            composer.startReplaceGroup(-844329056)
                             LoadingIndicator(androidx.compose.foundation.layout.c_2.c, composer, 6, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             return Unit
                         }
                         "error" -> {
-                            composer.U(-404307244)
+                            composer.startReplaceGroup(-404307244)
                             // Only an E_2 refresh state carries a throwable. Any other state, or a
                             // null message, shows the fallback text.
                             val refresh = (viewModel.d.value as o_2).a
                             val error = refresh as? E_2
                             val throwable = error?.b
                             val message = throwable?.message ?: "Failed to load"
-                            composer.U(-844318647)
-                            val changedModel = composer.h(viewModel)
-                            var retry = composer.K()
+                            composer.startReplaceGroup(-844318647)
+                            val changedModel = composer.changedInstance(viewModel)
+                            var retry = composer.rememberedValue()
                             if (changedModel || retry === empty) {
                                 retry = ItemsCallback(viewModel, 18)
-                                composer.e0(retry)
+                                composer.updateRememberedValue(retry)
                             }
                             @Suppress("UNCHECKED_CAST")
                             val retryAction = retry as () -> Unit
                             // This closes the remember group before ErrorState. The second
                             // p(false) closes the branch group.
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             ErrorState(message, retryAction, androidx.compose.foundation.layout.c_2.c, composer, 384, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             return Unit
                         }
                         "empty" -> {
-                            composer.U(-403900493)
+                            composer.startReplaceGroup(-403900493)
                             val fill = androidx.compose.foundation.layout.c_2.c
                             val measurePolicy = y.o_2.e(e0.b_2.p, false)
-                            val compositeKeyHash = composer.P
-                            val localMap = composer.m()
+                            val compositeKeyHash = composer.compoundKeyHash
+                            val localMap = composer.currentCompositionLocalMap
                             val materialized = e0.a_2.c(composer, fill)
                             val nodeFactory = j.b
-                            composer.Y()
+                            composer.startReusableNode()
                             // Start a new layout node or reuse the existing one
-                            if (composer.O) {
-                                composer.l(nodeFactory)
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.h0()
+                                composer.useNode()
                             }
                             S.d_2.U(composer, j.f, measurePolicy)
                             S.d_2.U(composer, j.e, localMap)
                             val setKeyHash = j.g
                             // The key hash is written only for a new node or when the stored value
                             // differs.
-                            if (composer.O || composer.K() != compositeKeyHash) {
+                            if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                             }
                             S.d_2.U(composer, j.d, materialized)
                             X3.b(
-                                "No items found.", null, (composer.k(b0_2.a) as Z_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
+                                "No items found.", null, (composer.consume(b0_2.a) as Z_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 131066
                             )
                             // p(true) ends the layout node. The following p(false) ends the branch
                             // group.
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                             return Unit
                         }
                     }
                     // The "content" state and any unknown string render the grid.
-                    composer.U(-403544954)
+                    composer.startReplaceGroup(-403544954)
                     val columns = A.b_2()
                     val spacing = 16f
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(spacing, spacing, 80f, 2)
@@ -120,54 +122,54 @@ class ContentSlot(
                     val horizontalSpacing = y.j.g(gap)
                     val verticalSpacing = y.j.g(gap)
                     val fill = androidx.compose.foundation.layout.c_2.c
-                    composer.U(-844287520)
-                    val changedModel = composer.h(viewModel)
+                    composer.startReplaceGroup(-844287520)
+                    val changedModel = composer.changedInstance(viewModel)
                     val onRetry = this.onRetry
-                    val changedAny = changedModel or composer.f(onRetry)
-                    var content = composer.K()
+                    val changedAny = changedModel or composer.changed(onRetry)
+                    var content = composer.rememberedValue()
                     // The item block is rebuilt when either the view model or onRetry changes
                     // identity.
                     if (changedAny || content === empty) {
                         content = RetryCallback(viewModel, onRetry, 9)
-                        composer.e0(content)
+                        composer.updateRememberedValue(content)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val contentBlock = content as (Any?) -> Unit
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     B5.b_2.c(
                         columns, fill, null, contentPadding, verticalSpacing, horizontalSpacing, null, false,
                         contentBlock, composer, 1772592, 404
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
             else -> {
                 val padding = value as y.V_2
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same change check as kind 0, applied to the padding value.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.B()) {
-                    composer.P()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
                     val measurePolicy = y.o_2.e(e0.b_2.l, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = e0.a_2.c(composer, modifier)
                     val nodeFactory = j.b
-                    composer.Y()
+                    composer.startReusableNode()
                     // Start a new layout node or reuse the existing one
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     S.d_2.U(composer, j.f, measurePolicy)
                     S.d_2.U(composer, j.e, localMap)
                     val setKeyHash = j.g
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     S.d_2.U(composer, j.d, materialized)
@@ -187,7 +189,7 @@ class ContentSlot(
                         28032
                     )
                     // Closes the layout node started above.
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }

@@ -1,8 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.trending
 
 import D0.j
 import P.k2_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import app.player.UnityBannerAd
 import e0.n_2
 import y.o_2
@@ -16,12 +18,12 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(value: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Neither kind reads the value, so only the skip bits matter. 16 set with bit 1
                 // clear allows skipping.
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     UnityBannerAd.showUnityBanner(
                         androidx.compose.foundation.layout.a_2.l(
@@ -39,39 +41,39 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.i(
                         androidx.compose.foundation.layout.c_2.e(n_2.b, 1.0f),
                         16f
                     )
                     val measurePolicy = o_2.e(e0.b_2.p, false)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = e0.a_2.c(composer, modifier)
                     val nodeFactory = j.b
                     // The node must be started before its measure policy, locals and modifier are
                     // set, and ended by p(true).
-                    composer.Y()
+                    composer.startReusableNode()
                     // Start a new layout node or reuse the existing one
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     S.d_2.U(composer, j.f, measurePolicy)
                     S.d_2.U(composer, j.e, localMap)
                     val setKeyHash = j.g
-                    if (composer.O || composer.K() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     S.d_2.U(composer, j.d, materialized)
                     k2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     // Closes the layout node opened above.
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }

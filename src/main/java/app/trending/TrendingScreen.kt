@@ -16,7 +16,7 @@ fun TrendingScreen(onNavigate: (String) -> Unit, viewModel: TrendingViewModel?, 
     c.startReplaceGroup(-1565233020)
     val navChanged = c.changedInstance(onNavigate)
     var onItemClick = c.rememberedValue()
-    if (navChanged || onItemClick === S.l_2.a) {
+    if (navChanged || onItemClick === Composer.Empty) {
         onItemClick = OpenDetail(onNavigate)
         c.updateRememberedValue(onItemClick)
     }

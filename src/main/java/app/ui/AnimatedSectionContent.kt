@@ -14,6 +14,7 @@ import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -59,22 +60,22 @@ class AnimatedSectionContent private constructor(
         this(seasons as Any?, indexState as Any?, expanded as Any?, kind)
 
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any? {
-        val composer = composerArg as S.p_2
+        val composer = composerArg as Composer
         val changed = (flagsArg as Number).toInt()
         when (kind) {
             7 -> seasons(composer)
             8 -> {
-                if ((changed and 0x11) == 16 && composer.B()) composer.P() else recommendations(composer)
+                if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else recommendations(composer)
             }
             else -> {
-                if ((changed and 0x11) == 16 && composer.B()) composer.P() else seasonMenuItems(composer)
+                if ((changed and 0x11) == 16 && composer.skipping) composer.skipToGroupEnd() else seasonMenuItems(composer)
             }
         }
         return Unit
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
-    private fun seasons(composer: S.p_2) {
+    private fun seasons(composer: Composer) {
         val seasons = first as ArrayList<*>
         val subject = second as SubjectItem
         val viewModel = third as SubjectViewModel
@@ -88,7 +89,7 @@ class AnimatedSectionContent private constructor(
                 Text("Seasons", style = MaterialTheme.typography.titleLarge)
                 Spacer(Modifier.height(Dimens.spacing.dp))
                 ExposedDropdownMenuBox(expanded = expanded.value as Boolean, onExpandedChange = { expanded.value = it }) {
-                    HomeContent(expanded, season, seasons, selected, 4).invoke(P.C0_2(this), S.p_2.wrap(currentComposer), 0)
+                    HomeContent(expanded, season, seasons, selected, 4).invoke(P.C0_2(this), currentComposer, 0)
                 }
                 Spacer(Modifier.height(Dimens.spacing.dp))
                 LazyRow(horizontalArrangement = Arrangement.spacedBy(Dimens.itemGap.dp)) {
@@ -107,7 +108,7 @@ class AnimatedSectionContent private constructor(
         }
     }
 
-    private fun recommendations(composer: S.p_2) {
+    private fun recommendations(composer: Composer) {
         val dataState = first as S.Y_2
         val viewModel = second as SubjectViewModel
         val onClick = third
@@ -129,14 +130,14 @@ class AnimatedSectionContent private constructor(
         }
     }
 
-    private fun seasonMenuItems(composer: S.p_2) {
+    private fun seasonMenuItems(composer: Composer) {
         val seasons = first as ArrayList<*>
         val indexState = second as S.c0_2
         val expanded = third as S.Y_2
         ComposeBridge.run(composer) {
             seasons.forEachIndexed { index, season ->
                 DropdownMenuItem(
-                    text = { SeasonLabel(season as SeasonResource, 0).invoke(S.p_2.wrap(currentComposer), 0) },
+                    text = { SeasonLabel(season as SeasonResource, 0).invoke(currentComposer, 0) },
                     onClick = {
                         indexState.intValue = index
                         expanded.value = false

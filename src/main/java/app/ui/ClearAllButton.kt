@@ -1,11 +1,12 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import app.theme.AppColors
 import y.c0_2
 
 /**
  * Receiver-scoped composable that only draws the fixed "Clear All" label.
  */
-val ClearAllButton: (c0_2, S.p_2, Int) -> Unit = { _, composer, _ ->
+val ClearAllButton: (c0_2, Composer, Int) -> Unit = { _, composer, _ ->
     P.X3.b("Clear All", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFA)
 }

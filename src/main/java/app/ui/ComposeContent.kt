@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import M0.G_2
@@ -6,7 +8,7 @@ import P.k2_2
 import P.l1_2
 import S.Y_2
 import S.d_2
-import S.p_2
+import androidx.compose.runtime.Composer
 import app.player.ProgressFraction
 import app.update.UpdateInfo as ReleaseInfo
 import app.search2.SearchActions
@@ -32,13 +34,13 @@ class ComposeContent(
     override fun invoke(firstParam: Any?, secondParam: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val composer = firstParam as p_2
+                val composer = firstParam as Composer
                 val changed = (secondParam as Number).toInt()
                 // Every branch starts with this test. When the low two bits of changed equal 2 and
                 // composer.B() returns true, nothing is emitted and composer.P() runs instead. Any
                 // other changed value always emits the body.
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Case 0 expects a WatchHistoryViewModel and a Y_2, in that order. Both go
                     // into TopBarActions, which is passed in as the trailing content.
@@ -63,10 +65,10 @@ class ComposeContent(
             }
 
             1 -> {
-                val composer = firstParam as p_2
+                val composer = firstParam as Composer
                 val changed = (secondParam as Number).toInt()
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Case 1 expects an O1.p_2, whose r is invoked with the N1.j from secondArg.
                     val content = (this.firstArg as O1.p_2).r
@@ -76,10 +78,10 @@ class ComposeContent(
             }
 
             2 -> {
-                val composer = firstParam as p_2
+                val composer = firstParam as Composer
                 val changed = (secondParam as Number).toInt()
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     x3.a_2.e(
                         this.firstArg as b0.h_2,
@@ -92,10 +94,10 @@ class ComposeContent(
             }
 
             3 -> {
-                val composer = firstParam as p_2
+                val composer = firstParam as Composer
                 val changed = (secondParam as Number).toInt()
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val entry = this.firstArg as N1.j
                     // entry.m must be an O1.h_2 here. Any other destination type throws before
@@ -112,10 +114,10 @@ class ComposeContent(
             }
 
             4 -> {
-                val composer = firstParam as p_2
+                val composer = firstParam as Composer
                 val changed = (secondParam as Number).toInt()
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = e0.n_2.b
                     val boxAlignment = y.r_2.a(
@@ -126,24 +128,24 @@ class ComposeContent(
                     )
                     // saved is read before the node is created or reused, so the check below can
                     // compare composer.K() against the value from the start of the call.
-                    val saved = composer.P
-                    val compositionLocals = composer.m()
+                    val saved = composer.compoundKeyHash
+                    val compositionLocals = composer.currentCompositionLocalMap
                     val resolvedModifier = e0.a_2.c(composer, modifier)
                     val constructor = D0.j.b
-                    composer.Y()
+                    composer.startReusableNode()
                     // When composer.O is true, a new node is built from D0.j.b. Otherwise
                     // composer.h0() runs. The d_2.U calls that follow run on both paths.
-                    if (composer.O) {
-                        composer.l(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
                     d_2.U(composer, D0.j.f, boxAlignment)
                     d_2.U(composer, D0.j.e, compositionLocals)
                     val setCompositeKeyBlock = D0.j.g
                     // composer.O on its own is enough to trigger this call, without the comparison
                     // with saved.
-                    if (composer.O || composer.K() != saved) {
+                    if (composer.inserting || composer.rememberedValue() != saved) {
                         androidx.media3.common.util.b_2.w(
                             saved,
                             composer,
@@ -183,7 +185,7 @@ class ComposeContent(
                     // Each optional section is wrapped in a composer.U call with its own fixed
                     // number and closed by composer.p(false). This happens even when the section's
                     // condition is false, so the calls stay paired whichever path runs.
-                    composer.U(-101254566)
+                    composer.startReplaceGroup(-101254566)
                     val sizeBytes = releaseInfo.sizeBytes
                     // A size of zero or less shows no size line. Integer division truncates: 1536
                     // gives "1 KB", 1048575 gives "1023 KB", and 5242880 gives "5.0 MB".
@@ -218,8 +220,8 @@ class ComposeContent(
                             65530
                         )
                     }
-                    composer.p(false)
-                    composer.U(-101242758)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-101242758)
                     val releaseNotes = releaseInfo.releaseNotes
                     // The spacer, the heading and the notes text only appear when f5.m_2.k0
                     // returns false for the notes.
@@ -283,14 +285,14 @@ class ComposeContent(
                             55294
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The state is matched in this order: downloading, ready, error. Any other
                     // UpdateState takes the final branch, which emits nothing but still makes its
                     // paired U and p calls.
                     val updateStateHolder = this.secondArg as Y_2
                     val updateState = updateStateHolder.value as UpdateState
                     if (updateState is UpdateDownloadingState) {
-                        composer.U(1157299508)
+                        composer.startReplaceGroup(1157299508)
                         // The holder's value is read again here and cast to the same type that
                         // matched above.
                         val downloading = updateStateHolder.value as UpdateDownloadingState
@@ -324,17 +326,17 @@ class ComposeContent(
                             65534
                         )
                         // A new ProgressFraction is only made when composer.d(progress) returns
-                        // true or composer.K() returns S.l_2.a. Otherwise the stored instance is
+                        // true or composer.K() returns Composer.Empty. Otherwise the stored instance is
                         // passed to k2_2.b again.
-                        composer.U(-101200075)
-                        val changedObject = composer.d(progress)
-                        var cachedValue = composer.K()
-                        if (changedObject || cachedValue == S.l_2.a) {
+                        composer.startReplaceGroup(-101200075)
+                        val changedObject = composer.changed(progress)
+                        var cachedValue = composer.rememberedValue()
+                        if (changedObject || cachedValue == Composer.Empty) {
                             cachedValue = ProgressFraction(progress)
-                            composer.e0(cachedValue)
+                            composer.updateRememberedValue(cachedValue)
                         }
                         val progressProvider = cachedValue as W4.a_2
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         k2_2.b(
                             progressProvider,
                             androidx.compose.foundation.layout.a_2.l(
@@ -354,11 +356,11 @@ class ComposeContent(
                             48,
                             124
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (updateState is UpdateReadyState) {
                         // The ready state shows a label and k2_2.c with no progress value, unlike
                         // the downloading branch.
-                        composer.U(1158034301)
+                        composer.startReplaceGroup(1158034301)
                         y.b_2.a(
                             composer,
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
@@ -399,9 +401,9 @@ class ComposeContent(
                             composer,
                             6
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (updateState is UpdateError) {
-                        composer.U(1158509965)
+                        composer.startReplaceGroup(1158509965)
                         y.b_2.a(
                             composer,
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
@@ -430,37 +432,37 @@ class ComposeContent(
                             0,
                             65530
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.U(1158921273)
-                        composer.p(false)
+                        composer.startReplaceGroup(1158921273)
+                        composer.endReplaceGroup()
                     }
                     // This closing call is the only one that passes true. It follows every branch
                     // of the update state.
-                    composer.p(true)
+                    composer.endNode()
                 }
                 Unit
             }
 
             else -> {
-                val composer = firstParam as p_2
+                val composer = firstParam as Composer
                 val changed = (secondParam as Number).toInt()
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (((this.secondArg as Y_2).value as String).length > 0) {
-                    composer.U(-351225522)
+                    composer.startReplaceGroup(-351225522)
                     val viewModel = this.firstArg as SearchViewModel
-                    val key = composer.h(viewModel)
-                    var cached = composer.K()
+                    val key = composer.changedInstance(viewModel)
+                    var cached = composer.rememberedValue()
                     // SearchActions is rebuilt when composer.h(viewModel) returns true or when
-                    // composer.K() returns S.l_2.a. Otherwise the stored instance is reused as
+                    // composer.K() returns Composer.Empty. Otherwise the stored instance is reused as
                     // onDismissRequest.
-                    if (key || cached == S.l_2.a) {
+                    if (key || cached == Composer.Empty) {
                         cached = SearchActions(viewModel, 0)
-                        composer.e0(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     val onDismissRequest = cached as W4.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     l1_2.f(
                         onDismissRequest,
                         null,

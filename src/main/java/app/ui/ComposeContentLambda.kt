@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
+import androidx.compose.runtime.Composer
 import app.content.ItemAction
 import app.search.ComposableContent as ItemContent
 import app.player.ComposableHolderTwo
@@ -63,30 +66,30 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         return when (this.caseIndex) {
             0 -> {
                 val scope = receiver as y.c0_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 // The body runs unless the 0x11 bits of changed equal exactly 0x10 and comp.B() is
                 // true. For example, changed 0x10 may end in comp.P(), while 0x00 or 0x11 always
                 // run the body.
-                if ((ch and 0x11 == 0x10) && comp.B()) {
-                    comp.P()
+                if ((ch and 0x11 == 0x10) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     val suggestions = (this.state as S.Y_2).value as List<*>
                     // With an empty suggestion list, nothing is emitted and no click lambda is
                     // cached.
                     if (suggestions.isNotEmpty()) {
-                        comp.U(-1458502039)
+                        comp.startReplaceGroup(-1458502039)
                         val panels = this.payload as SearchPanels
-                        val changedLoc0 = comp.h(panels)
-                        var oldLoc0: Any? = comp.K()
+                        val changedLoc0 = comp.changedInstance(panels)
+                        var oldLoc0: Any? = comp.rememberedValue()
                         // The cached PanelAction is reused until panels changes, or until the slot
-                        // still holds the S.l_2.a sentinel.
-                        if (changedLoc0 || oldLoc0 === S.l_2.a) {
+                        // still holds the Composer.Empty sentinel.
+                        if (changedLoc0 || oldLoc0 === Composer.Empty) {
                             oldLoc0 = PanelAction(panels, 0)
-                            comp.e0(oldLoc0)
+                            comp.updateRememberedValue(oldLoc0)
                         }
                         val it = oldLoc0 as () -> Unit
-                        comp.p(false)
+                        comp.endReplaceGroup()
                         P.l1_2.j(it, null, false, null, null, null, TopBarContent.actionIcon, comp, 0x30000000, 510)
                     }
                 }
@@ -94,15 +97,15 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             1 -> {
                 val padding = receiver as y.V_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 // When bits 0x06 are unset, one of them is filled from comp.f(padding). For
                 // example, changed 0 becomes 0x04 if comp.f is true and 0x02 if it is false.
-                val ch2 = if (ch and 0x06 == 0) ch or (if (comp.f(padding)) 0x04 else 0x02) else ch
+                val ch2 = if (ch and 0x06 == 0) ch or (if (comp.changed(padding)) 0x04 else 0x02) else ch
                 // Only a result of exactly 0x12 allows comp.P(). For example, 0x10 with comp.f
                 // false gives 0x12, but 0x04 never does.
-                if ((ch2 and 0x13 == 0x12) && comp.B()) {
-                    comp.P()
+                if ((ch2 and 0x13 == 0x12) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     val activity = this.state as MainActivity
                     val analytics = activity.analytics
@@ -122,11 +125,11 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             2 -> {
                 val rowScope = receiver as y.c0_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                val ch2 = if (ch and 0x06 == 0) ch or (if (comp.f(rowScope)) 0x04 else 0x02) else ch
-                if ((ch2 and 0x13 == 0x12) && comp.B()) {
-                    comp.P()
+                val ch2 = if (ch and 0x06 == 0) ch or (if (comp.changed(rowScope)) 0x04 else 0x02) else ch
+                if ((ch2 and 0x13 == 0x12) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     // Every navigation item is emitted on each run; the index loop walks the list
                     // in order.
@@ -154,7 +157,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         val accentContainer = AppColors.accentContainer
                         val textSecondary = AppColors.textSecondary
                         val transparent = l0.u_2.i
-                        val palette = P.l1_2.p(comp.k(P.b0_2.a) as P.Z_2)
+                        val palette = P.l1_2.p(comp.consume(P.b0_2.a) as P.Z_2)
                         // 16L = warna "unspecified": pakai warna bawaan tema.
                         val resolved = P.Q1_2(
                             if (accent != 16L) accent else palette.a,
@@ -167,16 +170,16 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         )
                         // The click lambda is cached per item and rebuilt only when controller or
                         // item changes.
-                        comp.U(-1532168586)
+                        comp.startReplaceGroup(-1532168586)
                         val controller = this.state as N1.A_2
-                        val changedLoc1 = comp.h(controller) or comp.f(item)
-                        var oldLoc1: Any? = comp.K()
-                        if (changedLoc1 || oldLoc1 === S.l_2.a) {
+                        val changedLoc1 = comp.changedInstance(controller) or comp.changed(item)
+                        var oldLoc1: Any? = comp.rememberedValue()
+                        if (changedLoc1 || oldLoc1 === Composer.Empty) {
                             oldLoc1 = ItemAction(controller, item, 5)
-                            comp.e0(oldLoc1)
+                            comp.updateRememberedValue(oldLoc1)
                         }
                         val onClick = oldLoc1 as () -> Unit
-                        comp.p(false)
+                        comp.endReplaceGroup()
                         P.a2_2.b(
                             rowScope,
                             selected,
@@ -197,19 +200,19 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             3 -> {
                 val itemScope = receiver as z.b_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                if ((ch and 0x11 == 0x10) && comp.B()) {
-                    comp.P()
+                if ((ch and 0x11 == 0x10) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     val modifier = e0.n_2.b
                     // The column is laid out as a warning sign, the payload message, the retry
                     // label, then a button that calls state.
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingExtraLarge))
                     val typography = P.c4.a
-                    P.X3.b("\u26a0\ufe0f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (comp.k(typography) as P.b4_2).b, comp, 0x06, 0, 0xFFFE)
+                    P.X3.b("\u26a0\ufe0f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (comp.consume(typography) as P.b4_2).b, comp, 0x06, 0, 0xFFFE)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
-                    val emptyStyle = (comp.k(typography) as P.b4_2).h
+                    val emptyStyle = (comp.consume(typography) as P.b4_2).h
                     val horizontal = Dimens.spacingLarge
                     val horizontalPadding = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2)
                     val centered = X0.g_2(3)
@@ -217,12 +220,12 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     P.X3.b(this.payload as String, horizontalPadding, 0L, 0L, null, 0L, centered, 0L, 0, false, 0, 0, emptyStyle, comp, 0x30, 0, 0xFDFC)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingSmall))
                     val retryLabel = x3.a_2.B(R.string.action_retry, comp)
-                    val retryStyle = (comp.k(typography) as P.b4_2).k
+                    val retryStyle = (comp.consume(typography) as P.b4_2).k
                     val colorScheme = P.b0_2.a
-                    val retryColor = (comp.k(colorScheme) as P.Z_2).s
+                    val retryColor = (comp.consume(colorScheme) as P.Z_2).s
                     P.X3.b(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, X0.g_2(3), 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, horizontal))
-                    val buttonColors = P.x_2.a((comp.k(colorScheme) as P.Z_2).a, comp)
+                    val buttonColors = P.x_2.a((comp.consume(colorScheme) as P.Z_2).a, comp)
                     val buttonContent = ComposableHolderTwo.bottomBarComposable
                     P.l1_2.b(this.state as () -> Unit, null, false, null, buttonColors, null, null, null, buttonContent, comp, 0x30000000, 0x1EE)
                 }
@@ -230,27 +233,27 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             4 -> {
                 val itemScope = receiver as z.b_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                if ((ch and 0x11 == 0x10) && comp.B()) {
-                    comp.P()
+                if ((ch and 0x11 == 0x10) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     // The row lambda is cached and rebuilt only when the items list or the onClick
                     // reference changes.
                     val contentPadding = androidx.compose.foundation.layout.a_2.a(Dimens.spacingMedium, 2)
                     val arrangement = y.j.g(Dimens.itemSpacing)
-                    comp.U(-2035583857)
+                    comp.startReplaceGroup(-2035583857)
                     val items = this.payload as List<*>
-                    val changedLoc2 = comp.h(items)
+                    val changedLoc2 = comp.changedInstance(items)
                     val onClick = this.state as (Any?) -> Unit
-                    val changedClick = changedLoc2 or comp.f(onClick)
-                    var oldLoc2: Any? = comp.K()
-                    if (changedClick || oldLoc2 === S.l_2.a) {
+                    val changedClick = changedLoc2 or comp.changed(onClick)
+                    var oldLoc2: Any? = comp.rememberedValue()
+                    if (changedClick || oldLoc2 === Composer.Empty) {
                         oldLoc2 = LazyRowContent(items, onClick, 0)
-                        comp.e0(oldLoc2)
+                        comp.updateRememberedValue(oldLoc2)
                     }
                     val rowContent = oldLoc2 as (Any?) -> Unit
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     ScreenComposables.itemRow(
                         null,
                         null,
@@ -269,10 +272,10 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             5 -> {
                 val itemScope = receiver as z.b_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                if ((ch and 0x11 == 0x10) && comp.B()) {
-                    comp.P()
+                if ((ch and 0x11 == 0x10) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     val listState = this.payload as z.r_2
                     // Progress takes the value of d.c.g() only while d.b.g() is 0. For example, 0
@@ -288,26 +291,26 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             6 -> {
                 val itemScope = receiver as z.b_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                if ((ch and 0x11 == 0x10) && comp.B()) {
-                    comp.P()
+                if ((ch and 0x11 == 0x10) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     val shouldAnimate = DetailStateContent.isVisible(this.state as S.Y_2)
                     // The same spec arguments are built twice, once for the enter transition and
                     // once for the slide.
                     val enter = app.animation.transition.B_2.b(s.d_2.r(300, 0, null, 0x06), 2)
                     val slideSpec = s.d_2.r(300, 0, null, 0x06)
-                    comp.U(-125522056)
-                    var offsetLoc: Any? = comp.K()
+                    comp.startReplaceGroup(-125522056)
+                    var offsetLoc: Any? = comp.rememberedValue()
                     // There are no keys here, so the offset lambda is created once and then reused
                     // while the slot holds it.
-                    if (offsetLoc === S.l_2.a) {
+                    if (offsetLoc === Composer.Empty) {
                         offsetLoc = okio.internal.a_2(0x1A)
-                        comp.e0(offsetLoc)
+                        comp.updateRememberedValue(offsetLoc)
                     }
                     val offset = offsetLoc as (Int) -> Int
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     androidx.compose.animation.a_2.c(
                         shouldAnimate,
                         null,
@@ -324,7 +327,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             7 -> {
                 val anim = receiver as r.r_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 @Suppress("UNUSED_VARIABLE") val ch = (changed as Number).toInt()
                 val detailResponse = this.payload as DetailResponse
                 // Metadata description comes first, then the item's own description, then an empty
@@ -337,24 +340,24 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             8 -> {
                 val lazyRowScope = receiver as z.b_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                if ((ch and 0x11 == 0x10) && comp.B()) {
-                    comp.P()
+                if ((ch and 0x11 == 0x10) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     val shouldAnimate = DetailStateContent.isVisible(this.state as S.Y_2)
                     // The arguments match the other slide-in branch except for 500 and 450 in
                     // place of 300 and 0.
                     val enter = app.animation.transition.B_2.b(s.d_2.r(500, 450, null, 4), 2)
                     val slideSpec = s.d_2.r(500, 450, null, 4)
-                    comp.U(-125398024)
-                    var offsetLoc: Any? = comp.K()
-                    if (offsetLoc === S.l_2.a) {
+                    comp.startReplaceGroup(-125398024)
+                    var offsetLoc: Any? = comp.rememberedValue()
+                    if (offsetLoc === Composer.Empty) {
                         offsetLoc = okio.internal.a_2(0x1D)
-                        comp.e0(offsetLoc)
+                        comp.updateRememberedValue(offsetLoc)
                     }
                     val offset = offsetLoc as (Int) -> Int
-                    comp.p(false)
+                    comp.endReplaceGroup()
                     androidx.compose.animation.a_2.c(
                         shouldAnimate,
                         null,
@@ -371,31 +374,31 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             9 -> {
                 val anim = receiver as r.r_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 @Suppress("UNUSED_VARIABLE") val ch = (changed as Number).toInt()
                 val favorite = this.payload as Favorite
                 val item = favorite.data
-                comp.U(1334371396)
+                comp.startReplaceGroup(1334371396)
                 val onItemClick = this.state as (SubjectItem) -> Unit
                 // The click lambda is rebuilt when either the callback or the favorite changes.
                 // The card shows favorite.data.
-                val changedLoc3 = comp.f(onItemClick) or comp.f(favorite)
-                var oldLoc3: Any? = comp.K()
-                if (changedLoc3 || oldLoc3 === S.l_2.a) {
+                val changedLoc3 = comp.changed(onItemClick) or comp.changed(favorite)
+                var oldLoc3: Any? = comp.rememberedValue()
+                if (changedLoc3 || oldLoc3 === Composer.Empty) {
                     oldLoc3 = Lambda0Dispatch(onItemClick, favorite, 3)
-                    comp.e0(oldLoc3)
+                    comp.updateRememberedValue(oldLoc3)
                 }
                 val onClick = oldLoc3 as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 AppScreens.subjectCard(item, onClick, null, 0f, comp, 0x00, 12)
                 Unit
             }
             10 -> {
                 val lazyRowScope = receiver as z.b_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                if ((ch and 0x11 == 0x10) && comp.B()) {
-                    comp.P()
+                if ((ch and 0x11 == 0x10) && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     val response = this.payload as HomepageResponse
                     val banners = response.bannerItems
@@ -407,31 +410,31 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 val anim = receiver as r.r_2
-                val comp = composer as S.p_2
+                val comp = composer as Composer
                 @Suppress("UNUSED_VARIABLE") val ch = (changed as Number).toInt()
                 // A null AutoNextState is passed on to autoNextCard as it is.
                 val state = (this.state as S.Y_2).value as AutoNextState?
-                comp.U(-1105419696)
+                comp.startReplaceGroup(-1105419696)
                 val viewModel = this.payload as PlayerViewModel
-                val changedLoc4 = comp.h(viewModel)
-                var oldLoc4: Any? = comp.K()
+                val changedLoc4 = comp.changedInstance(viewModel)
+                var oldLoc4: Any? = comp.rememberedValue()
                 // Play and cancel are cached separately, each under its own comp.U key. Both are
                 // rebuilt only when viewModel changes.
-                if (changedLoc4 || oldLoc4 === S.l_2.a) {
+                if (changedLoc4 || oldLoc4 === Composer.Empty) {
                     oldLoc4 = PlayerActions(viewModel, 1)
-                    comp.e0(oldLoc4)
+                    comp.updateRememberedValue(oldLoc4)
                 }
                 val onPlay = oldLoc4 as () -> Unit
-                comp.p(false)
-                comp.U(-1105417777)
-                val changedLoc5 = comp.h(viewModel)
-                var oldLoc5: Any? = comp.K()
-                if (changedLoc5 || oldLoc5 === S.l_2.a) {
+                comp.endReplaceGroup()
+                comp.startReplaceGroup(-1105417777)
+                val changedLoc5 = comp.changedInstance(viewModel)
+                var oldLoc5: Any? = comp.rememberedValue()
+                if (changedLoc5 || oldLoc5 === Composer.Empty) {
                     oldLoc5 = PlayerActions(viewModel, 2)
-                    comp.e0(oldLoc5)
+                    comp.updateRememberedValue(oldLoc5)
                 }
                 val onCancel = oldLoc5 as () -> Unit
-                comp.p(false)
+                comp.endReplaceGroup()
                 val padding = e0.a_2.a(androidx.compose.foundation.layout.a_2.i(e0.n_2.b, 24f), y.G_2(3, 4))
                 PlayerScreen.autoNextCard(state, onPlay, onCancel, padding, comp, 0)
                 Unit

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
@@ -6,6 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.detail.DetailState
@@ -27,7 +29,7 @@ class DetailScreenLambda private constructor(
     private val second: Any?,
     private val third: Any?,
     val kind: Int,
-) : (Any?, S.p_2, Int) -> Unit {
+) : (Any?, Composer, Int) -> Unit {
     constructor(item: WatchHistory, onItemClick: (String) -> Unit, viewModel: WatchHistoryViewModel, kind: Int) :
         this(item as Any?, onItemClick as Any?, viewModel as Any?, kind)
 
@@ -35,26 +37,26 @@ class DetailScreenLambda private constructor(
     constructor(revealState: S.Y_2, detail: DetailResponse, item: SubjectItem, kind: Int) :
         this(revealState as Any?, detail as Any?, item as Any?, kind)
 
-    override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         if (kind == 6) description(composer, changed) else historyEntry(composer)
     }
 
-    private fun description(composer: S.p_2, changed: Int) {
-        if ((changed and 0x11) == 0x10 && composer.B()) {
-            composer.P()
+    private fun description(composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val visible = DetailState.isVisible(first as S.Y_2)
         // After the action row (150 ms) and before the cast (450 ms).
         val enter = app.animation.transition.B_2.b(s.d_2.r(500, 300, null, 4), 2)
         val slideSpec = s.d_2.r(500, 300, null, 4)
-        composer.U(-1330371028)
-        var offset = composer.K()
-        if (offset === S.l_2.a) {
+        composer.startReplaceGroup(-1330371028)
+        var offset = composer.rememberedValue()
+        if (offset === Composer.Empty) {
             offset = okio.internal.a_2(28)
-            composer.e0(offset)
+            composer.updateRememberedValue(offset)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         androidx.compose.animation.a_2.c(
             visible, null, enter.a(app.animation.transition.B_2.e(offset!!, slideSpec)), null, null,
             a0.f_2.b(-1330371029, ComposeContentLambda(second as DetailResponse, third as SubjectItem, 7), composer), composer,
@@ -63,27 +65,27 @@ class DetailScreenLambda private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun historyEntry(composer: S.p_2) {
+    private fun historyEntry(composer: Composer) {
         val item = first as WatchHistory
         val onItemClick = second as (String) -> Unit
         val viewModel = third as WatchHistoryViewModel
-        composer.U(-1330371027)
-        val clickChanged = composer.h(onItemClick) or composer.f(item)
-        var open = composer.K()
-        if (clickChanged || open === S.l_2.a) {
+        composer.startReplaceGroup(-1330371027)
+        val clickChanged = composer.changedInstance(onItemClick) or composer.changed(item)
+        var open = composer.rememberedValue()
+        if (clickChanged || open === Composer.Empty) {
             open = Lambda0Dispatch(onItemClick, item, 0)
-            composer.e0(open)
+            composer.updateRememberedValue(open)
         }
-        val removeChanged = composer.h(viewModel) or composer.f(item)
-        var remove = composer.K()
-        if (removeChanged || remove === S.l_2.a) {
+        val removeChanged = composer.changedInstance(viewModel) or composer.changed(item)
+        var remove = composer.rememberedValue()
+        if (removeChanged || remove === Composer.Empty) {
             remove = Lambda0Dispatch(viewModel, item, 1)
-            composer.e0(remove)
+            composer.updateRememberedValue(remove)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val fraction = if (item.durationMs > 0) (item.positionMs.toFloat() / item.durationMs).coerceIn(0f, 1f) else 0f
-        val typography = composer.k(P.c4.a) as P.b4_2
-        val scheme = composer.k(P.b0_2.a) as P.Z_2
+        val typography = composer.consume(P.c4.a) as P.b4_2
+        val scheme = composer.consume(P.b0_2.a) as P.Z_2
         val rowModifier = Modifier.fillMaxWidth().clickable(onClick = open as () -> Unit).padding(horizontal = 16.dp, vertical = 12.dp)
         Layouts.node(composer, y.a0_2.b(y.j.a, e0.b_2.v, composer, 48), rowModifier) {
             val textModifier = with(RowScopeInstance) { Modifier.weight(1f) }
@@ -94,13 +96,13 @@ class DetailScreenLambda private constructor(
                     null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.l, composer, 0, 0, 0xFFFA,
                 )
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, 6))
-                composer.U(-1330338962)
-                var progress = composer.K()
-                if (composer.c(fraction) || progress === S.l_2.a) {
+                composer.startReplaceGroup(-1330338962)
+                var progress = composer.rememberedValue()
+                if (composer.changed(fraction) || progress === Composer.Empty) {
                     progress = Fraction(fraction)
-                    composer.e0(progress)
+                    composer.updateRememberedValue(progress)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 P.k2_2.b(
                     progress as W4.a_2, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,

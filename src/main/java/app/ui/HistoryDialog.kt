@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
 import bridge.Composables
 
 /** The watch history's clear-all dialog. */
@@ -8,7 +9,7 @@ object HistoryDialog {
 
     /** The dialog asking before every entry is cleared; onDismiss closes it without clearing. */
     @JvmStatic
-    fun show(onDismiss: () -> Unit, confirmButton: Any, dismissButton: Any, composer: S.p_2) {
+    fun show(onDismiss: () -> Unit, confirmButton: Any, dismissButton: Any, composer: Composer) {
         // The shape, colours, elevation and window properties are the dialog's defaults.
         Composables.call(
             ALERT_DIALOG, onDismiss, confirmButton, null, dismissButton, null, WatchHistoryComposables.dialogTitle,

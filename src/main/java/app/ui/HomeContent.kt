@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import E0.D0_2
@@ -13,6 +15,7 @@ import P.c4
 import S.Y_2
 import S.c0_2
 import S.d_2
+import androidx.compose.runtime.Composer
 import app.content.ListContentLambda
 import app.detail.DetailState
 import app.detail.SeasonLabel
@@ -65,131 +68,131 @@ class HomeContent private constructor(
 		when (kind) {
 			0 -> {
 				val isEmpty = p1 as Boolean
-				val composer = p2 as S.p_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// When bits 1 and 2 of the flags are both clear, 4 or 2 is ORed in from the
 				// composer's check of isEmpty. For example, changed = 0 with the check true gives
 				// dirty = 4.
-				val dirty = if ((changed and 6) == 0) changed or (if (composer.g(isEmpty)) 4 else 2) else changed
+				val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(isEmpty)) 4 else 2) else changed
 				// 0x13 keeps bits 1, 2 and 16, and 18 means bits 2 and 16 are set with bit 1
 				// clear. Only then, and only if B() is also true, does P() run in place of the
 				// body.
-				if ((dirty and 0x13) == 18 && composer.B()) {
-					composer.P()
+				if ((dirty and 0x13) == 18 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val modifier = e0.n_2.b
 					val padding = data as V_2
 					if (isEmpty) {
-						composer.U(2031506616)
+						composer.startReplaceGroup(2031506616)
 						val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
 						val measurePolicy = y.r_2.a(y.j.e, e0.b_2.y, composer, 54)
-						val compoundKeyHash = composer.P
-						val localMap = composer.m()
+						val compoundKeyHash = composer.compoundKeyHash
+						val localMap = composer.currentCompositionLocalMap
 						val materialized = e0.a_2.c(composer, columnModifier)
 						val factory = D0.j.b
 						// Emits the column node holding the empty-history message
-						composer.Y()
+						composer.startReusableNode()
 						// O picks between emitting the node through the factory and calling h0().
-						if (composer.O) {
-							composer.l(factory)
+						if (composer.inserting) {
+							composer.createNode(factory)
 						} else {
-							composer.h0()
+							composer.useNode()
 						}
 						d_2.U(composer, D0.j.f, measurePolicy)
 						d_2.U(composer, D0.j.e, localMap)
 						val setKeyHash = D0.j.g
 						// The key hash is written when O is set or the stored value differs from
 						// compoundKeyHash.
-						if (composer.O || composer.K() != compoundKeyHash) {
+						if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
 							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
 						d_2.U(composer, D0.j.d, materialized)
 						O0_2.a(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
 						val colorScheme = b0_2.a
-						val textColor = (composer.k(colorScheme) as Z_2).s
+						val textColor = (composer.consume(colorScheme) as Z_2).s
 						val textAlign = X0.g_2(3)
 						val typography = c4.a
-						X3.b("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, (composer.k(typography) as b4_2).j, composer, 6, 0, 65018)
+						X3.b("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, (composer.consume(typography) as b4_2).j, composer, 6, 0, 65018)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4))
-						X3.b("Your recently watched content will appear here.", null, u_2.b((composer.k(colorScheme) as Z_2).s, 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.k(typography) as b4_2).l, composer, 6, 0, 65530)
+						X3.b("Your recently watched content will appear here.", null, u_2.b((composer.consume(colorScheme) as Z_2).s, 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as b4_2).l, composer, 6, 0, 65530)
 						// p(true) pairs with Y() and p(false) with U(2031506616), so the open
 						// calls stay balanced.
-						composer.p(true)
-						composer.p(false)
+						composer.endNode()
+						composer.endReplaceGroup()
 					} else {
-						composer.U(2032832238)
+						composer.startReplaceGroup(2032832238)
 						val listModifier = androidx.compose.foundation.layout.a_2.h(modifier, padding)
 						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
-						composer.U(-1458440071)
+						composer.startReplaceGroup(-1458440071)
 						val state = owner as Y_2
 						val onItemClick = callback as (Any?) -> Any?
 						val viewModel = items as WatchHistoryViewModel
 						// The list content is rebuilt whenever any of the three checks returns
-						// true or the slot still holds the sentinel S.l_2.a. Otherwise the value
+						// true or the slot still holds the sentinel Composer.Empty. Otherwise the value
 						// K() returned is reused.
-						val invalid = composer.f(state) or composer.f(onItemClick) or composer.h(viewModel)
-						var content = composer.K()
-						if (invalid || content == S.l_2.a) {
+						val invalid = composer.changed(state) or composer.changed(onItemClick) or composer.changedInstance(viewModel)
+						var content = composer.rememberedValue()
+						if (invalid || content == Composer.Empty) {
 							content = NavContent(state, onItemClick, viewModel, 0)
-							composer.e0(content)
+							composer.updateRememberedValue(content)
 						}
-						composer.p(false)
+						composer.endReplaceGroup()
 						o1.T_2.q(listModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 384, 250)
-						composer.p(false)
+						composer.endReplaceGroup()
 					}
 				}
 			}
 
 			1 -> {
 				val padding = p1 as V_2
-				val composer = p2 as S.p_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
-				val dirty = if ((changed and 6) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
-				if ((dirty and 0x13) == 18 && composer.B()) {
-					composer.P()
+				val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
+				if ((dirty and 0x13) == 18 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val listModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
 					val alignment = e0.b_2.y
-					composer.U(-788861410)
+					composer.startReplaceGroup(-788861410)
 					val text = data as String
 					val onClick = owner as () -> Any?
 					val entries = items as List<*>
 					val onEntryClick = callback as (Any?) -> Any?
-					val invalid = composer.f(text) or composer.f(onClick) or composer.h(entries) or composer.f(onEntryClick)
+					val invalid = composer.changed(text) or composer.changed(onClick) or composer.changedInstance(entries) or composer.changed(onEntryClick)
 					// Same rebuild rule as the history list, with all four captured inputs
 					// checked.
-					var content = composer.K()
-					if (invalid || content == S.l_2.a) {
+					var content = composer.rememberedValue()
+					if (invalid || content == Composer.Empty) {
 						val lambda = ListContentLambda(entries, text, onClick, onEntryClick, 1)
-						composer.e0(lambda)
+						composer.updateRememberedValue(lambda)
 						content = lambda
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					o1.T_2.q(listModifier, null, null, null, alignment, null, false, content as (Any?) -> Any?, composer, 196608, 222)
 				}
 			}
 
 			2 -> {
-				val composer = p2 as S.p_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// 0x11 keeps bits 1 and 16, and 16 means bit 16 is set with bit 1 clear.
-				if ((changed and 0x11) == 16 && composer.B()) {
-					composer.P()
+				if ((changed and 0x11) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val visible = DetailState.isVisible(owner as Y_2)
 					// Fade and slide each get their own spec, built from identical arguments. Kind
 					// 3 passes 500 where this passes 600.
 					val fadeIn = B_2.b(s.d_2.r(500, 600, null, 4), 2)
 					val slideSpec = s.d_2.r(500, 600, null, 4)
-					composer.U(-125369672)
-					var offset = composer.K()
+					composer.startReplaceGroup(-125369672)
+					var offset = composer.rememberedValue()
 					// Built only while the slot holds the sentinel. No input is checked here.
-					if (offset == S.l_2.a) {
+					if (offset == Composer.Empty) {
 						offset = SerializerLambda(0)
-						composer.e0(offset)
+						composer.updateRememberedValue(offset)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					val enter = fadeIn.a(B_2.e(offset as (Any?) -> Any?, slideSpec))
 					val viewModel = items as SubjectViewModel
 					// data must be an ArrayList, not just any List, or this cast throws
@@ -204,21 +207,21 @@ class HomeContent private constructor(
 			}
 
 			3 -> {
-				val composer = p2 as S.p_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
-				if ((changed and 0x11) == 16 && composer.B()) {
-					composer.P()
+				if ((changed and 0x11) == 16 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
 					val visible = DetailState.isVisible(owner as Y_2)
 					val fadeIn = B_2.b(s.d_2.r(500, 500, null, 4), 2)
 					val slideSpec = s.d_2.r(500, 500, null, 4)
-					composer.U(-125324232)
-					var offset = composer.K()
-					if (offset == S.l_2.a) {
+					composer.startReplaceGroup(-125324232)
+					var offset = composer.rememberedValue()
+					if (offset == Composer.Empty) {
 						offset = SerializerLambda(1)
-						composer.e0(offset)
+						composer.updateRememberedValue(offset)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					val enter = fadeIn.a(B_2.e(offset as (Any?) -> Any?, slideSpec))
 					val viewModel = items as SubjectViewModel
 					val dataState = data as Y_2
@@ -232,26 +235,26 @@ class HomeContent private constructor(
 
 			4 -> {
 				val scope = p1 as C0_2
-				val composer = p2 as S.p_2
+				val composer = p2 as Composer
 				var dirty = (p3 as Number).toInt()
 				if ((dirty and 6) == 0) {
 					// Bit 8 picks which of the two composer checks is applied to scope.
-					dirty = dirty or (if (if ((dirty and 8) == 0) composer.f(scope) else composer.h(scope)) 4 else 2)
+					dirty = dirty or (if (if ((dirty and 8) == 0) composer.changed(scope) else composer.changedInstance(scope)) 4 else 2)
 				}
-				if ((dirty and 0x13) == 18 && composer.B()) {
-					composer.P()
+				if ((dirty and 0x13) == 18 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
-					composer.U(-991036037)
-					var onClick = composer.K()
-					val empty = S.l_2.a
+					composer.startReplaceGroup(-991036037)
+					var onClick = composer.rememberedValue()
+					val empty = Composer.Empty
 					val expanded = owner as Y_2
 					// onClick and onDismiss both capture the same expanded state. They are built
 					// only while their slots hold the sentinel.
 					if (onClick == empty) {
 						onClick = MenuStateLambda(expanded, 9)
-						composer.e0(onClick)
+						composer.updateRememberedValue(onClick)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					val season = data as SeasonResource
 					val label = a0.f_2.b(843721764, SeasonLabel(season, 0), composer)
 					val modifier = e0.n_2.b
@@ -265,13 +268,13 @@ class HomeContent private constructor(
 					)
 					// Read on every invocation, so the menu follows the current value of expanded.
 					val isExpanded = expanded.value as Boolean
-					composer.U(-991023332)
-					var onDismiss = composer.K()
+					composer.startReplaceGroup(-991023332)
+					var onDismiss = composer.rememberedValue()
 					if (onDismiss == empty) {
 						onDismiss = MenuStateLambda(expanded, 10)
-						composer.e0(onDismiss)
+						composer.updateRememberedValue(onDismiss)
 					}
-					composer.p(false)
+					composer.endReplaceGroup()
 					val seasons = callback as ArrayList<*>
 					val indexState = items as c0_2
 					// The last flag argument moves dirty bits 2, 4 and 8 up to 16, 32 and 64. For
@@ -286,69 +289,69 @@ class HomeContent private constructor(
 
 			else -> {
 				val state = p1 as HomeUiState
-				val composer = p2 as S.p_2
+				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				// Same flag handling as kind 4: bit 8 chooses the check used for state.
-				val dirty = if ((changed and 6) == 0) changed or (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2) else changed
-				if ((dirty and 0x13) == 18 && composer.B()) {
-					composer.P()
+				val dirty = if ((changed and 6) == 0) changed or (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) else changed
+				if ((dirty and 0x13) == 18 && composer.skipping) {
+					composer.skipToGroupEnd()
 				} else {
-					val empty = S.l_2.a
+					val empty = Composer.Empty
 					if (state is HomeResult.Loading) {
-						composer.U(-222484257)
+						composer.startReplaceGroup(-222484257)
 						val fillModifier = androidx.compose.foundation.layout.c_2.c
 						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
-						composer.U(-1531190945)
-						var content = composer.K()
+						composer.startReplaceGroup(-1531190945)
+						var content = composer.rememberedValue()
 						// This branch captures nothing from state, so the cached lambda is never
 						// rebuilt.
 						if (content == empty) {
 							content = SerializerLambda(2)
-							composer.e0(content)
+							composer.updateRememberedValue(content)
 						}
-						composer.p(false)
+						composer.endReplaceGroup()
 						o1.T_2.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 100663686, 250)
-						composer.p(false)
+						composer.endReplaceGroup()
 					} else if (state is ErrorState) {
-						composer.U(-1531174905)
-						composer.U(-1531172439)
+						composer.startReplaceGroup(-1531174905)
+						composer.startReplaceGroup(-1531172439)
 						val viewModel = data as HomeViewModel
-						val invalid = composer.h(viewModel)
-						var onRetry = composer.K()
+						val invalid = composer.changedInstance(viewModel)
+						var onRetry = composer.rememberedValue()
 						if (invalid || onRetry == empty) {
 							// The bound reference is stored so later calls pass the same object
 							// while the viewModel check stays false.
 							val reference = viewModel::loadHomepage
-							composer.e0(reference)
+							composer.updateRememberedValue(reference)
 							onRetry = reference
 						}
-						composer.p(false)
+						composer.endReplaceGroup()
 						o1.T_2.m(state.message, onRetry as () -> Any?, null, composer, 0, 4)
-						composer.p(false)
+						composer.endReplaceGroup()
 					} else if (state is SuccessState) {
-						composer.U(-221540121)
+						composer.startReplaceGroup(-221540121)
 						val fillModifier = androidx.compose.foundation.layout.c_2.c
 						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
-						composer.U(-1531160644)
+						composer.startReplaceGroup(-1531160644)
 						val homepage = state.data
 						val onItemClick = callback as (Any?) -> Any?
 						val primaryState = owner as Y_2
 						val secondaryState = items as Y_2
-						val invalid = composer.f(homepage) or composer.f(onItemClick) or composer.f(primaryState) or composer.f(secondaryState)
-						var content = composer.K()
+						val invalid = composer.changed(homepage) or composer.changed(onItemClick) or composer.changed(primaryState) or composer.changed(secondaryState)
+						var content = composer.rememberedValue()
 						if (invalid || content == empty) {
 							val lambda = ListContentLambda(homepage, onItemClick, primaryState, secondaryState, 2)
-							composer.e0(lambda)
+							composer.updateRememberedValue(lambda)
 							content = lambda
 						}
-						composer.p(false)
+						composer.endReplaceGroup()
 						o1.T_2.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 390, 250)
-						composer.p(false)
+						composer.endReplaceGroup()
 					} else {
 						// Each branch pairs its U calls with p calls. This one closes its pair
 						// before throwing for an unhandled state type.
-						composer.U(-1531196084)
-						composer.p(false)
+						composer.startReplaceGroup(-1531196084)
+						composer.endReplaceGroup()
 						throw NoWhenBranchMatchedException()
 					}
 				}

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composer
 import androidx.paging.LoadState
 import app.filter.slotCount
 import app.navigation.SubjectListContent
@@ -35,7 +36,7 @@ class RetryCallback(val items: S1.c_2, val onItemClick: (Any?) -> Unit, val kind
     private class Slot(val cards: SubjectListContent) : (Any?, Any?, Any?, Any?) -> Any? {
         override fun invoke(scope: Any?, slot: Any?, composer: Any?, changed: Any?): Any? {
             val index = (slot as Number).toInt()
-            return if (index > 0 && index % 13 == 0) ListItemSlot.loadingItem.invoke(scope, S.p_2.wrap(composer), 0)
+            return if (index > 0 && index % 13 == 0) ListItemSlot.loadingItem.invoke(scope, composer, 0)
             else cards.invoke(scope, index - index / 13, composer, changed)
         }
     }

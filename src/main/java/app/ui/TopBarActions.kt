@@ -1,37 +1,39 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
+
 /**
  * The watch history's top bar actions (kind 0): the clear-all button, and while dialogState holds
  * true the dialog that asks before clearing every entry.
  */
-class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2, val kind: Int) : (Any?, S.p_2, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
-        if ((changed and 0x11) == 0x10 && composer.B()) {
-            composer.P()
+class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2, val kind: Int) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        composer.U(-1907463035)
-        val stateChanged = composer.f(dialogState)
-        var show = composer.K()
-        if (stateChanged || show === S.l_2.a) {
+        composer.startReplaceGroup(-1907463035)
+        val stateChanged = composer.changed(dialogState)
+        var show = composer.rememberedValue()
+        if (stateChanged || show === Composer.Empty) {
             show = HistoryDialogAction(viewModel, dialogState, 0)
-            composer.e0(show)
+            composer.updateRememberedValue(show)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         P.l1_2.f(show as () -> Unit, null, false, null, WatchHistoryComposables.clearIcon, composer, 196608, 30)
 
-        composer.U(-1907455522)
+        composer.startReplaceGroup(-1907455522)
         if (dialogState.value as Boolean) {
-            val actionsChanged = composer.f(dialogState) or composer.h(viewModel)
-            var hide = composer.K()
-            if (actionsChanged || hide === S.l_2.a) {
+            val actionsChanged = composer.changed(dialogState) or composer.changedInstance(viewModel)
+            var hide = composer.rememberedValue()
+            if (actionsChanged || hide === Composer.Empty) {
                 hide = HistoryDialogAction(viewModel, dialogState, 1)
-                composer.e0(hide)
+                composer.updateRememberedValue(hide)
             }
-            var clear = composer.K()
-            if (actionsChanged || clear === S.l_2.a) {
+            var clear = composer.rememberedValue()
+            if (actionsChanged || clear === Composer.Empty) {
                 clear = HistoryDialogAction(viewModel, dialogState, 2)
-                composer.e0(clear)
+                composer.updateRememberedValue(clear)
             }
             HistoryDialog.show(
                 hide as () -> Unit,
@@ -40,14 +42,14 @@ class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2
                 composer,
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
     }
 
     /** The dialog's confirm button: "Clear All". */
-    private class ConfirmButton(val onClick: () -> Unit) : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private class ConfirmButton(val onClick: () -> Unit) : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 P.l1_2.j(onClick, null, false, null, null, null, a0.f_2.b(-1907421018, ClearAllButton, composer), composer, 805306368, 510)
             }
@@ -59,10 +61,10 @@ class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2
     }
 
     /** The dialog's dismiss button: "Cancel". */
-    private class DismissButton(val onClick: () -> Unit) : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private class DismissButton(val onClick: () -> Unit) : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 P.l1_2.j(onClick, null, false, null, null, null, WatchHistoryComposables.cancel, composer, 805306368, 510)
             }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.composables.Layouts
 
@@ -9,8 +10,8 @@ import app.ui.composables.Layouts
 object TopBarContent {
     /** The icon of the action that shows or hides the popular searches. */
     @JvmField
-    val actionIcon = a0.a_2(-1458502040, { _: Any?, composer: S.p_2, changed: Int ->
-        if ((changed and 0x11) == 0x10 && composer.B()) composer.P()
+    val actionIcon = a0.a_2(-1458502040, { _: Any?, composer: Composer, changed: Int ->
+        if ((changed and 0x11) == 0x10 && composer.skipping) composer.skipToGroupEnd()
         else Layouts.icon(Icons.Filled.Star, "Popular searches", Modifier, composer)
     }, false)
 }

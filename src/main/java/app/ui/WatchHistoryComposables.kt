@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The watch history screen's fixed pieces. */
@@ -31,30 +32,30 @@ object WatchHistoryComposables {
     @JvmField
     val removeIcon = a0.a_2(-1230786630, IconLabel(Icons.Filled.Close, "Remove"), false)
 
-    private class Label(val text: String) : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private class Label(val text: String) : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 P.X3.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
             }
         }
     }
 
-    private object Cancel : (Any?, S.p_2, Int) -> Unit {
-        override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
-            if ((changed and 0x11) == 0x10 && composer.B()) {
-                composer.P()
+    private object Cancel : (Any?, Composer, Int) -> Unit {
+        override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+            if ((changed and 0x11) == 0x10 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 P.X3.b("Cancel", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
             }
         }
     }
 
-    private class IconLabel(val icon: ImageVector, val description: String) : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private class IconLabel(val icon: ImageVector, val description: String) : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 P.O0_2.a(icon, description, null, 0L, composer, 48, 12)
             }

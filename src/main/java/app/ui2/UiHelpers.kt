@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -104,10 +106,10 @@ object UiHelpers {
         updateInfo: UpdateInfo,
         onDismiss: W4.a_2,
         viewModel: Any?,
-        composer: S.p_2,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.W(-1467289574)
+        composer.startRestartGroup(-1467289574)
         val model = viewModel as UpdateViewModel? ?: ViewModels.get(UpdateViewModel::class.java, composer)
         // The same State object is handed to every dialog slot, so all of them read the latest
         // update state.
@@ -125,7 +127,7 @@ object UiHelpers {
             RoundedCornerShape(Dimens.dialogCornerRadius.dp),
             0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0x3F14,
         )
-        composer.t()?.d = ListContent(changed, 0, updateInfo, onDismiss, viewModel)
+        composer.endRestartGroup()?.updateScope(ListContent(changed, 0, updateInfo, onDismiss, viewModel) as (Composer, Int) -> Unit)
     }
 
     @JvmField
@@ -262,9 +264,9 @@ object UiHelpers {
     )
 
     /** A view model's state flow as Compose state, collected while the screen is started. */
-    private fun collectState(flow: StateFlow<*>, composer: S.p_2): State<Any?> =
+    private fun collectState(flow: StateFlow<*>, composer: Composer): State<Any?> =
         ComposeHelpers.collectAsLifecycleState(
-            flow, flow.value, (composer.k(LocalLifecycleOwner) as LifecycleOwner).lifecycle,
+            flow, flow.value, (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle,
             Lifecycle.State.STARTED, EmptyCoroutineContext, composer, 0,
         )
 
@@ -275,10 +277,10 @@ object UiHelpers {
      * here: a mandatory one stops startup, an optional one holds the splash until it is dismissed
      * (ShareAndRecommendAction kind 4, which tracks the answer).
      */
-    fun SettingsRow(onNavigate: (String) -> Unit, viewModel: MainViewModel?, composer: S.p_2, changed: Int) {
-        composer.W(-1053496114)
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+    fun SettingsRow(onNavigate: (String) -> Unit, viewModel: MainViewModel?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1053496114)
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val model = viewModel ?: ViewModels.get(MainViewModel::class.java, composer)
             val progress = collectState(model.progressFlow, composer)
@@ -288,37 +290,37 @@ object UiHelpers {
             val updateState = S.Y_2(collectState(model.updateFlow, composer))
             val update = updateState.value as UpdateInfo?
 
-            composer.U(-1053491000)
-            var dialogVisible = composer.K()
+            composer.startReplaceGroup(-1053491000)
+            var dialogVisible = composer.rememberedValue()
             // Whether the update dialog shows; it starts shown.
-            if (dialogVisible === S.l_2.a) {
+            if (dialogVisible === Composer.Empty) {
                 dialogVisible = S.Y_2(mutableStateOf(true, S.S_2.q))
-                composer.e0(dialogVisible)
+                composer.updateRememberedValue(dialogVisible)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val showDialog = update != null && (dialogVisible as S.Y_2).value == true
             val proceed = done && !showDialog
 
-            composer.U(-1053489912)
-            val navigationChanged = composer.g(proceed) or composer.g(ready) or composer.h(onNavigate)
-            var navigation = composer.K()
-            if (navigationChanged || navigation === S.l_2.a) {
+            composer.startReplaceGroup(-1053489912)
+            val navigationChanged = composer.changed(proceed) or composer.changed(ready) or composer.changedInstance(onNavigate)
+            var navigation = composer.rememberedValue()
+            if (navigationChanged || navigation === Composer.Empty) {
                 navigation = SplashNavigation(proceed, ready, onNavigate, null)
-                composer.e0(navigation)
+                composer.updateRememberedValue(navigation)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             S.d_2.e(composer, navigation, proceed)
 
-            composer.U(-1053484220)
-            var progressValue = composer.K()
-            if (composer.f(progress) || progressValue === S.l_2.a) {
+            composer.startReplaceGroup(-1053484220)
+            var progressValue = composer.rememberedValue()
+            if (composer.changed(progress) || progressValue === Composer.Empty) {
                 progressValue = SplashNavigation.Progress(progress)
-                composer.e0(progressValue)
+                composer.updateRememberedValue(progressValue)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
-            val scheme = composer.k(P.b0_2.a) as P.Z_2
-            val typography = composer.k(P.c4.a) as P.b4_2
+            val scheme = composer.consume(P.b0_2.a) as P.Z_2
+            val typography = composer.consume(P.c4.a) as P.b4_2
             val modifier = e0.n_2.b
             Layouts.node(
                 composer,
@@ -335,19 +337,19 @@ object UiHelpers {
                 P.X3.b(message.value as String, null, scheme.s, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.k, composer, 0, 0, 0xFFFA)
             }
 
-            composer.U(-1053470543)
+            composer.startReplaceGroup(-1053470543)
             if (showDialog) {
-                val dismissChanged = composer.h(model) or composer.f(updateState) or composer.f(dialogVisible)
-                var onDismiss = composer.K()
-                if (dismissChanged || onDismiss === S.l_2.a) {
+                val dismissChanged = composer.changedInstance(model) or composer.changed(updateState) or composer.changed(dialogVisible)
+                var onDismiss = composer.rememberedValue()
+                if (dismissChanged || onDismiss === Composer.Empty) {
                     onDismiss = ShareAndRecommendAction(model, updateState, dialogVisible as S.Y_2)
-                    composer.e0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 UpdateDialog(update!!, onDismiss as W4.a_2, null, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.t()?.d = { c: Any?, _: Any? -> SettingsRow(onNavigate, viewModel, c as S.p_2, S.d_2.Y(changed or 1)) }
+        composer.endRestartGroup()?.updateScope { c, _ -> SettingsRow(onNavigate, viewModel, c, S.d_2.Y(changed or 1)) }
     }
 
     /**
@@ -355,22 +357,22 @@ object UiHelpers {
      * WatchHistoryViewModel (viewModel, or the screen's own when null), newest first, or a note
      * while it is empty. An entry opens with onItemClick (its subject id).
      */
-    fun Error(onItemClick: (String) -> Unit, viewModel: WatchHistoryViewModel?, composer: S.p_2, changed: Int) {
-        composer.W(1540239735)
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+    fun Error(onItemClick: (String) -> Unit, viewModel: WatchHistoryViewModel?, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1540239735)
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val model = viewModel ?: ViewModels.get(WatchHistoryViewModel::class.java, composer)
             @Suppress("UNCHECKED_CAST")
             val history = S.Y_2(collectState(model.history, composer) as MutableState<Any?>)
-            composer.U(1540245020)
-            var dialogState = composer.K()
+            composer.startReplaceGroup(1540245020)
+            var dialogState = composer.rememberedValue()
             // Whether the clear-all dialog shows; it starts hidden.
-            if (dialogState === S.l_2.a) {
+            if (dialogState === Composer.Empty) {
                 dialogState = S.Y_2(mutableStateOf(false, S.S_2.q))
-                composer.e0(dialogState)
+                composer.updateRememberedValue(dialogState)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             PageScaffold.render(
                 androidx.compose.foundation.layout.c_2.c,
                 a0.f_2.b(-1768094372, ComposeContent(model, dialogState, 0), composer),
@@ -387,7 +389,7 @@ object UiHelpers {
                 508,
             )
         }
-        composer.t()?.d = { c: Any?, _: Any? -> Error(onItemClick, viewModel, c as S.p_2, S.d_2.Y(changed or 1)) }
+        composer.endRestartGroup()?.updateScope { c, _ -> Error(onItemClick, viewModel, c, S.d_2.Y(changed or 1)) }
     }
 
     /**
@@ -398,18 +400,18 @@ object UiHelpers {
         val history: S.Y_2,
         val onItemClick: (String) -> Unit,
         val viewModel: WatchHistoryViewModel,
-    ) : (Any?, S.p_2, Int) -> Unit {
+    ) : (Any?, Composer, Int) -> Unit {
         @Suppress("UNCHECKED_CAST")
-        override fun invoke(padding: Any?, composer: S.p_2, changed: Int) {
+        override fun invoke(padding: Any?, composer: Composer, changed: Int) {
             val isEmpty = (history.value as List<*>).isEmpty()
-            composer.U(-1278466069)
-            val contentChanged = composer.f(padding) or composer.f(history) or composer.h(onItemClick) or composer.h(viewModel)
-            var content = composer.K()
-            if (contentChanged || content === S.l_2.a) {
+            composer.startReplaceGroup(-1278466069)
+            val contentChanged = composer.changed(padding) or composer.changed(history) or composer.changedInstance(onItemClick) or composer.changedInstance(viewModel)
+            var content = composer.rememberedValue()
+            if (contentChanged || content === Composer.Empty) {
                 content = app.ui.HomeContent(padding as y.V_2, history, onItemClick as (Any?) -> Any?, viewModel)
-                composer.e0(content)
+                composer.updateRememberedValue(content)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             Composables.call(
                 CROSSFADE, isEmpty, null, null, null, a0.f_2.b(-1904386001, content as Any, composer), composer, 0, 14,
             )

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.player.UnityBannerAd
@@ -67,7 +68,7 @@ class AdManagerTest : AppTest() {
         // The screen composes while the SDK is still initializing.
         ReflectionHelpers.setStaticField(UnityAds::class.java, "initialized", false)
         AdManager.sdkInitialized.value = false
-        screen.setContent { UnityBannerAd.showUnityBanner(e0.q_2.of(Modifier), S.p_2.wrap(currentComposer)!!, 6) }
+        screen.setContent { UnityBannerAd.showUnityBanner(e0.q_2.of(Modifier), currentComposer, 6) }
         fun banners(view: View): Int = (if (view is BannerView) 1 else 0) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { banners(group.getChildAt(it)) } } ?: 0)
         assertEquals(0, banners(screen.window.decorView))

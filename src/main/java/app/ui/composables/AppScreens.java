@@ -28,7 +28,7 @@ public final class AppScreens {
         boolean invalid = composer.changed(navController) | composer.changed(systemPreferences)
                 | composer.changed(analytics);
         Object builder = composer.rememberedValue();
-        if (invalid || builder == S.l_2.a) {
+        if (invalid || builder == Composer.Companion.getEmpty()) {
             NavContent graph = new NavContent(navController, systemPreferences, analytics, 2);
             builder = (Function1<NavGraphBuilder, Unit>) navGraphBuilder -> {
                 graph.invoke(new N1.y_2(navGraphBuilder));

@@ -27,36 +27,36 @@ object ColorSchemeUtil {
      * top and bottom edges (FadeOverlayDrawLambda draws them).
      */
     @JvmStatic
-    fun SizedDecoration(modifier: e0.q_2, topHeight: Float, bottomHeight: Float, composer: S.p_2, changed: Int) {
-        composer.W(-1183021114)
+    fun SizedDecoration(modifier: e0.q_2, topHeight: Float, bottomHeight: Float, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1183021114)
         val overlay = FadeOverlayDrawLambda(topHeight, bottomHeight)
         Layouts.spacer(modifier.drawWithContent { overlay(this) }, composer)
-        composer.t()?.d = FloatPairContent(modifier, topHeight, bottomHeight, changed)
+        composer.endRestartGroup()?.updateScope(FloatPairContent(modifier, topHeight, bottomHeight, changed) as (Composer, Int) -> Unit)
     }
 
     /** The fade at the top edge only. */
     @JvmStatic
-    fun TopDecoration(modifier: e0.q_2, composer: S.p_2, changed: Int) {
-        composer.W(-1183021115)
+    fun TopDecoration(modifier: e0.q_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1183021115)
         SizedDecoration(modifier, FADE_HEIGHT, 0f, composer, 0)
-        composer.t()?.d = BannerAdLambda(modifier, changed, 3)
+        composer.endRestartGroup()?.updateScope(BannerAdLambda(modifier, changed, 3) as (Composer, Int) -> Unit)
     }
 
     /** The fade at the bottom edge only. */
     @JvmStatic
-    fun BottomDecoration(modifier: e0.q_2, composer: S.p_2, changed: Int) {
-        composer.W(-1183021116)
+    fun BottomDecoration(modifier: e0.q_2, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1183021116)
         SizedDecoration(modifier, 0f, FADE_HEIGHT, composer, 0)
-        composer.t()?.d = BannerAdLambda(modifier, changed, 4)
+        composer.endRestartGroup()?.updateScope(BannerAdLambda(modifier, changed, 4) as (Composer, Int) -> Unit)
     }
 
     /** Both fades over the whole box; the modifier defaults (bit 0 of [defaults]) to filling it. */
     @JvmStatic
-    fun DecorBox(modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
-        composer.W(-1183021117)
+    fun DecorBox(modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1183021117)
         val resolved = if (defaults and 1 != 0 || modifier == null) e0.q_2(Modifier.fillMaxSize()) else modifier
         SizedDecoration(resolved, FADE_HEIGHT, FADE_HEIGHT, composer, 0)
-        composer.t()?.d = IntLambda(resolved, changed, defaults)
+        composer.endRestartGroup()?.updateScope(IntLambda(resolved, changed, defaults) as (Composer, Int) -> Unit)
     }
 
     private const val FADE_HEIGHT = 96f

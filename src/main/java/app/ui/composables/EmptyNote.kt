@@ -1,14 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.composables
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.AppColors
 
 /** A screen's empty state: an icon, a title and a line under it, centred in modifier's space. */
 object EmptyNote {
     @JvmStatic
-    fun show(composer: S.p_2, modifier: Modifier, title: String, subtitle: String) {
-        val scheme = composer.k(P.b0_2.a) as P.Z_2
-        val typography = composer.k(P.c4.a) as P.b4_2
+    fun show(composer: Composer, modifier: Modifier, title: String, subtitle: String) {
+        val scheme = composer.consume(P.b0_2.a) as P.Z_2
+        val typography = composer.consume(P.c4.a) as P.b4_2
         val spacer = e0.n_2.b
         Layouts.node(composer, y.r_2.a(y.j.e, e0.b_2.y, composer, 54), modifier) {
             P.O0_2.a(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(spacer, 64), l0.u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)

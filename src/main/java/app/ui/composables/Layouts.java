@@ -108,25 +108,25 @@ public final class Layouts {
      * A layout node (as Column and Row emit one) measured by measurePolicy, holding what content
      * emits; for the screens that lay out their children in the same group.
      */
-    public static void node(S.p_2 composer, androidx.compose.ui.layout.MeasurePolicy measurePolicy, Modifier modifier,
+    public static void node(Composer composer, androidx.compose.ui.layout.MeasurePolicy measurePolicy, Modifier modifier,
             Function0<kotlin.Unit> content) {
-        int keyHash = composer.getP();
-        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
+        int keyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = e0.a_2.c(composer, modifier);
-        composer.Y();
-        if (composer.getO()) {
-            composer.l(D0.j.b);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(D0.j.b);
         } else {
-            composer.h0();
+            composer.useNode();
         }
         S.d_2.U(composer, D0.j.f, measurePolicy);
         S.d_2.U(composer, D0.j.e, locals);
-        if (composer.getO() || !java.util.Objects.equals(composer.K(), keyHash)) {
-            composer.e0(keyHash);
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash);
             composer.apply(keyHash, D0.j.g);
         }
         S.d_2.U(composer, D0.j.d, materialized);
         content.invoke();
-        composer.p(true);
+        composer.endNode();
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -44,7 +45,7 @@ private fun PickerDialog(
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 labels.forEachIndexed { i, label ->
                     Box(Modifier.fillMaxWidth().clickable { onChoose(i) }.padding(vertical = 12.dp, horizontal = 4.dp)) {
-                        LabelContent(label, i == selected, mode).invoke(S.p_2.wrap(currentComposer), 0)
+                        LabelContent(label, i == selected, mode).invoke(currentComposer, 0)
                     }
                 }
             }

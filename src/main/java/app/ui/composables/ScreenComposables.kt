@@ -149,14 +149,14 @@ object ScreenComposables {
                     object : W4.a_2 { override fun invoke(): Any? = Unit },
                     e0.q_2.of(Modifier.weight(1f)),
                     ViewModels.get(AdsViewModel::class.java, currentComposer).adManager,
-                    S.p_2.wrap(currentComposer)!!,
+                    currentComposer,
                     0,
                 )
                 OutlinedButton(onClick = { onToggleFavorite.invoke() }, modifier = Modifier.weight(1f)) {
                     Icon(if (isFavorite) Icons.Filled.Check else Icons.Filled.Add, null)
                     Spacer(Modifier.width(Dimens.spacerWidth.dp))
                     if (isFavorite) {
-                        ComposeSlotLambda.BUTTON_TEXT.invoke(this, S.p_2.wrap(currentComposer), 0)
+                        ComposeSlotLambda.BUTTON_TEXT.invoke(this, currentComposer, 0)
                     } else {
                         Text("My List")
                     }
@@ -271,7 +271,7 @@ object ScreenComposables {
                     contentPadding = PaddingValues(horizontal = Dimens.bannerPadding.dp * 2),
                     pageSpacing = Dimens.itemSpacing.dp,
                 ) { index ->
-                    page.invoke(this, index, S.p_2.wrap(currentComposer), 0)
+                    page.invoke(this, index, currentComposer, 0)
                 }
                 Row(
                     Modifier.fillMaxWidth().padding(top = Dimens.spacing.dp),
@@ -296,8 +296,8 @@ object ScreenComposables {
      * space it is given.
      */
     @JvmStatic
-    fun ErrorState(message: String, onRetry: W4.a_2, modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
-        composer.W(-1630413650)
+    fun ErrorState(message: String, onRetry: W4.a_2, modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1630413650)
         val resolved: Modifier = if (defaults and 4 != 0 || modifier == null) Modifier.fillMaxWidth() else modifier
         ComposeBridge.run(composer) {
             Column(resolved.padding(Dimens.contentPadding.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -307,7 +307,7 @@ object ScreenComposables {
                 }
             }
         }
-        composer.t()?.d = app.player.TitledContent(message, onRetry, modifier, changed, defaults)
+        composer.endRestartGroup()?.updateScope(app.player.TitledContent(message, onRetry, modifier, changed, defaults) as (Composer, Int) -> Unit)
     }
 
     /** A titled row of subject cards; a tap passes the subject to [onItemClick]. */
@@ -390,5 +390,5 @@ private fun DetailScreenContent(
             recommendationsState,
         )
     }
-    content.invoke(state, S.p_2.wrap(currentComposer), 0)
+    content.invoke(state, currentComposer, 0)
 }

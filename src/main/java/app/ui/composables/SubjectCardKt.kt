@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.composables
 
 import androidx.compose.foundation.clickable
@@ -27,7 +29,7 @@ object SubjectCardKt {
         val c = composer.startRestartGroup(-2023170317)
         var cardModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier
         if (default and 8 == 0 && width > 0f) cardModifier = cardModifier.width(width.dp)
-        Layouts.column(cardModifier.clickable(onClick = onClick), Arrangement.spacedBy(4.dp), Alignment.Start, -2023170316, { _: Any?, inner: S.p_2, _: Int ->
+        Layouts.column(cardModifier.clickable(onClick = onClick), Arrangement.spacedBy(4.dp), Alignment.Start, -2023170316, { _: Any?, inner: Composer, _: Int ->
             NetworkImages.networkImage(
                 subject.thumbnailUrl,
                 subject.title,
@@ -37,7 +39,7 @@ object SubjectCardKt {
                 0,
                 8,
             )
-            val typography = inner.k(P.c4.a)
+            val typography = inner.consume(P.c4.a)
             P.X3.b(subject.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.k, inner, 0, 0, 55294)
             val year = subject.year
             if (year != null) {

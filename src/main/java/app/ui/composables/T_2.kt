@@ -76,7 +76,7 @@ object T_2 {
     fun t(stars: List<StarItem>, modifier: Modifier?, composer: Composer, changed: Int) {
         ComposeBridge.run(composer) {
             Column(modifier ?: Modifier) {
-                ComposeSlotLambda.SECTION_HEADER.invoke(this, S.p_2.wrap(currentComposer), 0)
+                ComposeSlotLambda.SECTION_HEADER.invoke(this, currentComposer, 0)
                 CastRow(stars, Modifier)
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.composables
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +23,7 @@ import app.theme.Dimens
 fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
     val c = composer.startRestartGroup(-1904137061)
     val boxModifier = if (default and 1 != 0 || modifier == null) Modifier else modifier
-    Layouts.box(boxModifier, Alignment.Center, -1904137060, { _: Any?, inner: S.p_2, _: Int ->
+    Layouts.box(boxModifier, Alignment.Center, -1904137060, { _: Any?, inner: Composer, _: Int ->
         Layouts.progress(Modifier.size(Dimens.progressIndicator.dp), inner)
     }, c)
     c.endRestartGroup()?.updateScope { next, _ -> LoadingIndicator(modifier, next, changed or 1, default) }
@@ -31,10 +33,10 @@ fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, defa
 fun ErrorState(message: String, onRetry: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
     val c = composer.startRestartGroup(-1174551402)
     val boxModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier
-    Layouts.column(boxModifier.padding(Dimens.contentPadding.dp), Arrangement.Center, Alignment.CenterHorizontally, -1174551401, { _: Any?, inner: S.p_2, _: Int ->
+    Layouts.column(boxModifier.padding(Dimens.contentPadding.dp), Arrangement.Center, Alignment.CenterHorizontally, -1174551401, { _: Any?, inner: Composer, _: Int ->
         P.X3.b(message, null, AppColors.textSecondary, 0L, null, 0L, X0.g_2(TextAlign.Center.hashCode()), 0L, 0, false, 0, 0, null, inner, 0, 0, 130554)
         Layouts.spacer(Modifier.height(Dimens.spacingMedium.dp), inner)
-        Layouts.button(onRetry, Modifier, -1174551400, { _: Any?, label: S.p_2, _: Int ->
+        Layouts.button(onRetry, Modifier, -1174551400, { _: Any?, label: Composer, _: Int ->
             P.X3.b("Retry", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, label, 6, 0, 131070)
         }, inner)
     }, c)
@@ -44,8 +46,8 @@ fun ErrorState(message: String, onRetry: () -> Unit, modifier: Modifier?, compos
 /** A section heading with optional content at its right end. */
 fun SectionTitle(title: String, rightContent: Function3<Any?, Any?, Any?, Any?>?, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(1316283785)
-    Layouts.row(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp), Arrangement.SpaceBetween, Alignment.CenterVertically, 1316283786, { _: Any?, inner: S.p_2, _: Int ->
-        val style = inner.k(P.c4.a).g
+    Layouts.row(Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp), Arrangement.SpaceBetween, Alignment.CenterVertically, 1316283786, { _: Any?, inner: Composer, _: Int ->
+        val style = inner.consume(P.c4.a).g
         P.X3.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, inner, 0, 0, 65534)
         rightContent?.invoke(null, inner, 0)
     }, c)
@@ -55,7 +57,7 @@ fun SectionTitle(title: String, rightContent: Function3<Any?, Any?, Any?, Any?>?
 /** A row of grey card-sized boxes shown while a section loads. */
 fun PlaceholderRow(modifier: Modifier, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(-436170402)
-    Layouts.row(modifier, Arrangement.spacedBy(Dimens.itemGap.dp), Alignment.Top, -436170401, { _: Any?, inner: S.p_2, _: Int ->
+    Layouts.row(modifier, Arrangement.spacedBy(Dimens.itemGap.dp), Alignment.Top, -436170401, { _: Any?, inner: Composer, _: Int ->
         repeat(4) {
             Layouts.spacer(
                 Modifier.width(Dimens.itemWidth.dp).height((Dimens.itemWidth * 1.5f).dp)

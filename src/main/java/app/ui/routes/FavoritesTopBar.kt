@@ -1,21 +1,23 @@
 package app.ui.routes
 
+import androidx.compose.runtime.Composer
+
 /** The favourites screen's top bar. */
-object FavoritesTopBar : (S.p_2, Int) -> Unit {
+object FavoritesTopBar : (Composer, Int) -> Unit {
     private val title = a0.a_2(-2013312248, Title, false)
 
-    override fun invoke(composer: S.p_2, changed: Int) {
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             P.r_2.b(title, null, null, null, 0f, null, null, composer, 6, 254)
         }
     }
 
-    private object Title : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private object Title : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 P.X3.b("Favorites", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
             }

@@ -1,5 +1,7 @@
 package app.ui.routes;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -27,14 +29,14 @@ public final class RouteScreens {
      * subject id).
      */
     public static void RouteScreen(Function1<String, Unit> onItemClick, Function0<Unit> onBrowse,
-            FavoriteRepository viewModel, S.p_2 composer, int changed) {
-        composer.W(-2013393121);
-        if ((changed & 3) == 2 && composer.B()) {
-            composer.P();
+            FavoriteRepository viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-2013393121);
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FavoriteRepository model = viewModel != null ? viewModel
                     : ViewModels.get(FavoriteRepository.class, composer);
-            Lifecycle lifecycle = ((LifecycleOwner) composer.k(LocalLifecycleOwnerKt.getLocalLifecycleOwner()))
+            Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()))
                     .getLifecycle();
             State<Object> favorites = ComposeHelpers.collectAsLifecycleState(model.getFavorites(),
                     model.getFavorites().getValue(), lifecycle, Lifecycle.State.STARTED, EmptyCoroutineContext.INSTANCE,
@@ -45,12 +47,12 @@ public final class RouteScreens {
                     a0.f_2.b(-2013380114, FavoritesTopBar.INSTANCE, composer), null, null, null, 0, 0L, 0L, null,
                     a0.f_2.b(-2013375902, content, composer), composer, 0, 508);
         }
-        S.n0_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = (W4.e_2) (c, flags) -> {
-                RouteScreen(onItemClick, onBrowse, viewModel, (S.p_2) c, S.d_2.Y(changed | 1));
+            scope.updateScope((c, flags) -> {
+                RouteScreen(onItemClick, onBrowse, viewModel, c, S.d_2.Y(changed | 1));
                 return Unit.INSTANCE;
-            };
+            });
         }
     }
 }

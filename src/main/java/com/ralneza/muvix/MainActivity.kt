@@ -12,7 +12,7 @@ import app.prefs.SystemPrefsStore
 
 /**
  * The launcher activity: its fields come from the app's component, its view models from
- * ViewModelFactory, and its content is AppContentLambda run through the composer adapter.
+ * ViewModelFactory, and its content is AppContentLambda run through ComposableLambdaAdapter.
  */
 class MainActivity : ComponentActivity() {
     lateinit var analytics: AnalyticsTracker
