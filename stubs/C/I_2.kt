@@ -10,7 +10,7 @@ open class I_2(val real: PagerState) {
 
     /** The scroll position: [Position.o] holds the current page's offset fraction as a float state. */
     val c: Position
-        get() = Position(S.b0_2(mutableFloatStateOf(real.currentPageOffsetFraction)))
+        get() = Position(mutableFloatStateOf(real.currentPageOffsetFraction))
 
     class Position(@JvmField val o: Any)
 

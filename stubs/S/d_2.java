@@ -24,13 +24,6 @@ public final class d_2 {
         EffectsKt.LaunchedEffect(key, new bridge.ScopedBlock(effect), composer, 0);
     }
 
-    /** mutableStateOf(value, policy) */
-    @SuppressWarnings("unchecked")
-    public static Y_2 M(Object value, androidx.compose.runtime.SnapshotMutationPolicy<Object> policy) {
-        return new Y_2((androidx.compose.runtime.State<Object>) (Object) androidx.compose.runtime.SnapshotStateKt
-                .mutableStateOf(value, policy));
-    }
-
     /** Updater.set: setter runs on the current node when value is new or changed. */
     @SuppressWarnings("unchecked")
     public static void U(Composer composer, Function2 setter, Object value) {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -38,7 +37,7 @@ fun HomeContent(state: State<HomeResult>, onNavigateToDetail: (Any?) -> Unit, pa
     val history = viewModel.historyState.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val content = remember(viewModel, onNavigateToDetail, favorites, history) {
-        app.ui.HomeContent(viewModel, onNavigateToDetail as (Any?) -> Any?, S.Y_2(favorites as State<Any?>), S.Y_2(history as State<Any?>))
+        app.ui.HomeContent(viewModel, onNavigateToDetail as (Any?) -> Any?, favorites, history)
     }
     Crossfade(state.value, Modifier.padding(padding), tween(300), "homeState") { home ->
         content.invoke(home, currentComposer, 0)

@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -55,15 +56,15 @@ class ListContentLambda private constructor(
     private val onClick: (() -> Any?)?,
     private val onEntryClick: ((Any?) -> Any?)?,
     private val homepage: HomepageResponse?,
-    private val primaryState: S.Y_2?,
-    private val secondaryState: S.Y_2?,
+    private val primaryState: State<Any?>?,
+    private val secondaryState: State<Any?>?,
     val kind: Int,
 ) : (Any?) -> Any? {
 
     constructor(entries: List<*>, text: String, onClick: () -> Any?, onEntryClick: (Any?) -> Any?, kind: Int) :
         this(entries, text, onClick, onEntryClick, null, null, null, kind)
 
-    constructor(homepage: HomepageResponse, onItemClick: (Any?) -> Any?, primaryState: S.Y_2, secondaryState: S.Y_2, kind: Int) :
+    constructor(homepage: HomepageResponse, onItemClick: (Any?) -> Any?, primaryState: State<Any?>, secondaryState: State<Any?>, kind: Int) :
         this(null, null, null, onItemClick, homepage, primaryState, secondaryState, kind)
 
     override fun invoke(scope: Any?): Any? {

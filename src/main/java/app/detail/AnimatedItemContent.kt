@@ -1,19 +1,19 @@
 package app.detail
 
-import S.Y_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.animation.transition.G_2
 import s.z0_2
 
 class AnimatedItemContent(
-    private val favoriteState: Y_2,
+    private val favoriteState: State<Any?>,
     private val expanded: Boolean,
     private val subject: SubjectItem,
     private val actions: SubjectViewModel,
     private val related: ArrayList<*>,
-    private val contentState: Y_2,
-    private val headerState: Y_2,
+    private val contentState: State<Any?>,
+    private val headerState: State<Any?>,
 ) : Function3<z.b_2, Composer, Int, Unit> {
     override fun invoke(
         scope: z.b_2,

@@ -1,7 +1,7 @@
 package app.detail
 
-import S.Y_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.actions.SubjectAction
 import app.ui.composables.ScreenComposables
 import com.ralneza.muvix.data.remote.dto.SubjectItem
@@ -11,8 +11,8 @@ class AnimatedSectionContent(
     private val subject: SubjectItem,
     private val actions: SubjectViewModel,
     private val related: ArrayList<*>,
-    private val contentState: Y_2,
-    private val headerState: Y_2,
+    private val contentState: State<Any?>,
+    private val headerState: State<Any?>,
 ) : Function3<r.r_2, Composer, Int, Unit> {
     override fun invoke(
         scope: r.r_2,

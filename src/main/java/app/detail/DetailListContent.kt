@@ -1,6 +1,6 @@
 package app.detail
 
-import S.Y_2
+import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 
@@ -14,11 +14,11 @@ class DetailListContent(
     private val seasons: ArrayList<Any?>,
     private val listState: z.r_2,
     private val subject: SubjectItem,
-    private val revealState: Y_2,
+    private val revealState: State<Any?>,
     private val viewModel: SubjectViewModel,
-    private val loadingState: Y_2,
-    private val favoriteState: Y_2,
-    private val recommendations: Y_2,
+    private val loadingState: State<Any?>,
+    private val favoriteState: State<Any?>,
+    private val recommendations: State<Any?>,
     private val onItemClick: (SubjectItem) -> Unit,
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")

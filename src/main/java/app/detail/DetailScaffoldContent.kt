@@ -1,7 +1,7 @@
 package app.detail
 
-import S.Y_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.components.ContentComposables
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.DetailResponse
@@ -11,14 +11,14 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 class DetailScaffoldContent(
     val subject: SubjectItem,
     val isMovie: Boolean,
-    val selectedSeason: Y_2,
-    val isExpanded: Y_2,
+    val selectedSeason: State<Any?>,
+    val isExpanded: State<Any?>,
     val callbacks: SubjectViewModel,
     val seasons: ArrayList<Any?>,
     val detailResponse: DetailResponse,
-    val seasonState: Y_2,
+    val seasonState: State<Any?>,
     val onSeasonSelect: (SubjectItem) -> Unit,
-    val tabState: Y_2
+    val tabState: State<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val composer = composerArg as Composer

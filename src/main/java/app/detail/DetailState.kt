@@ -1,6 +1,6 @@
 package app.detail
 
-import S.Y_2
+import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 
 /** The detail screen's state: loading, failed with a message, or loaded. */
@@ -12,7 +12,7 @@ sealed class DetailState {
     companion object {
         /** The Boolean a reveal state holds. */
         @JvmStatic
-        fun isVisible(state: Y_2): Boolean = state.value as Boolean
+        fun isVisible(state: State<Any?>): Boolean = state.value as Boolean
     }
 }
 

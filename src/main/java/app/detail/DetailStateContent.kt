@@ -1,8 +1,11 @@
 package app.detail
 
 import P.k3_2
-import S.Y_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import app.material.PageScaffold
 import app.ui.composables.LoadingIndicator
 import components.RevealEffect
@@ -16,23 +19,23 @@ class DetailStateContent(
     val callbacks: SubjectViewModel,
     val onRetry: () -> Unit,
     val onSeasonSelect: (SubjectItem) -> Unit,
-    val banners: Y_2,
-    val currentSeason: Y_2,
+    val banners: State<Any?>,
+    val currentSeason: State<Any?>,
     val snackbarHostState: k3_2,
-    val expandedState: Y_2,
-    val selectedTab: Y_2
+    val expandedState: State<Any?>,
+    val selectedTab: State<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     companion object {
         @JvmStatic
-        fun booleanValue(state: Y_2): Boolean {
+        fun booleanValue(state: State<Any?>): Boolean {
             // Throws ClassCastException if the state holds something other than a Boolean.
             return state.value as Boolean
         }
 
         /** The Boolean a reveal state holds, under the name the content lambdas call it by. */
         @JvmStatic
-        fun isVisible(state: Y_2): Boolean = booleanValue(state)
+        fun isVisible(state: State<Any?>): Boolean = booleanValue(state)
     }
 
     override fun invoke(state: Any?, p1: Any?, p2: Any?): Any? {
@@ -133,10 +136,10 @@ class DetailStateContent(
         var seasonRef4 = content.rememberedValue()
         // Created once with false and no key, so it keeps its value across recompositions.
         if (seasonRef4 == empty) {
-            seasonRef4 = S.d_2.M(false, S.S_2.q)
+            seasonRef4 = mutableStateOf<Any?>(false, structuralEqualityPolicy())
             content.updateRememberedValue(seasonRef4)
         }
-        val revealState = seasonRef4 as Y_2
+        val revealState = seasonRef4 as MutableState<Any?>
         var seasonRefEffect = androidx.media3.common.util.b_2.k(content, false, 1463541356)
         if (seasonRefEffect == empty) {
             seasonRefEffect = RevealEffect(revealState, null)

@@ -1,6 +1,5 @@
 package app.detail
 
-import S.Y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -13,6 +12,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
@@ -29,7 +29,7 @@ class DetailTopBar(
     private val subject: SubjectItem,
     private val onBack: () -> Unit,
     private val viewModel: SubjectViewModel,
-    private val favoriteState: Y_2,
+    private val favoriteState: State<Any?>,
 ) : Function2<Any?, Any?, Any?> {
     @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(composerArg: Any?, flagsArg: Any?): Any? {

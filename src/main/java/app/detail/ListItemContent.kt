@@ -5,9 +5,9 @@ package app.detail
 import P.X3
 import P.b4_2
 import P.c4
-import S.Y_2
-import S.b0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.State
 import app.banners.BannerClickAction
 import app.ui.composables.SubjectCardKt
 import app.images.NetworkImages
@@ -27,7 +27,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     val onItemClick: (SubjectItem) -> Unit
     val state: Any?
 
-    constructor(state: Y_2, onItemClick: (SubjectItem) -> Unit, data: SubjectViewModel) {
+    constructor(state: State<Any?>, onItemClick: (SubjectItem) -> Unit, data: SubjectViewModel) {
         kind = 0
         this.data = data
         this.onItemClick = onItemClick
@@ -60,7 +60,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     // Casts state's value to List<*> and reads from it with get(index), so an
                     // index past the end throws.
-                    val recommendations = (state as Y_2).value as List<*>
+                    val recommendations = (state as State<Any?>).value as List<*>
                     val item = recommendations.get(index) as SubjectItem
                     // Every U(...) is closed by a later p(false). Keep the pairs balanced and in
                     // order, or the stored values fall out of step.
@@ -98,7 +98,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val pagerState: C.I_2 = this.state as C.d_2
                 // Distance of this page from the current scroll position
                 val pageOffset = (pagerState.j() - pageIndex).toFloat()
-                val rawDistance = (pagerState.c.o as b0_2).g() + pageOffset
+                val rawDistance = (pagerState.c.o as MutableFloatState).floatValue + pageOffset
                 // The absolute value gives pages on either side of the current one the same
                 // transform.
                 val absDistance = kotlin.math.abs(rawDistance)

@@ -2,10 +2,10 @@ package app.detail
 
 import P.i3_2
 import P.k3_2
-import S.Y_2
+import androidx.compose.runtime.State
 
 class SearchQueryEffect(
-    private val queryState: Y_2,
+    private val queryState: State<Any?>,
     private val searchRepository: k3_2,
 ) : suspend (i5.A_2) -> Unit {
     /**

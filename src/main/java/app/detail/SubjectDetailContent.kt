@@ -1,6 +1,6 @@
 package app.detail
 
-import S.Y_2
+import androidx.compose.runtime.State
 import app.ui.ComposeContentLambda
 import app.ui.DetailScreenLambda
 import app.ui.HomeContent
@@ -14,11 +14,11 @@ class SubjectDetailContent(
     private val related: ArrayList<*>,
     private val scrollState: z.r_2,
     private val subjectItem: SubjectItem,
-    private val favoriteState: Y_2,
+    private val favoriteState: State<Any?>,
     private val actions: SubjectViewModel,
-    private val expandedState: Y_2,
-    private val loadingState: Y_2,
-    private val sectionsState: Y_2,
+    private val expandedState: State<Any?>,
+    private val loadingState: State<Any?>,
+    private val sectionsState: State<Any?>,
     private val onSectionClick: (Any?) -> Any?,
 ) : Function1<e_2, Unit> {
     override fun invoke(scope: e_2) {

@@ -1,7 +1,9 @@
 package app.detail
 
-import S.Y_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import components.ItemClickAction
 import components.RevealEffect
 import app.filter.SubjectItemVisibility
@@ -89,10 +91,10 @@ class SubjectItemContent(
                     if (remembered === empty) {
                         // Visibility starts false and is handed to RevealEffect, so each entry
                         // begins hidden.
-                        remembered = S.d_2.M(false, S.S_2.q)
+                        remembered = mutableStateOf<Any?>(false, structuralEqualityPolicy())
                         l.updateRememberedValue(remembered)
                     }
-                    val visibleState = remembered as Y_2
+                    val visibleState = remembered as MutableState<Any?>
                     var effect = androidx.media3.common.util.b_2.k(l, false, 819120114)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
@@ -169,10 +171,10 @@ class SubjectItemContent(
                     var remembered = l.rememberedValue()
                     val empty = Composer.Empty
                     if (remembered === empty) {
-                        remembered = S.d_2.M(false, S.S_2.q)
+                        remembered = mutableStateOf<Any?>(false, structuralEqualityPolicy())
                         l.updateRememberedValue(remembered)
                     }
-                    val visibleState = remembered as Y_2
+                    val visibleState = remembered as MutableState<Any?>
                     var effect = androidx.media3.common.util.b_2.k(l, false, 689719233)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)

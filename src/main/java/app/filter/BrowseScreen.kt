@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -141,7 +142,7 @@ private fun BrowseContent(onNavigate: (String) -> Unit, model: SubjectListViewMo
 }
 
 @Composable
-private fun SubjectGrid(count: Int, subjects: S.Y_2, hasMore: S.Y_2, model: SubjectListViewModel, onNavigate: (String) -> Unit) {
+private fun SubjectGrid(count: Int, subjects: State<Any?>, hasMore: State<Any?>, model: SubjectListViewModel, onNavigate: (String) -> Unit) {
     val gridState = rememberLazyGridState()
     val onItemClick: (SubjectItem?) -> Unit = { item -> if (item != null) onNavigate(item.subjectId) }
     LazyVerticalGrid(

@@ -1,5 +1,6 @@
 package app.filter
 
+import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.navigation.SubjectListContent
 import app.ui.Lambda2Dispatch
@@ -7,9 +8,9 @@ import app.ui.Lambda2Dispatch
 /** Builds the grid content: the subject items and, while more can be loaded, a footer item. */
 class GridContentBuilder(
     val spacing: Int,
-    val items: S.Y_2,
+    val items: State<Any?>,
     val content: (SubjectItem?) -> Unit,
-    val hasMore: S.Y_2,
+    val hasMore: State<Any?>,
 ) : (A.l_2) -> Unit {
     override fun invoke(scope: A.l_2) {
         val itemContent = SubjectListContent(items, content, 1)

@@ -7,7 +7,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -59,8 +58,8 @@ object HomeComposables {
         ComposeBridge.run(composer) {
             val context = LocalContext.current as Context
             val scope = rememberCoroutineScope()
-            val launching = remember { S.Y_2(mutableStateOf<Any?>(false)) }
-            val adState = S.Y_2(ads.interstitialState.collectAsState() as State<Any?>)
+            val launching = remember { mutableStateOf<Any?>(false) }
+            val adState = ads.interstitialState.collectAsState()
             Button(
                 onClick = { LaunchIfEnabled(enabled, context, n5.c_2(scope), onPlay, onPrepare, ads, launching, adState).invoke() },
                 modifier = modifier,

@@ -1,11 +1,13 @@
 package app.menu
 
+import androidx.compose.runtime.MutableState
+
 /**
  * A drop-down menu's open state changes, on the state [expanded] holds: kind 9 opens the menu (its
  * anchor was tapped), any other kind (10, dismissing) closes it.
  */
 class MenuStateLambda(
-    private val expanded: S.Y_2,
+    private val expanded: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {

@@ -1,12 +1,13 @@
 package app.navigation
 
+import androidx.compose.runtime.MutableState
 import app.prefs.SystemPrefsStore
 
 /**
  * Reads the stored flag and puts its negation into the UI state.
  */
 class FlagToggleAction(
-    private val state: S.Y_2,
+    private val state: MutableState<Any?>,
     private val loader: SystemPrefsStore
 ) {
     suspend operator fun invoke() {

@@ -1,7 +1,6 @@
 package app.navigation
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import app.prefs.SystemPrefsStore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -17,6 +16,6 @@ class LoadingEffect(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        FlagToggleAction(S.Y_2(isLoading as State<Any?>), store)()
+        FlagToggleAction(isLoading as MutableState<Any?>, store)()
     }
 }

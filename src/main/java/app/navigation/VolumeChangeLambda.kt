@@ -1,8 +1,8 @@
 package app.navigation
 
-import S.Y_2
-import S.b0_2
 import android.media.AudioManager
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import kotlin.math.roundToInt
 import x0.C_2
 import x0.q_2
@@ -16,15 +16,15 @@ class VolumeChangeLambda(
     private val scope: C_2,
     private val maxVolume: Int,
     private val audioManager: AudioManager,
-    private val level: b0_2,
-    private val overlayText: Y_2,
+    private val level: MutableFloatState,
+    private val overlayText: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(change: Any?, dragAmount: Any?): Any? {
         (change as q_2).real.consume()
         val height = (scope.G and 0xFFFFFFFFL).toInt()
         if (height <= 0) return Unit
-        val next = (level.g() - (dragAmount as Float) / height).coerceIn(0f, 1f)
-        level.h(next)
+        val next = (level.floatValue - (dragAmount as Float) / height).coerceIn(0f, 1f)
+        level.floatValue = next
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, (next * maxVolume).roundToInt(), 0)
         overlayText.value = "\uD83D\uDD0A " + (next * 100).roundToInt() + "%"
         return Unit

@@ -1,7 +1,7 @@
 package app.player;
 
-import S.Y_2;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.ads.AdManager;
 
 import android.app.Activity;
@@ -18,10 +18,10 @@ public final class LaunchIfEnabled implements W4.a_2 {
     public final W4.a_2 onEnabled;
     public final W4.a_2 onDisabled;
     public final AdManager permissions;
-    public final Y_2 stateA;
-    public final Y_2 stateB;
+    public final MutableState<Object> stateA;
+    public final State<Object> stateB;
 
-    public LaunchIfEnabled(boolean enabled, Context context, n5.c_2 scope, W4.a_2 onEnabled, W4.a_2 onDisabled, AdManager permissions, Y_2 stateA, Y_2 stateB) {
+    public LaunchIfEnabled(boolean enabled, Context context, n5.c_2 scope, W4.a_2 onEnabled, W4.a_2 onDisabled, AdManager permissions, MutableState<Object> stateA, State<Object> stateB) {
         this.enabled = enabled;
         this.context = context;
         this.scope = scope;

@@ -5,6 +5,7 @@ import app.ads.ReadyState
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class MovieLaunchCoroutine(
     val onBackClick: () -> Any?,
@@ -12,7 +13,7 @@ class MovieLaunchCoroutine(
     val interstitialManager: AdManager,
     val contentVertical: () -> Any?,
     val items: MutableState<Any?>,
-    val subjectModel: MutableState<*>
+    val subjectModel: State<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag stays true for the whole launch. The finally block resets it even on failure or

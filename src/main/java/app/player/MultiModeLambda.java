@@ -1,13 +1,13 @@
 package app.player;
 
-import S.Y_2;
-import S.b0_2;
 
 import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import app.detail.SubjectViewModel;
 import app.player2.AutoNextState;
 import app.player2.PlayerScreen;
@@ -71,7 +71,7 @@ public final class MultiModeLambda implements W4.e_2 {
         this.third = fourth;
     }
 
-    public MultiModeLambda(x0.C_2 bounds, Activity activity, b0_2 brightness, Y_2 overlayText) {
+    public MultiModeLambda(x0.C_2 bounds, Activity activity, MutableFloatState brightness, MutableState<Object> overlayText) {
         this.mode = 5;
         this.second = bounds;
         this.fourth = activity;
@@ -139,14 +139,14 @@ public final class MultiModeLambda implements W4.e_2 {
                 float delta = -((Float) second).floatValue();
                 x0.C_2 state = (x0.C_2) this.second;
                 float normalized = delta / (int) (state.G & 0xFFFFFFFFL);
-                Y_2 overlayText = (Y_2) this.first;
-                b0_2 store = (b0_2) this.third;
-                float current = store.g();
+                MutableState<Object> overlayText = (MutableState<Object>) this.first;
+                MutableFloatState store = (MutableFloatState) this.third;
+                float current = store.getFloatValue();
                 float nextValue = Y4.a_2.p(current + normalized, 0.0f, 1.0f);
                 // The new value is stored before the window reads it, so the window and the
                 // overlay show the same level.
-                store.h(nextValue);
-                Y_2 textState = overlayText;
+                store.setFloatValue(nextValue);
+                MutableState<Object> textState = overlayText;
                 Activity activity = (Activity) this.fourth;
                 // Without an Activity or a window, only the stored value and the overlay text
                 // change.
@@ -156,11 +156,11 @@ public final class MultiModeLambda implements W4.e_2 {
                         WindowManager.LayoutParams attrs = window.getAttributes();
                         // Android takes screenBrightness from 0 to 1. A stored 0.45 is multiplied
                         // by 100 before formatting, so the overlay shows 45.
-                        attrs.screenBrightness = store.g();
+                        attrs.screenBrightness = store.getFloatValue();
                         window.setAttributes(attrs);
                     }
                 }
-                String brightnessString = "\u2600 " + Y4.a_2.h0(store.g() * 100) + "%";
+                String brightnessString = "\u2600 " + Y4.a_2.h0(store.getFloatValue() * 100) + "%";
                 textState.setValue(brightnessString);
                 return H4.C_2.a;
             }

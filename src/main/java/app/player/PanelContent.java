@@ -2,9 +2,8 @@ package app.player;
 
 import P.l1_2;
 
-import S.Y_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import app.update.UpdateInfo;
 import app.theme.Dimens;
 import app.update.UpdateAvailableState;
@@ -18,18 +17,18 @@ import app.update.UpdateState;
  */
 public final class PanelContent implements W4.e_2 {
     public final int mode;
-    public final Y_2 state;
+    public final State<Object> state;
     public final Object extra;
     public final UpdateInfo content;
 
-    public PanelContent(Y_2 state, UpdateInfo content, UpdateViewModel extra) {
+    public PanelContent(State<Object> state, UpdateInfo content, UpdateViewModel extra) {
         this.mode = 0;
         this.state = state;
         this.extra = extra;
         this.content = content;
     }
 
-    public PanelContent(UpdateInfo content, W4.a_2 extra, Y_2 state) {
+    public PanelContent(UpdateInfo content, W4.a_2 extra, State<Object> state) {
         this.mode = 1;
         this.content = content;
         this.extra = extra;
@@ -45,7 +44,7 @@ public final class PanelContent implements W4.e_2 {
                 // Content is built unless the low two bits of the flags equal 2 and composer.getSkipping()
                 // returns true; in that case only composer.skipToGroupEnd() runs.
                 if ((((Number) second).intValue() & 3) != 2 || !composer0.getSkipping()) {
-                    Y_2 state = this.state;
+                    State<Object> state = this.state;
                     // The button is disabled while an update is downloading or ready.
                     boolean enabled = !(((UpdateState) state.getValue()) instanceof UpdateDownloadingState || ((UpdateState) state.getValue()) instanceof UpdateReadyState);
                     e0.q_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f);

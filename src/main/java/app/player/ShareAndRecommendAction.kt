@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController as DefaultKeyboar
 import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
 import app.update.UpdateInfo as ReleaseInfo
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.search2.SearchViewModel
 import textutil.Strings
 import app.update.UpdateError as DownloadFailed
@@ -40,13 +41,13 @@ class ShareAndRecommendAction(
     /**
      * Arguments are reordered: releaseInfo becomes receiver, the download state becomes payload.
      */
-    constructor(state: MutableState<*>, releaseInfo: ReleaseInfo, viewModel: UpdateViewModel) :
+    constructor(state: State<*>, releaseInfo: ReleaseInfo, viewModel: UpdateViewModel) :
         this(releaseInfo, viewModel, state, 1)
 
     /**
      * Here dialogVisible becomes target and releaseState becomes payload.
      */
-    constructor(viewModel: MainViewModel, releaseState: MutableState<*>, dialogVisible: MutableState<*>) :
+    constructor(viewModel: MainViewModel, releaseState: State<*>, dialogVisible: MutableState<*>) :
         this(viewModel, dialogVisible, releaseState, 4)
 
     override fun invoke(): Any {
@@ -55,14 +56,14 @@ class ShareAndRecommendAction(
                 // Mandatory releases never run the callback. Optional ones run it only while the
                 // download is idle.
                 if (!(receiver as ReleaseInfo).mandatory) {
-                    if (((payload as MutableState<*>).value as DownloadState?) is DownloadIdle) {
+                    if (((payload as State<*>).value as DownloadState?) is DownloadIdle) {
                         (target as Lambda0).invoke()
                     }
                 }
                 return Unit
             }
             1 -> {
-                val mutableState = payload as MutableState<*>
+                val mutableState = payload as State<*>
                 val value = mutableState.value as DownloadState?
                 val viewModel = target as UpdateViewModel
                 // Idle or failed starts a new download. A ready download installs its APK. Any
@@ -124,7 +125,7 @@ class ShareAndRecommendAction(
                 return Unit
             }
             4 -> {
-                val releaseState = payload as MutableState<*>
+                val releaseState = payload as State<*>
                 val versionName = (releaseState.value as ReleaseInfo).versionName
                 (receiver as MainViewModel).analytics.trackUpdatePrompt(versionName, "dismiss")
                 val dialogVisible = target as MutableState<Any?>

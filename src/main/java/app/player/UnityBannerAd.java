@@ -1,6 +1,5 @@
 package app.player;
 
-import S.S_2;
 
 import android.app.Activity;
 import android.content.Context;

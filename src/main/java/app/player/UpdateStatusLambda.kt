@@ -11,7 +11,7 @@ import P.X3 as StyledText
 import node.NodeOps
 import x3.a_2 as UiResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import runtime.Updater
 import shape.RoundedShapes
 import X0.g_2 as TextAlignment
@@ -26,7 +26,7 @@ import app.update.UpdateReadyState
  * Composable lambda chosen by index: 0 renders a status label from updateState, and any other
  * index draws the message overlay.
  */
-class UpdateStatusLambda(val updateState: MutableState<*>, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
+class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (index) {
             0 -> {

@@ -1,8 +1,8 @@
 package app.player2
 
-import S.Y_2
-import S.b0_2
 import android.app.Activity
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import app.player.MultiModeLambda
 import v.G_2
 import x0.C_2
@@ -13,8 +13,8 @@ import x0.C_2
 suspend fun ActivityLaunchCoroutine(
     scope: C_2,
     activity: Activity,
-    session: b0_2,
-    listener: Y_2
+    session: MutableFloatState,
+    listener: MutableState<Any?>
 ) {
     // The handler receives the same scope that G_2.d is run on.
     G_2.d(

@@ -1,6 +1,6 @@
 package app.player2
 
-import S.Y_2
+import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlayer
  */
 class AdState(
     private val player: ExoPlayer,
-    private val indicator: Y_2,
+    private val indicator: MutableState<Any?>,
     private val mode: Int,
 ) : (Any?) -> Unit {
     override fun invoke(offset: Any?) {

@@ -1,6 +1,6 @@
 package app.player2
 
-import S.Y_2
+import androidx.compose.runtime.MutableState
 import androidx.media3.exoplayer.ExoPlayer
 import app.player.StateUpdateLambda
 import v.c1_2
@@ -12,8 +12,8 @@ import x0.C_2
 suspend fun PlayerFallbackCoroutine(
     scope: C_2,
     player: ExoPlayer,
-    sourceFlow: Y_2,
-    targetFlow: Y_2
+    sourceFlow: MutableState<Any?>,
+    targetFlow: MutableState<Any?>
 ) {
     // Same call as PlayerSetupCoroutine; only the modes differ: handler 1, state update 4.
     c1_2.d(

@@ -1,6 +1,5 @@
 package app.player2
 
-import S.Y_2
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -21,12 +20,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
@@ -80,7 +77,7 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     val position = remember { mutableLongStateOf(0L) }
     val duration = remember { mutableLongStateOf(0L) }
     val buffered = remember { mutableLongStateOf(0L) }
-    val speed = remember { S.b0_2(mutableFloatStateOf(1f)) }
+    val speed = remember { mutableFloatStateOf(1f) }
     val speedSheet = remember { mutableStateOf(false) }
     val qualityMenu = remember { mutableStateOf(false) }
     val captionMenu = remember { mutableStateOf(false) }
@@ -97,11 +94,11 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     val message = remember { mutableStateOf<String?>(null) }
     val gestureText = remember { mutableStateOf<String?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
-    val brightness = remember { S.b0_2(mutableFloatStateOf(activity?.window?.attributes?.screenBrightness?.takeIf { it >= 0f } ?: 0.5f)) }
+    val brightness = remember { mutableFloatStateOf(activity?.window?.attributes?.screenBrightness?.takeIf { it >= 0f } ?: 0.5f) }
     val audioManager = remember { context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
     val volume = remember {
         val max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtLeast(1)
-        S.b0_2(mutableFloatStateOf(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / max))
+        mutableFloatStateOf(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat() / max)
     }
 
     val title = viewModel.currentTitle.collectAsState().value
@@ -178,14 +175,12 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     LaunchedEffect(gestureText.value) { TransientStateClearer(gestureText).run() }
 
     @Suppress("UNCHECKED_CAST")
-    val gestureHolder = remember { Y_2(gestureText as MutableState<Any?>) }
+    val gestureHolder = remember { gestureText as MutableState<Any?> }
     @Suppress("UNCHECKED_CAST")
-    val controlsHolder = remember { Y_2(controlsVisible as MutableState<Any?>) }
+    val controlsHolder = remember { controlsVisible as MutableState<Any?> }
     @Suppress("UNCHECKED_CAST")
-    val speedSheetHolder = remember { Y_2(speedSheet as MutableState<Any?>) }
-    val overlayText = remember { Y_2(derivedStateOf { error.value ?: gestureText.value ?: message.value }) }
-    @Suppress("UNCHECKED_CAST")
-    val autoNextHolder = remember(autoNext) { Y_2(autoNext as State<Any?>) }
+    val speedSheetHolder = remember { speedSheet as MutableState<Any?> }
+    val overlayText = remember { derivedStateOf { error.value ?: gestureText.value ?: message.value } }
     val overlay = remember(viewModel, player, activity, adManager, onBack) {
         PlayerOverlayContent(
             viewModel, player, activity, adManager, onBack, titleState, locked, isPlaying, hasNextState,
@@ -225,7 +220,7 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
             UpdateStatusLambda(overlayText, 1).invoke(this, currentComposer, 0)
         }
         AnimatedVisibility(autoNext.value.isActive && !dismissed, Modifier.align(Alignment.BottomEnd)) {
-            ComposeContentLambda(autoNextHolder, viewModel, 11).invoke(this, currentComposer, 0)
+            ComposeContentLambda(autoNext, viewModel, 11).invoke(this, currentComposer, 0)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.player2
 
-import S.Y_2
-import S.b0_2
 import android.media.AudioManager
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import app.navigation.VolumeChangeLambda
 import v.G_2
 import x0.C_2
@@ -13,8 +13,8 @@ import x0.C_2
 suspend fun VolumeCoroutine(
     scope: C_2,
     audioManager: AudioManager,
-    session: b0_2,
-    listener: Y_2
+    session: MutableFloatState,
+    listener: MutableState<Any?>
 ) {
     // The music stream's maximum volume is read once, before G_2.d runs, and passed as a value.
     G_2.d(

@@ -51,7 +51,7 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
             }
             1 -> {
                 val floatValue = (value as Number).toFloat()
-                (source as N0_2).l.h(floatValue)
+                (source as N0_2).l.floatValue = floatValue
             }
             2 -> {
                 val target = source as I.v_2

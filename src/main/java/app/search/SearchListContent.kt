@@ -1,6 +1,5 @@
 package app.search
 
-import S.Y_2
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -15,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,14 +45,14 @@ import z.e_2
  */
 class SearchListContent(
     val viewModel: SearchViewModel,
-    val query: Y_2,
-    val showSuggestions: Y_2,
-    val keyboard: Y_2,
-    val results: Y_2,
-    val loading: Y_2,
-    val navigate: Y_2,
-    val recentSearches: Y_2,
-    val suggestions: Y_2,
+    val query: State<Any?>,
+    val showSuggestions: State<Any?>,
+    val keyboard: State<Any?>,
+    val results: State<Any?>,
+    val loading: State<Any?>,
+    val navigate: State<Any?>,
+    val recentSearches: State<Any?>,
+    val suggestions: State<Any?>,
     val onRetry: () -> Any?,
     val onHideKeyboard: () -> Any?,
     val onToggleSuggestions: () -> Any?,

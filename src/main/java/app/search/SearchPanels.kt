@@ -5,9 +5,9 @@ package app.search
 import P.X3
 import P.b4_2
 import P.c4
-import S.b0_2
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.theme.Dimens
@@ -69,9 +69,9 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val speed = source as b0_2
+                    val speed = source as MutableFloatState
                     X3.b(
-                        speed.g().toString() + "x", null, if (speed.g() == 1.0f) l0.u_2.e else AppColors.accent, z3.f_2.G(13), null, 0L, null, 0L,
+                        speed.floatValue.toString() + "x", null, if (speed.floatValue == 1.0f) l0.u_2.e else AppColors.accent, z3.f_2.G(13), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
                 }

@@ -1,8 +1,8 @@
 package app.search
 
-import S.Y_2
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.search2.SearchViewModel
 import app.theme.Dimens
 import app.ui.composables.T_2
@@ -16,14 +16,14 @@ import y.W_2
  */
 class SearchScaffoldContent(
     @JvmField val instrumentSuffix: SearchViewModel,
-    @JvmField val segment: Y_2,
-    @JvmField val animationConfig: Y_2,
-    @JvmField val providerVersion: Y_2,
-    @JvmField val cacheCleanupIntervalMs: Y_2,
-    @JvmField val stitchCallback: Y_2,
-    @JvmField val borderColor: Y_2,
-    @JvmField val borderGradient: Y_2,
-    @JvmField val borderOffset: Y_2,
+    @JvmField val segment: State<Any?>,
+    @JvmField val animationConfig: State<Any?>,
+    @JvmField val providerVersion: State<Any?>,
+    @JvmField val cacheCleanupIntervalMs: State<Any?>,
+    @JvmField val stitchCallback: State<Any?>,
+    @JvmField val borderColor: State<Any?>,
+    @JvmField val borderGradient: State<Any?>,
+    @JvmField val borderOffset: State<Any?>,
     @JvmField val rippleColorsBag: () -> Any?,
     @JvmField val shaderSeedIncrement: () -> Any?,
     @JvmField val backgroundStretchCopy: () -> Any?,

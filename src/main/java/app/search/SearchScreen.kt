@@ -55,8 +55,8 @@ private fun SearchContent(onNavigate: (String) -> Unit, model: SearchViewModel) 
     val recentSearches = Layouts.collectAsState(model.recentSearches, composer)
     val suggestions = Layouts.collectAsState(model.suggestions, composer)
     val keyboardController = LocalSoftwareKeyboardController.current
-    val keyboard = S.Y_2(rememberUpdatedState(keyboardController?.let { E0.c1_2(it) }))
-    val navigate = S.Y_2(rememberUpdatedState(onNavigate))
+    val keyboard = rememberUpdatedState(keyboardController?.let { E0.c1_2(it) })
+    val navigate = rememberUpdatedState(onNavigate)
     val panels = remember { SearchPanels() }
     val context = LocalContext.current
     Scaffold(

@@ -15,6 +15,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -52,11 +55,11 @@ class AnimatedSectionContent private constructor(
         this(seasons as Any?, subject as Any?, viewModel as Any?, kind)
 
     /** Kind 8: the recommendations [dataState] holds; a card opens with [onClick]. */
-    constructor(dataState: S.Y_2, viewModel: SubjectViewModel, onClick: (Any?) -> Any?, kind: Int) :
+    constructor(dataState: State<Any?>, viewModel: SubjectViewModel, onClick: (Any?) -> Any?, kind: Int) :
         this(dataState as Any?, viewModel as Any?, onClick as Any?, kind)
 
     /** Kind 9: the menu of [seasons]; [indexState] holds the chosen index, [expanded] the menu's state. */
-    constructor(seasons: ArrayList<*>, indexState: S.c0_2, expanded: S.Y_2, kind: Int) :
+    constructor(seasons: ArrayList<*>, indexState: MutableIntState, expanded: MutableState<Any?>, kind: Int) :
         this(seasons as Any?, indexState as Any?, expanded as Any?, kind)
 
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any? {
@@ -80,8 +83,8 @@ class AnimatedSectionContent private constructor(
         val subject = second as SubjectItem
         val viewModel = third as SubjectViewModel
         ComposeBridge.run(composer) {
-            val selected = remember { S.c0_2(mutableIntStateOf(0)) }
-            val expanded = remember { S.Y_2(mutableStateOf(false)) }
+            val selected = remember { mutableIntStateOf(0) }
+            val expanded = remember { mutableStateOf<Any?>(false) }
             val season = seasons[selected.intValue.coerceIn(0, seasons.size - 1)] as SeasonResource
             Column(
                 Modifier.fillMaxWidth().padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp),
@@ -109,7 +112,7 @@ class AnimatedSectionContent private constructor(
     }
 
     private fun recommendations(composer: Composer) {
-        val dataState = first as S.Y_2
+        val dataState = first as State<Any?>
         val viewModel = second as SubjectViewModel
         val onClick = third
         ComposeBridge.run(composer) {
@@ -132,8 +135,8 @@ class AnimatedSectionContent private constructor(
 
     private fun seasonMenuItems(composer: Composer) {
         val seasons = first as ArrayList<*>
-        val indexState = second as S.c0_2
-        val expanded = third as S.Y_2
+        val indexState = second as MutableIntState
+        val expanded = third as MutableState<Any?>
         ComposeBridge.run(composer) {
             seasons.forEachIndexed { index, season ->
                 DropdownMenuItem(

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import app.search2.SearchClickAction
 import app.search2.SearchComposables
@@ -82,7 +83,7 @@ class ComposableLambda4(
             // Created with false on first composition and reused afterwards, so recomposition
             // keeps the flag.
             if (rememberedVisible === Composer.Empty) {
-                rememberedVisible = mutableStateOf(false, S.S_2.q)
+                rememberedVisible = mutableStateOf(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedVisible)
             }
             val visible = rememberedVisible as MutableState<Boolean>

@@ -6,9 +6,10 @@ import M0.G_2
 import P.X3
 import P.k2_2
 import P.l1_2
-import S.Y_2
 import S.d_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.player.ProgressFraction
 import app.update.UpdateInfo as ReleaseInfo
 import app.search2.SearchActions
@@ -42,7 +43,7 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Case 0 expects a WatchHistoryViewModel and a Y_2, in that order. Both go
+                    // Case 0 expects a WatchHistoryViewModel and a MutableState, in that order. Both go
                     // into TopBarActions, which is passed in as the trailing content.
                     P.r_2.b(
                         WatchHistoryComposables.title,
@@ -50,7 +51,7 @@ class ComposeContent(
                         null,
                         a0.f_2.b(
                             746429193,
-                            TopBarActions(this.firstArg as WatchHistoryViewModel, this.secondArg as Y_2, 0),
+                            TopBarActions(this.firstArg as WatchHistoryViewModel, this.secondArg as MutableState<Any?>, 0),
                             composer
                         ),
                         0.0f,
@@ -154,7 +155,7 @@ class ComposeContent(
                         )
                     }
                     d_2.U(composer, D0.j.d, resolvedModifier)
-                    // Case 4 expects a ReleaseInfo as firstArg and a Y_2 holding an UpdateState as
+                    // Case 4 expects a ReleaseInfo as firstArg and a State<Any?> holding an UpdateState as
                     // secondArg. The version name and version code fill the first string.
                     val releaseInfo = this.firstArg as ReleaseInfo
                     val detailValue = x3.a_2.C(
@@ -289,7 +290,7 @@ class ComposeContent(
                     // The state is matched in this order: downloading, ready, error. Any other
                     // UpdateState takes the final branch, which emits nothing but still makes its
                     // paired U and p calls.
-                    val updateStateHolder = this.secondArg as Y_2
+                    val updateStateHolder = this.secondArg as State<Any?>
                     val updateState = updateStateHolder.value as UpdateState
                     if (updateState is UpdateDownloadingState) {
                         composer.startReplaceGroup(1157299508)
@@ -449,7 +450,7 @@ class ComposeContent(
                 val changed = (secondParam as Number).toInt()
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if (((this.secondArg as Y_2).value as String).length > 0) {
+                } else if (((this.secondArg as State<Any?>).value as String).length > 0) {
                     composer.startReplaceGroup(-351225522)
                     val viewModel = this.firstArg as SearchViewModel
                     val key = composer.changedInstance(viewModel)

@@ -3,6 +3,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.content.ItemAction
 import app.search.ComposableContent as ItemContent
 import app.player.ComposableHolderTwo
@@ -41,7 +42,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
     @JvmField
     val payload: Any?
 
-    constructor(state: S.Y_2, payload: Any?, caseIndex: Int) {
+    constructor(state: State<Any?>, payload: Any?, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.state = state
         this.payload = payload
@@ -74,7 +75,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val suggestions = (this.state as S.Y_2).value as List<*>
+                    val suggestions = (this.state as State<Any?>).value as List<*>
                     // With an empty suggestion list, nothing is emitted and no click lambda is
                     // cached.
                     if (suggestions.isNotEmpty()) {
@@ -296,7 +297,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val shouldAnimate = DetailStateContent.isVisible(this.state as S.Y_2)
+                    val shouldAnimate = DetailStateContent.isVisible(this.state as State<Any?>)
                     // The same spec arguments are built twice, once for the enter transition and
                     // once for the slide.
                     val enter = app.animation.transition.B_2.b(s.d_2.r(300, 0, null, 0x06), 2)
@@ -345,7 +346,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val shouldAnimate = DetailStateContent.isVisible(this.state as S.Y_2)
+                    val shouldAnimate = DetailStateContent.isVisible(this.state as State<Any?>)
                     // The arguments match the other slide-in branch except for 500 and 450 in
                     // place of 300 and 0.
                     val enter = app.animation.transition.B_2.b(s.d_2.r(500, 450, null, 4), 2)
@@ -413,7 +414,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val comp = composer as Composer
                 @Suppress("UNUSED_VARIABLE") val ch = (changed as Number).toInt()
                 // A null AutoNextState is passed on to autoNextCard as it is.
-                val state = (this.state as S.Y_2).value as AutoNextState?
+                val state = (this.state as State<Any?>).value as AutoNextState?
                 comp.startReplaceGroup(-1105419696)
                 val viewModel = this.payload as PlayerViewModel
                 val changedLoc4 = comp.changedInstance(viewModel)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.detail.DetailState
@@ -34,7 +35,7 @@ class DetailScreenLambda private constructor(
         this(item as Any?, onItemClick as Any?, viewModel as Any?, kind)
 
     /** Kind 6: the description of [detail] (or of [item]) while [revealState] holds true. */
-    constructor(revealState: S.Y_2, detail: DetailResponse, item: SubjectItem, kind: Int) :
+    constructor(revealState: State<Any?>, detail: DetailResponse, item: SubjectItem, kind: Int) :
         this(revealState as Any?, detail as Any?, item as Any?, kind)
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
@@ -46,7 +47,7 @@ class DetailScreenLambda private constructor(
             composer.skipToGroupEnd()
             return
         }
-        val visible = DetailState.isVisible(first as S.Y_2)
+        val visible = DetailState.isVisible(first as State<Any?>)
         // After the action row (150 ms) and before the cast (450 ms).
         val enter = app.animation.transition.B_2.b(s.d_2.r(500, 300, null, 4), 2)
         val slideSpec = s.d_2.r(500, 300, null, 4)

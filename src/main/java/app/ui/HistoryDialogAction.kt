@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.launch
  * The clear-all dialog's actions, picked by kind: 0 shows the dialog, 1 hides it, 2 clears every
  * entry (in the view model's scope) and hides it.
  */
-class HistoryDialogAction(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2, val kind: Int) : () -> Unit {
+class HistoryDialogAction(val viewModel: WatchHistoryViewModel, val dialogState: MutableState<Any?>, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> dialogState.value = true

@@ -12,10 +12,11 @@ import P.Z_2
 import P.b0_2
 import P.b4_2
 import P.c4
-import S.Y_2
-import S.c0_2
 import S.d_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.content.ListContentLambda
 import app.detail.DetailState
 import app.detail.SeasonLabel
@@ -47,19 +48,19 @@ class HomeContent private constructor(
 	 * Each constructor fixes kind: this one 3, the String/List one 1, the HomeViewModel one 5 and
 	 * the V_2 one 0. Any kind outside 0 to 4, including 5, runs the home-state branch.
 	 */
-	constructor(owner: Y_2, data: Y_2, items: SubjectViewModel, callback: (Any?) -> Any?) : this(3, data, callback, owner, items)
+	constructor(owner: State<Any?>, data: State<Any?>, items: SubjectViewModel, callback: (Any?) -> Any?) : this(3, data, callback, owner, items)
 
 	/**
 	 * Takes kind directly. Kinds 2 and 4 have no constructor of their own and are built through
 	 * this one.
 	 */
-	constructor(owner: Y_2, data: Any?, callback: Any?, items: Any?, kind: Int) : this(kind, data, callback, owner, items)
+	constructor(owner: State<Any?>, data: Any?, callback: Any?, items: Any?, kind: Int) : this(kind, data, callback, owner, items)
 
 	constructor(data: String, owner: () -> Any?, items: List<*>, callback: (Any?) -> Any?) : this(1, data, callback, owner, items)
 
-	constructor(data: HomeViewModel, callback: (Any?) -> Any?, owner: Y_2, items: Y_2) : this(5, data, callback, owner, items)
+	constructor(data: HomeViewModel, callback: (Any?) -> Any?, owner: State<Any?>, items: State<Any?>) : this(5, data, callback, owner, items)
 
-	constructor(data: V_2, owner: Y_2, callback: (Any?) -> Any?, items: WatchHistoryViewModel) : this(0, data, callback, owner, items)
+	constructor(data: V_2, owner: State<Any?>, callback: (Any?) -> Any?, items: WatchHistoryViewModel) : this(0, data, callback, owner, items)
 
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -125,7 +126,7 @@ class HomeContent private constructor(
 						val listModifier = androidx.compose.foundation.layout.a_2.h(modifier, padding)
 						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
 						composer.startReplaceGroup(-1458440071)
-						val state = owner as Y_2
+						val state = owner as State<Any?>
 						val onItemClick = callback as (Any?) -> Any?
 						val viewModel = items as WatchHistoryViewModel
 						// The list content is rebuilt whenever any of the three checks returns
@@ -180,7 +181,7 @@ class HomeContent private constructor(
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					val visible = DetailState.isVisible(owner as Y_2)
+					val visible = DetailState.isVisible(owner as State<Any?>)
 					// Fade and slide each get their own spec, built from identical arguments. Kind
 					// 3 passes 500 where this passes 600.
 					val fadeIn = B_2.b(s.d_2.r(500, 600, null, 4), 2)
@@ -212,7 +213,7 @@ class HomeContent private constructor(
 				if ((changed and 0x11) == 16 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					val visible = DetailState.isVisible(owner as Y_2)
+					val visible = DetailState.isVisible(owner as State<Any?>)
 					val fadeIn = B_2.b(s.d_2.r(500, 500, null, 4), 2)
 					val slideSpec = s.d_2.r(500, 500, null, 4)
 					composer.startReplaceGroup(-125324232)
@@ -224,7 +225,7 @@ class HomeContent private constructor(
 					composer.endReplaceGroup()
 					val enter = fadeIn.a(B_2.e(offset as (Any?) -> Any?, slideSpec))
 					val viewModel = items as SubjectViewModel
-					val dataState = data as Y_2
+					val dataState = data as State<Any?>
 					val onClick = callback as (Any?) -> Any?
 					androidx.compose.animation.a_2.c(
 						visible, null, enter, null, null,
@@ -247,7 +248,7 @@ class HomeContent private constructor(
 					composer.startReplaceGroup(-991036037)
 					var onClick = composer.rememberedValue()
 					val empty = Composer.Empty
-					val expanded = owner as Y_2
+					val expanded = owner as MutableState<Any?>
 					// onClick and onDismiss both capture the same expanded state. They are built
 					// only while their slots hold the sentinel.
 					if (onClick == empty) {
@@ -276,7 +277,7 @@ class HomeContent private constructor(
 					}
 					composer.endReplaceGroup()
 					val seasons = callback as ArrayList<*>
-					val indexState = items as c0_2
+					val indexState = items as MutableIntState
 					// The last flag argument moves dirty bits 2, 4 and 8 up to 16, 32 and 64. For
 					// example, dirty = 4 gives 6 or 32 = 38.
 					scope.a(
@@ -335,8 +336,8 @@ class HomeContent private constructor(
 						composer.startReplaceGroup(-1531160644)
 						val homepage = state.data
 						val onItemClick = callback as (Any?) -> Any?
-						val primaryState = owner as Y_2
-						val secondaryState = items as Y_2
+						val primaryState = owner as State<Any?>
+						val secondaryState = items as State<Any?>
 						val invalid = composer.changed(homepage) or composer.changed(onItemClick) or composer.changed(primaryState) or composer.changed(secondaryState)
 						var content = composer.rememberedValue()
 						if (invalid || content == empty) {

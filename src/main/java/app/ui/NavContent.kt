@@ -2,9 +2,10 @@ package app.ui
 
 import N1.A_2
 import N1.y_2
-import S.Y_2
-import S.b0_2
 import android.support.v4.media.session.b_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.exoplayer.ExoPlayer
 import app.analytics.AnalyticsTracker
@@ -29,7 +30,7 @@ class NavContent : W4.c_2 {
     @JvmField val thirdArg: Any?
     @JvmField val secondArg: Any?
 
-    constructor(firstParam: Y_2, secondParam: W4.c_2, thirdParam: SubjectViewModel) {
+    constructor(firstParam: State<Any?>, secondParam: W4.c_2, thirdParam: SubjectViewModel) {
         this.caseIndex = 3
         this.firstArg = firstParam
         this.thirdArg = thirdParam
@@ -41,7 +42,7 @@ class NavContent : W4.c_2 {
      * holds the player, which is the layout the speed branch reads. A caseIndex-4 instance built
      * with the general constructor needs the same placement.
      */
-    constructor(player: ExoPlayer, speedState: b0_2, visibleState: Y_2) {
+    constructor(player: ExoPlayer, speedState: MutableFloatState, visibleState: MutableState<Any?>) {
         this.caseIndex = 4
         this.secondArg = player
         this.thirdArg = speedState
@@ -59,7 +60,7 @@ class NavContent : W4.c_2 {
         return when (this.caseIndex) {
             0 -> {
                 val block = speedParam as z.e_2
-                val favorites = (this.firstArg as Y_2).value as List<*>
+                val favorites = (this.firstArg as State<Any?>).value as List<*>
                 val k = Lambda2Dispatch(0)
                 // The list is read from the holder once, so the size, key provider, content type
                 // and item content all use the same snapshot.
@@ -204,7 +205,7 @@ class NavContent : W4.c_2 {
 
             3 -> {
                 val block = speedParam as z.e_2
-                val items = this.firstArg as Y_2
+                val items = this.firstArg as State<Any?>
                 // Only the count is read here. ListItemContent receives the holder itself, so it
                 // reads the value each time it runs.
                 val contentType = (items.value as List<*>).size
@@ -225,15 +226,15 @@ class NavContent : W4.c_2 {
             else -> {
                 // The parameter must be a Float, or the cast throws.
                 val value = speedParam as Float
-                val settings = this.thirdArg as b0_2
-                settings.h(value)
+                val settings = this.thirdArg as MutableFloatState
+                settings.floatValue = value
                 // The speed is stored in settings before it reaches the player. The one-argument
                 // PlaybackParameters constructor leaves pitch at 1.0. visibleState becomes false
                 // only after both steps.
                 val params = PlaybackParameters(value)
                 (this.secondArg as ExoPlayer).setPlaybackParameters(params)
                 s3.k_2.a(arrayOfNulls<Any>(0))
-                (this.firstArg as Y_2).value = false
+                (this.firstArg as MutableState<Any?>).value = false
                 Unit
             }
         }

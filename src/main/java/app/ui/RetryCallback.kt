@@ -3,7 +3,6 @@ package app.ui
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Composer
 import androidx.paging.LoadState
 import app.filter.slotCount
 import app.navigation.SubjectListContent

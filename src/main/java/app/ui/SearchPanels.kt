@@ -7,5 +7,5 @@ import androidx.compose.runtime.mutableStateOf
  * shows (it does at first; the top bar's action, ComposeContentLambda kind 0, turns it).
  */
 class SearchPanels {
-    val showSuggestions = S.Y_2(mutableStateOf<Any?>(true))
+    val showSuggestions = mutableStateOf<Any?>(true)
 }

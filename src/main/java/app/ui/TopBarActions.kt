@@ -1,12 +1,13 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * The watch history's top bar actions (kind 0): the clear-all button, and while dialogState holds
  * true the dialog that asks before clearing every entry.
  */
-class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: S.Y_2, val kind: Int) : (Any?, Composer, Int) -> Unit {
+class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: MutableState<Any?>, val kind: Int) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()

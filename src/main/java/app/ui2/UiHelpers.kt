@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -113,8 +114,7 @@ object UiHelpers {
         val model = viewModel as UpdateViewModel? ?: ViewModels.get(UpdateViewModel::class.java, composer)
         // The same State object is handed to every dialog slot, so all of them read the latest
         // update state.
-        @Suppress("UNCHECKED_CAST")
-        val uiState = S.Y_2(collectState(model.state, composer) as androidx.compose.runtime.MutableState<Any?>)
+        val uiState = collectState(model.state, composer)
         Composables.call(
             ALERT_DIALOG,
             ShareAndRecommendAction(updateInfo, onDismiss, uiState, 0),
@@ -287,18 +287,18 @@ object UiHelpers {
             val message = collectState(model.messageFlow, composer)
             val done = collectState(model.busyFlow, composer).value as Boolean
             val ready = collectState(model.readyFlow, composer).value as Boolean
-            val updateState = S.Y_2(collectState(model.updateFlow, composer))
+            val updateState = collectState(model.updateFlow, composer)
             val update = updateState.value as UpdateInfo?
 
             composer.startReplaceGroup(-1053491000)
             var dialogVisible = composer.rememberedValue()
             // Whether the update dialog shows; it starts shown.
             if (dialogVisible === Composer.Empty) {
-                dialogVisible = S.Y_2(mutableStateOf(true, S.S_2.q))
+                dialogVisible = mutableStateOf<Any?>(true, structuralEqualityPolicy())
                 composer.updateRememberedValue(dialogVisible)
             }
             composer.endReplaceGroup()
-            val showDialog = update != null && (dialogVisible as S.Y_2).value == true
+            val showDialog = update != null && (dialogVisible as State<Any?>).value == true
             val proceed = done && !showDialog
 
             composer.startReplaceGroup(-1053489912)
@@ -342,7 +342,7 @@ object UiHelpers {
                 val dismissChanged = composer.changedInstance(model) or composer.changed(updateState) or composer.changed(dialogVisible)
                 var onDismiss = composer.rememberedValue()
                 if (dismissChanged || onDismiss === Composer.Empty) {
-                    onDismiss = ShareAndRecommendAction(model, updateState, dialogVisible as S.Y_2)
+                    onDismiss = ShareAndRecommendAction(model, updateState, dialogVisible as MutableState<Any?>)
                     composer.updateRememberedValue(onDismiss)
                 }
                 UpdateDialog(update!!, onDismiss as W4.a_2, null, composer, 0)
@@ -363,13 +363,12 @@ object UiHelpers {
             composer.skipToGroupEnd()
         } else {
             val model = viewModel ?: ViewModels.get(WatchHistoryViewModel::class.java, composer)
-            @Suppress("UNCHECKED_CAST")
-            val history = S.Y_2(collectState(model.history, composer) as MutableState<Any?>)
+            val history = collectState(model.history, composer)
             composer.startReplaceGroup(1540245020)
             var dialogState = composer.rememberedValue()
             // Whether the clear-all dialog shows; it starts hidden.
             if (dialogState === Composer.Empty) {
-                dialogState = S.Y_2(mutableStateOf(false, S.S_2.q))
+                dialogState = mutableStateOf<Any?>(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(dialogState)
             }
             composer.endReplaceGroup()
@@ -397,7 +396,7 @@ object UiHelpers {
      * empties or fills (HomeContent kind 0 in the scaffold's padding).
      */
     private class WatchHistoryContent(
-        val history: S.Y_2,
+        val history: State<Any?>,
         val onItemClick: (String) -> Unit,
         val viewModel: WatchHistoryViewModel,
     ) : (Any?, Composer, Int) -> Unit {

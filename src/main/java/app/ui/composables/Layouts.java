@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import bridge.Composables;
@@ -84,13 +85,13 @@ public final class Layouts {
     }
 
     /** collectAsState: the flow's values as state, starting from its current value. */
-    public static S.Y_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
-        return new S.Y_2(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
+    public static State<Object> collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
     /** collectAsState with an initial value, for a flow that has none. */
-    public static S.Y_2 collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer) {
-        return new S.Y_2(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, null, composer, 0, 2));
+    public static State<Object> collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, null, composer, 0, 2);
     }
 
     /** A screen scaffold whose content (padding, composer, changed) fills it. */

@@ -1,6 +1,5 @@
 package app.ui.composables
 
-import S.Y_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
@@ -350,11 +349,11 @@ private fun DetailScreenContent(
     // Read above, during composition, so that a change recomposes and the side effect passes it on.
     // The content lambdas read these holders: the trending titles (shown when the detail fails),
     // the favourite flag, the source request's flag and the recommendations.
-    val trendingState = remember { Y_2(mutableStateOf(emptyList<Any?>())) }
-    val favoriteState = remember { Y_2(mutableStateOf(false)) }
-    val loadingState = remember { Y_2(mutableStateOf(false)) }
-    val recommendationsState = remember { Y_2(mutableStateOf(emptyList<Any?>())) }
-    val messageState = remember { Y_2(mutableStateOf(null)) }
+    val trendingState = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+    val favoriteState = remember { mutableStateOf<Any?>(false) }
+    val loadingState = remember { mutableStateOf<Any?>(false) }
+    val recommendationsState = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+    val messageState = remember { mutableStateOf<Any?>(null) }
     val snackbarHostState = remember { P.k3_2(SnackbarHostState()) }
     SideEffect {
         trendingState.value = trending
