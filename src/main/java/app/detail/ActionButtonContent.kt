@@ -23,8 +23,8 @@ class ActionButtonContent(
     override fun invoke(scope: c0_2, l: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                // The body is replaced by l.P() only when bit 0x10 of flags is set, bit 0x1 is
-                // clear and l.B() returns true.
+                // The body is replaced by l.skipToGroupEnd() only when bit 0x10 of flags is set,
+                // bit 0x1 is clear and l.skipping is true.
                 if ((flags and 0x11) == 16 && l.skipping) {
                     l.skipToGroupEnd()
                 } else {
@@ -33,8 +33,9 @@ class ActionButtonContent(
                     val icon: r0.e_2 = if (primary) x3.a_2.s() else v0.c_2.u()
                     val labelRes: Int
                     if (primary) {
-                        // Each l.U here is closed by exactly one l.p(false) on both branches. Keep
-                        // that pairing when adding branches.
+                        // Each l.startReplaceGroup here is closed by exactly one
+                        // l.endReplaceGroup() on both branches. Keep that pairing when adding
+                        // branches.
                         l.startReplaceGroup(-372811874)
                         labelRes = R.string.action_proceed
                     } else {

@@ -20,7 +20,8 @@ class AnimatedItemContent(
         l: Composer,
         content: Int,
     ) {
-        // Returns early without drawing when bit 0x10 is set, bit 0x1 is clear and l.B() is true.
+        // Returns early without drawing when bit 0x10 is set, bit 0x1 is clear and l.skipping is
+        // true.
         if ((content and 0x11) == 0x10 && l.skipping) {
             l.skipToGroupEnd()
             return

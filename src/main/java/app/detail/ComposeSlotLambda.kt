@@ -38,7 +38,7 @@ class ComposeSlotLambda(
             // 按钮文字
             0 -> {
                 val composer = p1 as Composer
-                // This branch needs bit 0x10 set, bit 0x01 clear, and B() true. Flags 0x10 can
+                // This branch needs bit 0x10 set, bit 0x01 clear, and skipping true. Flags 0x10 can
                 // match, but 0x11 and 0x00 always fall to the else branch.
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -78,7 +78,7 @@ class ComposeSlotLambda(
                     // Calls run in this order each time: y.b_2.a, l1_2.e, y.b_2.a, X3.b, y.b_2.a.
                     // Reordering them changes the output order.
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.a_2.i))
-                    // The value from composer.k(b0_2.a) must be a Z_2, or the cast throws.
+                    // The value from composer.consume(b0_2.a) must be a Z_2, or the cast throws.
                     val surfaceVariant = (composer.consume(b0_2.a) as Z_2).B
                     l1_2.e(
                         androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.e, 0.0f, 2),

@@ -13,6 +13,7 @@ import app.components.ContentComposables
 import app.snackbar.SnackbarContent
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import runtime.Effects
 
 /** Renders the detail screen for the loading, error and success states. */
 class DetailStateContent(
@@ -148,7 +149,7 @@ class DetailStateContent(
         val effect = seasonRefEffect as Function2<Any?, Any?, Any?>
         content.endReplaceGroup()
         // The effect is keyed on Unit, which never changes.
-        S.d_2.e(content, effect, Unit)
+        Effects.launchedEffect(content, effect, Unit)
         val onRetry = this.onRetry
         val currentSeason = this.currentSeason
         val topBar = a0.f_2.b(1282947070, DetailTopBar(subject, onRetry, callbacks, currentSeason), content)

@@ -15,6 +15,7 @@ import app.player.ShareAndRecommendAction
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.BannerItem
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import runtime.Updater
 
 /** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
 class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -53,8 +54,8 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val flags = (flagsArg as Number).toInt()
                 // Skip recomposition when the index is unchanged
                 val dirty = if ((flags and 0x30) == 0) flags or (if (composer.changed(index)) 32 else 16) else flags
-                // When this test passes, the card is not emitted again and composer.P() is called
-                // instead.
+                // When this test passes, the card is not emitted again and
+                // composer.skipToGroupEnd() is called instead.
                 if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -62,8 +63,8 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // index past the end throws.
                     val recommendations = (state as State<Any?>).value as List<*>
                     val item = recommendations.get(index) as SubjectItem
-                    // Every U(...) is closed by a later p(false). Keep the pairs balanced and in
-                    // order, or the stored values fall out of step.
+                    // Every startReplaceGroup(...) is closed by a later endReplaceGroup(). Keep the
+                    // pairs balanced and in order, or the stored values fall out of step.
                     composer.startReplaceGroup(-220698458)
                     val viewModel = this.data as SubjectViewModel
                     val changedItem = composer.changedInstance(viewModel) or composer.changed(item)
@@ -134,9 +135,9 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 
                 // Box node
                 val boxPolicy = y.o_2.e(e0.b_2.l, false)
-                // Box node. Y() opens it and the second p(true) at the end closes it.
-                // l(nodeFactory) creates the node when composer.O is set, and h0() reuses it
-                // otherwise.
+                // Box node. startReusableNode() opens it and the second endNode() at the end closes
+                // it. createNode(nodeFactory) creates the node when composer.inserting is set, and
+                // useNode() reuses it otherwise.
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = e0.a_2.c(composer, clickable)
@@ -148,9 +149,9 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.useNode()
                 }
                 val setMeasurePolicy = D0.j.f
-                S.d_2.U(composer, setMeasurePolicy, boxPolicy)
+                Updater.set(composer, setMeasurePolicy, boxPolicy)
                 val setLocals = D0.j.e
-                S.d_2.U(composer, setLocals, boxLocals)
+                Updater.set(composer, setLocals, boxLocals)
                 val setKeyHash = D0.j.g
                 // The key hash is written only for a new node, or when the stored value differs
                 // from it.
@@ -158,7 +159,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 val setModifier = D0.j.d
-                S.d_2.U(composer, setModifier, boxModifier)
+                Updater.set(composer, setModifier, boxModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
 
                 val url = bannerItem.image?.url
@@ -200,7 +201,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     cornerRadius
                 )
                 // Column node. It is opened like the Box, and it is closed by the first of the two
-                // p(true) calls.
+                // endNode() calls.
                 val columnPolicy = y.r_2.a(y.j.c, e0.b_2.x, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
@@ -211,12 +212,12 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                S.d_2.U(composer, setMeasurePolicy, columnPolicy)
-                S.d_2.U(composer, setLocals, columnLocals)
+                Updater.set(composer, setMeasurePolicy, columnPolicy)
+                Updater.set(composer, setLocals, columnLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     androidx.media3.common.util.b_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
-                S.d_2.U(composer, setModifier, columnNodeModifier)
+                Updater.set(composer, setModifier, columnNodeModifier)
                 val typographyLocal = c4.a
                 val titleStyle = (composer.consume(typographyLocal) as b4_2).g
                 X3.b(bannerItem.title, null, l0.u_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
@@ -250,8 +251,8 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // If genre, year and rating are all null, an empty string is still rendered.
                     X3.b(bannerMetaText.toString(), null, l0.u_2.d, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 384, 3072, 57338)
                 }
-                // This closes group 1614454458. The two p(true) calls that follow close the Column
-                // node, then the Box node.
+                // This closes group 1614454458. The two endNode() calls that follow close the
+                // Column node, then the Box node.
                 composer.endReplaceGroup()
                 composer.endNode()
                 composer.endNode()

@@ -16,6 +16,7 @@ import com.ralneza.muvix.data.remote.dto.HomeSection
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import kotlin.jvm.internal.Lambda
 import app.animation.transition.G_2
+import runtime.Effects
 import s.z0_2
 
 /**
@@ -56,7 +57,8 @@ class SubjectItemContent(
                     l.startReplaceGroup(-1895427583)
                     val onClick = itemContent
                     // A new ItemClickAction is passed to l.e0 only when l.f reports onClick or
-                    // item, or l.K() returns Composer.Empty. Otherwise the value from l.K() is used.
+                    // item, or l.rememberedValue() returns Composer.Empty. Otherwise the value from
+                    // l.rememberedValue() is used.
                     val invalid = l.changed(onClick) or l.changed(item)
                     var remembered = l.rememberedValue()
                     if (invalid || remembered === Composer.Empty) {
@@ -102,7 +104,7 @@ class SubjectItemContent(
                     }
                     val launch = effect as Function2<*, *, *>
                     l.endReplaceGroup()
-                    S.d_2.e(l, launch, Unit)
+                    Effects.launchedEffect(l, launch, Unit)
                     val visible = visibleState.value as Boolean
                     // Entries reveal in waves of nine, 50 ms apart
                     val delay = position % 9 * 50
@@ -143,7 +145,8 @@ class SubjectItemContent(
                     val section = items[position] as HomeSection
                     l.startReplaceGroup(1683442431)
                     l.startReplaceGroup(1716872580)
-                    // A section with no items produces no row, but its l.U/l.p pairs still run.
+                    // A section with no items produces no row, but its
+                    // startReplaceGroup/endReplaceGroup pairs still run.
                     if (!section.items.isEmpty()) {
                         ScreenComposables.sectionRow(section.title, section.items, itemContent, l, 0)
                     }
@@ -182,7 +185,7 @@ class SubjectItemContent(
                     }
                     val launch = effect as Function2<*, *, *>
                     l.endReplaceGroup()
-                    S.d_2.e(l, launch, Unit)
+                    Effects.launchedEffect(l, launch, Unit)
                     val visible = visibleState.value as Boolean
                     // There is no cap here. Multiplying before dividing gives 75 for position 2
                     // (not 74) and 750 for position 20.

@@ -6,6 +6,7 @@ import P.X3
 import P.b4_2
 import P.c4
 import androidx.compose.runtime.Composer
+import runtime.Updater
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
@@ -15,8 +16,8 @@ class LabelText(
     override fun invoke(composer: Composer, changed: Int) {
         when (style) {
             0 -> {
-                // When the low two bits of changed equal 2 and composer.B() holds, composer.P()
-                // runs and the text is not drawn.
+                // When the low two bits of changed equal 2 and composer.skipping holds,
+                // composer.skipToGroupEnd() runs and the text is not drawn.
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -37,22 +38,22 @@ class LabelText(
                     val materializedModifier = e0.a_2.c(composer, modifier)
                     val factory = D0.j.b
                     composer.startReusableNode()
-                    // composer.O chooses between creating the node with the factory and
-                    // composer.h0().
+                    // composer.inserting chooses between creating the node with the factory and
+                    // composer.useNode().
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    S.d_2.U(composer, D0.j.f, measurePolicy)
-                    S.d_2.U(composer, D0.j.e, localMap)
+                    Updater.set(composer, D0.j.f, measurePolicy)
+                    Updater.set(composer, D0.j.e, localMap)
                     val setCompoundKeyHash = D0.j.g
-                    // The compound key hash is written when composer.O holds or the stored value
-                    // differs from it.
+                    // The compound key hash is written when composer.inserting holds or the stored
+                    // value differs from it.
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
-                    S.d_2.U(composer, D0.j.d, materializedModifier)
+                    Updater.set(composer, D0.j.d, materializedModifier)
                     val color = l0.u_2.e
                     val fontWeight = R0.j.q
                     val fontSize = z3.f_2.G(16)

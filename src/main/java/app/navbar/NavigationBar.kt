@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.navbar
 
@@ -11,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -127,7 +129,7 @@ object NavigationBar {
             composer.endReplaceGroup()
         }
         composer.endRestartGroup()?.updateScope { c, _ ->
-            BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c, S.d_2.Y(changed or 1))
+            BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c, updateChangedFlags(changed or 1))
         }
     }
 

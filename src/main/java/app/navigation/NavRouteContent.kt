@@ -11,6 +11,7 @@ import app.ui.routes.RouteScreens
 import app.ui2.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import runtime.Effects
 
 /**
  * Content composer for the main nav graph.
@@ -33,22 +34,24 @@ class NavRouteContent(
                 composer.startReplaceGroup(779703821)
                 val changedTracker = composer.changedInstance(subject)
                 var onScreenView = composer.rememberedValue()
-                // A new ShowingState is built only when h(subject) returns true or K() returned
-                // Composer.Empty; otherwise the instance from K() is used unchanged.
+                // A new ShowingState is built only when changedInstance(subject) returns true or
+                // rememberedValue() returned Composer.Empty; otherwise the instance from
+                // rememberedValue() is used unchanged.
                 if (changedTracker || onScreenView === Composer.Empty) {
                     onScreenView = ShowingState(subject, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
                 // Only the Function2 interface is checked at runtime, not its type arguments, so
-                // K() must return the object built above or one stored the same way.
+                // rememberedValue() must return the object built above or one stored the same way.
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779708165)
                 val changedNav = composer.changedInstance(navigator)
                 var onBack = composer.rememberedValue()
-                // Navigation callbacks follow the same rule, based on navigator instead of
-                // subject: rebuilt only when h(navigator) is true or K() gave Composer.Empty.
+                // Navigation callbacks follow the same rule, based on navigator instead of subject:
+                // rebuilt only when changedInstance(navigator) is true or rememberedValue() gave
+                // Composer.Empty.
                 if (changedNav || onBack === Composer.Empty) {
                     onBack = N1.l_2(navigator, 2)
                     composer.updateRememberedValue(onBack)
@@ -90,7 +93,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779760165)
                 val changedNav = composer.changedInstance(navigator)
                 var onBack = composer.rememberedValue()
@@ -120,7 +123,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779619190)
                 val changedRouteNav = composer.changedInstance(navigator)
                 var onRouteChange = composer.rememberedValue()
@@ -153,7 +156,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779633330)
                 val changedRouteNav = composer.changedInstance(navigator)
                 var onRouteChange = composer.rememberedValue()
@@ -175,7 +178,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779644882)
                 val changedRouteNav = composer.changedInstance(navigator)
                 var onRouteChange = composer.rememberedValue()
@@ -197,7 +200,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779653910)
                 val changedRouteNav = composer.changedInstance(navigator)
                 var onRouteChange = composer.rememberedValue()
@@ -219,7 +222,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779665938)
                 val changedRouteNav = composer.changedInstance(navigator)
                 var onRouteChange = composer.rememberedValue()
@@ -241,7 +244,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779676466)
                 val changedRouteNav = composer.changedInstance(navigator)
                 var onRouteChange = composer.rememberedValue()
@@ -266,7 +269,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val screenView = onScreenView as Function2<CoroutineScope, Continuation<Unit>, Any?>
-                S.d_2.e(composer, screenView, Unit)
+                Effects.launchedEffect(composer, screenView, Unit)
                 composer.startReplaceGroup(779686693)
                 val changedNav = composer.changedInstance(navigator)
                 var onBack = composer.rememberedValue()

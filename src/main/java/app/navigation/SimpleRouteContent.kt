@@ -18,8 +18,8 @@ class SimpleRouteContent(
         composer.startReplaceGroup(779569255)
         val changedNav = composer.changedInstance(navigator)
         var onNavigate = composer.rememberedValue()
-        // RouteAction is rebuilt only when h(navigator) is true or K() returned Composer.Empty; otherwise
-        // the stored action reaches SettingsRow.
+        // RouteAction is rebuilt only when changedInstance(navigator) is true or rememberedValue()
+        // returned Composer.Empty; otherwise the stored action reaches SettingsRow.
         if (changedNav || onNavigate === Composer.Empty) {
             onNavigate = RouteAction(navigator, 1)
             composer.updateRememberedValue(onNavigate)

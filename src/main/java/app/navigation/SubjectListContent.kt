@@ -25,6 +25,7 @@ import components.RevealEffect
 import kotlinx.coroutines.CoroutineScope
 import components.RevealEffect as PagedRevealEffect
 import app.prefs.SystemPrefsStore
+import runtime.Effects
 import ui.StartScreen
 import app.ui.composables.SubjectCardKt.SubjectCard
 import kotlin.coroutines.EmptyCoroutineContext
@@ -81,7 +82,7 @@ class SubjectListContent(
                     composer.updateRememberedValue(effect)
                 }
                 composer.endReplaceGroup()
-                S.d_2.e(composer, effect, Unit)
+                Effects.launchedEffect(composer, effect, Unit)
 
                 val loading = isLoading.value
                 composer.startReplaceGroup(779598171)
@@ -147,7 +148,7 @@ class SubjectListContent(
                             composer.updateRememberedValue(effect)
                         }
                         composer.endReplaceGroup()
-                        S.d_2.e(composer, effect, Unit)
+                        Effects.launchedEffect(composer, effect, Unit)
 
                         val visible = isRevealed.value
                         // Stagger the entrance animation within groups of 12 items
@@ -220,7 +221,7 @@ class SubjectListContent(
                     composer.updateRememberedValue(effect)
                 }
                 composer.endReplaceGroup()
-                S.d_2.e(composer, effect, Unit)
+                Effects.launchedEffect(composer, effect, Unit)
 
                 val visible = isRevealed.value
                 // Stagger the entrance animation within groups of 9 items

@@ -1,11 +1,12 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
 
 /**
  * Restart body for showUnityBanner and the decoration composables. Every mode calls its target
- * with S.d_2.Y(7), whatever mask the constructor received.
+ * with updateChangedFlags(7), whatever mask the constructor received.
  */
 public final class BannerAdLambda implements W4.e_2 {
     public final int mode;
@@ -28,15 +29,15 @@ public final class BannerAdLambda implements W4.e_2 {
             case 0:
             case 1:
             case 2:
-                int mask = S.d_2.Y(7);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(7);
                 UnityBannerAd.showUnityBanner(this.modifier, composer, mask);
                 break;
             case 3:
-                int topMask = S.d_2.Y(7);
+                int topMask = RecomposeScopeImplKt.updateChangedFlags(7);
                 ColorSchemeUtil.TopDecoration(this.modifier, composer, topMask);
                 break;
             default:
-                int bottomMask = S.d_2.Y(7);
+                int bottomMask = RecomposeScopeImplKt.updateChangedFlags(7);
                 ColorSchemeUtil.BottomDecoration(this.modifier, composer, bottomMask);
                 break;
         }

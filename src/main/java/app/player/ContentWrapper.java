@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ads.AdManager;
 import app.home.HomeComposables;
 
@@ -31,8 +32,8 @@ public final class ContentWrapper implements W4.e_2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        // Bit 0 of the stored flags is forced on before S.d_2.Y.
-        int mask = S.d_2.Y(this.flags | 1);
+        // Bit 0 of the stored flags is forced on before updateChangedFlags.
+        int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         e0.q_2 modifier = this.modifier;
         AdManager permissions = this.permissions;
         HomeComposables.AdGatedButton(this.flag1, this.flag2, this.onClick, this.onOther, modifier, permissions, composer, mask);

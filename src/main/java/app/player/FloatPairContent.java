@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
 
 /**
@@ -12,7 +13,7 @@ public final class FloatPairContent implements W4.e_2 {
     public final float height;
 
     /**
-     * The mask argument is not kept; invoke always passes S.d_2.Y(1).
+     * The mask argument is not kept; invoke always passes updateChangedFlags(1).
      */
     public FloatPairContent(e0.q_2 modifier, float width, float height, int mask) {
         this.modifier = modifier;
@@ -24,7 +25,7 @@ public final class FloatPairContent implements W4.e_2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        int mask = S.d_2.Y(1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         e0.q_2 modifier = this.modifier;
         float f = this.width;
         float h = this.height;

@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
 
 /**
@@ -22,7 +23,7 @@ public final class IntLambda implements W4.e_2 {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
-        int mask = S.d_2.Y(this.flags | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         e0.q_2 modifier = this.modifier;
         ColorSchemeUtil.DecorBox(modifier, composer, mask, this.extraFlags);
         return H4.C_2.a;

@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.update.UpdateInfo;
 import app.ui.composables.ScreenComposables;
 import app.ui2.UiHelpers;
@@ -34,14 +35,14 @@ public final class ListContent implements W4.e_2 {
         switch (mode) {
             case 0:
                 // Both branches force bit 0 of the stored flags on.
-                int mask = S.d_2.Y(this.flags | 1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UpdateInfo message = (UpdateInfo) this.first;
                 W4.a_2 onUpdate = (W4.a_2) this.second;
                 UpdateViewModel state = (UpdateViewModel) this.third;
                 UiHelpers.UpdateDialog(message, onUpdate, state, composer, mask);
                 break;
             default:
-                int rowMask = S.d_2.Y(this.flags | 1);
+                int rowMask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String categoryLabel = (String) this.first;
                 List items = (List) this.second;
                 W4.c_2 onItemClick = (W4.c_2) this.third;

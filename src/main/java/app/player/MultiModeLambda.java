@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.detail.SubjectViewModel;
 import app.player2.AutoNextState;
 import app.player2.PlayerScreen;
@@ -85,7 +86,7 @@ public final class MultiModeLambda implements W4.e_2 {
             case 0: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(3073);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(3073);
                 W4.c_2 callback = (W4.c_2) this.third;
                 W4.a_2 dismiss = (W4.a_2) this.first;
                 Screen.SelectionDialog((List) this.second, (String) this.fourth, callback, dismiss, composer, mask);
@@ -94,7 +95,7 @@ public final class MultiModeLambda implements W4.e_2 {
             case 1: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(3073);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(3073);
                 W4.c_2 callback = (W4.c_2) this.third;
                 W4.a_2 dismiss = (W4.a_2) this.first;
                 PlayerComposables.CaptionPicker((List) this.second, (CaptionSource) this.fourth, callback, dismiss, composer, mask);
@@ -103,7 +104,7 @@ public final class MultiModeLambda implements W4.e_2 {
             case 2: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(7);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(7);
                 String applied = (String) this.fourth;
                 List options = (List) this.second;
                 String title = (String) this.first;
@@ -114,7 +115,7 @@ public final class MultiModeLambda implements W4.e_2 {
             case 3: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(0x3 & 0x1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 W4.a_2 goBack = (W4.a_2) this.first;
                 W4.i_2 watchlistUpdate = (W4.i_2) this.second;
                 W4.c_2 onNavigateToDetail = (W4.c_2) this.third;
@@ -125,7 +126,7 @@ public final class MultiModeLambda implements W4.e_2 {
             case 4: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(0x3 & 0x1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 W4.a_2 goBack = (W4.a_2) this.fourth;
                 e0.q_2 modifier = (e0.q_2) this.third;
                 PlayerScreen.Timeline((AutoNextState) this.second, (W4.a_2) this.first, goBack, modifier, composer, mask);

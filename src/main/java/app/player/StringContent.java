@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.header.HeaderComposables;
 import app.home.HomeComposables;
 import app.ui.composables.TextComposables;
@@ -40,21 +41,21 @@ public final class StringContent implements W4.e_2 {
 
         switch (mode) {
             case 0:
-                // Header and label pass flags as their own argument with a fixed S.d_2.Y(1). The
-                // heading instead passes flags with bit 0 forced on.
-                int mask = S.d_2.Y(0x3 & 0x1);
+                // Header and label pass flags as their own argument with a fixed
+                // updateChangedFlags(1). The heading instead passes flags with bit 0 forced on.
+                int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 e0.q_2 modifier = this.modifier;
                 int flags = this.flags;
                 HeaderComposables.Header(this.text, modifier, composer, mask, flags);
                 break;
             case 1:
-                int labelMask = S.d_2.Y(0x3 & 0x1);
+                int labelMask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 e0.q_2 labelModifier = this.modifier;
                 int labelFlags = this.flags;
                 HomeComposables.SectionLabel(this.text, labelModifier, composer, labelMask, labelFlags);
                 break;
             default:
-                int headingMask = S.d_2.Y(this.flags | 1);
+                int headingMask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String text = this.text;
                 e0.n_2 headingModifier = (e0.n_2) this.modifier;
                 TextComposables.Heading(text, headingModifier, composer, headingMask);

@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.SubjectCardKt;
 import com.ralneza.muvix.data.remote.dto.SubjectItem;
 
@@ -30,7 +31,7 @@ public final class SubjectItemContent implements W4.e_2 {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through as given.
-        int mask = S.d_2.Y(this.flags | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SubjectItem subject = this.subject;
         W4.a_2 content = this.content;
         e0.q_2 modifier = this.modifier;

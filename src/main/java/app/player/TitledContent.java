@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ScreenComposables;
 
 /**
@@ -27,7 +28,7 @@ public final class TitledContent implements W4.e_2 {
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
-        int mask = S.d_2.Y(this.flags | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String s = this.text;
         W4.a_2 content = this.content;
         ScreenComposables.ErrorState(s, content, this.modifier, composer, mask, this.extraFlags);

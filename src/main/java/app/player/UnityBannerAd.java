@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -12,6 +13,7 @@ import app.ads.AdManager;
 
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class UnityBannerAd {
@@ -77,7 +79,7 @@ public abstract class UnityBannerAd {
             }
             W4.c_2 effect = (W4.c_2) effectValue;
             composer.endReplaceGroup();
-            S.d_2.c(unit, effect, composer);
+            EffectsKt.DisposableEffect(unit, (Function1) effect, composer, 0);
             composer.startReplaceGroup(-1757115801);
             boolean viewChangedAgain = composer.changedInstance(unityBannerView);
             Object factoryValue = composer.rememberedValue();

@@ -10,6 +10,7 @@ import app.detail.GraphicsLayerLambda
 import app.theme.AppColors.accent as AccentColor
 import com.ralneza.muvix.R
 import app.ui.composables.U_2
+import runtime.Updater
 
 /**
  * Auto-next card: a column holding the countdown box, a heading, the episode label and two
@@ -44,16 +45,16 @@ internal class AutoNextCardContent(
                 chrome.useNode()
             }
             val setMeasurePolicy = D0.j.f
-            S.d_2.U(chrome, setMeasurePolicy, columnPolicy)
+            Updater.set(chrome, setMeasurePolicy, columnPolicy)
             val setLocalMap = D0.j.e
-            S.d_2.U(chrome, setLocalMap, localMap)
+            Updater.set(chrome, setLocalMap, localMap)
             val setKeyHash = D0.j.g
             // The key hash is written only on insert or when it differs from the remembered one.
             if (chrome.inserting || chrome.rememberedValue() != keyHash) {
                 androidx.media3.common.util.b_2.w(keyHash, chrome, keyHash, setKeyHash)
             }
             val setModifier = D0.j.d
-            S.d_2.U(chrome, setModifier, materialized)
+            Updater.set(chrome, setModifier, materialized)
 
             // Box node holding the countdown
             val boxPolicy = y.o_2.e(e0.b_2.p, false)
@@ -66,12 +67,12 @@ internal class AutoNextCardContent(
             } else {
                 chrome.useNode()
             }
-            S.d_2.U(chrome, setMeasurePolicy, boxPolicy)
-            S.d_2.U(chrome, setLocalMap, boxLocalMap)
+            Updater.set(chrome, setMeasurePolicy, boxPolicy)
+            Updater.set(chrome, setLocalMap, boxLocalMap)
             if (chrome.inserting || chrome.rememberedValue() != boxKeyHash) {
                 androidx.media3.common.util.b_2.w(boxKeyHash, chrome, boxKeyHash, setKeyHash)
             }
-            S.d_2.U(chrome, setModifier, boxMaterialized)
+            Updater.set(chrome, setModifier, boxMaterialized)
 
             val spec = androidx.compose.foundation.layout.c_2.k(modifier, 56f)
 

@@ -15,6 +15,7 @@ import app.ui.composables.T_2
 import app.theme.AppColors
 import app.search2.SearchViewModel
 import app.search2.SearchActions as SearchViewModelAction
+import runtime.Updater
 import y.a0_2
 
 // mode selects which content block this lambda draws; source holds its captured value
@@ -29,8 +30,8 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
             0 -> {
                 val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
-                // When the masked flags equal 16 and composer.B() holds, composer.P() keeps the
-                // earlier output instead of redrawing.
+                // When the masked flags equal 16 and composer.skipping holds,
+                // composer.skipToGroupEnd() keeps the earlier output instead of redrawing.
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -91,24 +92,24 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = e0.a_2.c(composer, rowModifier)
                     val nodeFactory = D0.j.b
-                    // Opens the row node: l(nodeFactory) creates it when composer.O is set,
-                    // otherwise h0() reuses it. Then policy, local map, key and modifier are
-                    // applied; p(true) closes it.
+                    // Opens the row node: createNode(nodeFactory) creates it when
+                    // composer.inserting is set, otherwise useNode() reuses it. Then policy, local
+                    // map, key and modifier are applied; endNode() closes it.
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    S.d_2.U(composer, D0.j.f, rowPolicy)
-                    S.d_2.U(composer, D0.j.e, localMap)
+                    Updater.set(composer, D0.j.f, rowPolicy)
+                    Updater.set(composer, D0.j.e, localMap)
                     val setCompoundKey = D0.j.g
                     // The compound key is written only when inserting or when the stored key
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         androidx.media3.common.util.b_2.w(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    S.d_2.U(composer, D0.j.d, materialized)
+                    Updater.set(composer, D0.j.d, materialized)
                     val typographyLocal = c4.a
                     X3.b(
                         "Recent Searches", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as b4_2).h,
@@ -116,7 +117,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     )
                     val clearStyle = (composer.consume(typographyLocal) as b4_2).n
                     val clearColor = AppColors.accent
-                    // This group must stay paired with the p(false) before "Clear All".
+                    // This group must stay paired with the endReplaceGroup() before "Clear All".
                     composer.startReplaceGroup(267167348)
                     val viewModel = source as SearchViewModel
                     val viewModelChanged = composer.changedInstance(viewModel)

@@ -34,10 +34,11 @@ class SearchScaffoldContent(
         val padding = o as V_2
         val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
-        // If bits 6 of changed are unset, the padding is compared here: 4 when composer.f(padding)
-        // is true, 2 otherwise.
+        // If bits 6 of changed are unset, the padding is compared here: 4 when
+        // composer.changed(padding) is true, 2 otherwise.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
-        // Skips with composer.P() when the masked flags equal 18 and composer.B() holds.
+        // Skips with composer.skipToGroupEnd() when the masked flags equal 18 and composer.skipping
+        // holds.
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -47,7 +48,8 @@ class SearchScaffoldContent(
             val contentPadding = W_2(spacing, spacing, spacing, spacing)
             val defaultArrangement: I_2 = y.j.a
             val arrangement = y.j.g(Dimens.itemSpacing)
-            // This group must stay paired with the p(false) after the list content is stored.
+            // This group must stay paired with the endReplaceGroup() after the list content is
+            // stored.
             composer.startReplaceGroup(-111815281)
             // A plain or, not ||, so every check runs on every pass; keep the order stable.
             val changedAny = composer.changed(rippleColorsBag) or

@@ -15,6 +15,7 @@ import app.ui.ItemsCallback
 import app.ui.RetryCallback
 import app.ui.composables.ErrorState
 import app.ui.composables.LoadingIndicator
+import runtime.Updater
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
@@ -72,7 +73,7 @@ class ContentSlot(
                             @Suppress("UNCHECKED_CAST")
                             val retryAction = retry as () -> Unit
                             // This closes the remember group before ErrorState. The second
-                            // p(false) closes the branch group.
+                            // endReplaceGroup() closes the branch group.
                             composer.endReplaceGroup()
                             ErrorState(message, retryAction, androidx.compose.foundation.layout.c_2.c, composer, 384, 0)
                             composer.endReplaceGroup()
@@ -93,21 +94,21 @@ class ContentSlot(
                             } else {
                                 composer.useNode()
                             }
-                            S.d_2.U(composer, j.f, measurePolicy)
-                            S.d_2.U(composer, j.e, localMap)
+                            Updater.set(composer, j.f, measurePolicy)
+                            Updater.set(composer, j.e, localMap)
                             val setKeyHash = j.g
                             // The key hash is written only for a new node or when the stored value
                             // differs.
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                             }
-                            S.d_2.U(composer, j.d, materialized)
+                            Updater.set(composer, j.d, materialized)
                             X3.b(
                                 "No items found.", null, (composer.consume(b0_2.a) as Z_2).s, 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 131066
                             )
-                            // p(true) ends the layout node. The following p(false) ends the branch
-                            // group.
+                            // endNode() ends the layout node. The following endReplaceGroup() ends
+                            // the branch group.
                             composer.endNode()
                             composer.endReplaceGroup()
                             return Unit
@@ -166,13 +167,13 @@ class ContentSlot(
                     } else {
                         composer.useNode()
                     }
-                    S.d_2.U(composer, j.f, measurePolicy)
-                    S.d_2.U(composer, j.e, localMap)
+                    Updater.set(composer, j.f, measurePolicy)
+                    Updater.set(composer, j.e, localMap)
                     val setKeyHash = j.g
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    S.d_2.U(composer, j.d, materialized)
+                    Updater.set(composer, j.d, materialized)
                     val viewModel = this.viewModel
                     // The checks run in priority order: loading, then error. Only then does an
                     // empty item count count as "empty", so an empty list shows a spinner while it

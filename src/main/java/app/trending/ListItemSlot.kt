@@ -7,6 +7,7 @@ import P.k2_2
 import androidx.compose.runtime.Composer
 import app.player.UnityBannerAd
 import e0.n_2
+import runtime.Updater
 import y.o_2
 
 /**
@@ -56,7 +57,7 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     val materialized = e0.a_2.c(composer, modifier)
                     val nodeFactory = j.b
                     // The node must be started before its measure policy, locals and modifier are
-                    // set, and ended by p(true).
+                    // set, and ended by endNode().
                     composer.startReusableNode()
                     // Start a new layout node or reuse the existing one
                     if (composer.inserting) {
@@ -64,13 +65,13 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    S.d_2.U(composer, j.f, measurePolicy)
-                    S.d_2.U(composer, j.e, localMap)
+                    Updater.set(composer, j.f, measurePolicy)
+                    Updater.set(composer, j.e, localMap)
                     val setKeyHash = j.g
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    S.d_2.U(composer, j.d, materialized)
+                    Updater.set(composer, j.d, materialized)
                     k2_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     // Closes the layout node opened above.
                     composer.endNode()

@@ -16,6 +16,8 @@ import app.search2.SearchViewModel
 import app.theme.AppColors
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.core.database.entity.WatchHistory
+import runtime.Effects
+import runtime.Updater
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -96,7 +98,7 @@ class ComposableLambda4(
             }
             val effect = track as Function2<Any?, Any?, Any?>
             composer.endReplaceGroup()
-            S.d_2.e(composer, effect, Unit)
+            Effects.launchedEffect(composer, effect, Unit)
             val isVisible = visible.value
             // Each row is delayed by its position: index 5 waits 300 ms.
             val delayMillis = index * 60
@@ -184,15 +186,15 @@ class ComposableLambda4(
             } else {
                 composer.useNode()
             }
-            S.d_2.U(composer, D0.j.f, measurePolicy)
-            S.d_2.U(composer, D0.j.e, locals)
+            Updater.set(composer, D0.j.f, measurePolicy)
+            Updater.set(composer, D0.j.e, locals)
             val setKeyHash = D0.j.g
             // The key hash is applied only on insert or when it differs from the remembered one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 composer.updateRememberedValue(keyHash)
                 composer.apply(keyHash, setKeyHash)
             }
-            S.d_2.U(composer, D0.j.d, materialized)
+            Updater.set(composer, D0.j.d, materialized)
             P.O0_2.a(a.a_2.D(), null, null, AppColors.iconTint, composer, 3120, 4)
             val query = item.query
             // A weight must be positive, and the constant 1.0 always passes.

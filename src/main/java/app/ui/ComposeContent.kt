@@ -6,7 +6,6 @@ import M0.G_2
 import P.X3
 import P.k2_2
 import P.l1_2
-import S.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -20,6 +19,7 @@ import app.update.UpdateDownloadingState
 import app.update.UpdateError
 import app.update.UpdateReadyState
 import app.update.UpdateState
+import runtime.Updater
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -38,13 +38,13 @@ class ComposeContent(
                 val composer = firstParam as Composer
                 val changed = (secondParam as Number).toInt()
                 // Every branch starts with this test. When the low two bits of changed equal 2 and
-                // composer.B() returns true, nothing is emitted and composer.P() runs instead. Any
-                // other changed value always emits the body.
+                // composer.skipping is true, nothing is emitted and composer.skipToGroupEnd() runs
+                // instead. Any other changed value always emits the body.
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Case 0 expects a WatchHistoryViewModel and a MutableState, in that order. Both go
-                    // into TopBarActions, which is passed in as the trailing content.
+                    // Case 0 expects a WatchHistoryViewModel and a MutableState, in that order.
+                    // Both go into TopBarActions, which is passed in as the trailing content.
                     P.r_2.b(
                         WatchHistoryComposables.title,
                         null,
@@ -128,24 +128,25 @@ class ComposeContent(
                         0
                     )
                     // saved is read before the node is created or reused, so the check below can
-                    // compare composer.K() against the value from the start of the call.
+                    // compare composer.rememberedValue() against the value from the start of the
+                    // call.
                     val saved = composer.compoundKeyHash
                     val compositionLocals = composer.currentCompositionLocalMap
                     val resolvedModifier = e0.a_2.c(composer, modifier)
                     val constructor = D0.j.b
                     composer.startReusableNode()
-                    // When composer.O is true, a new node is built from D0.j.b. Otherwise
-                    // composer.h0() runs. The d_2.U calls that follow run on both paths.
+                    // When composer.inserting is true, a new node is built from D0.j.b. Otherwise
+                    // composer.useNode() runs. The Updater.set calls that follow run on both paths.
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    d_2.U(composer, D0.j.f, boxAlignment)
-                    d_2.U(composer, D0.j.e, compositionLocals)
+                    Updater.set(composer, D0.j.f, boxAlignment)
+                    Updater.set(composer, D0.j.e, compositionLocals)
                     val setCompositeKeyBlock = D0.j.g
-                    // composer.O on its own is enough to trigger this call, without the comparison
-                    // with saved.
+                    // composer.inserting on its own is enough to trigger this call, without the
+                    // comparison with saved.
                     if (composer.inserting || composer.rememberedValue() != saved) {
                         androidx.media3.common.util.b_2.w(
                             saved,
@@ -154,9 +155,10 @@ class ComposeContent(
                             setCompositeKeyBlock
                         )
                     }
-                    d_2.U(composer, D0.j.d, resolvedModifier)
-                    // Case 4 expects a ReleaseInfo as firstArg and a State<Any?> holding an UpdateState as
-                    // secondArg. The version name and version code fill the first string.
+                    Updater.set(composer, D0.j.d, resolvedModifier)
+                    // Case 4 expects a ReleaseInfo as firstArg and a State<Any?> holding an
+                    // UpdateState as secondArg. The version name and version code fill the first
+                    // string.
                     val releaseInfo = this.firstArg as ReleaseInfo
                     val detailValue = x3.a_2.C(
                         2131820959,
@@ -183,9 +185,10 @@ class ComposeContent(
                         0,
                         65530
                     )
-                    // Each optional section is wrapped in a composer.U call with its own fixed
-                    // number and closed by composer.p(false). This happens even when the section's
-                    // condition is false, so the calls stay paired whichever path runs.
+                    // Each optional section is wrapped in a composer.startReplaceGroup call with
+                    // its own fixed number and closed by composer.endReplaceGroup(). This happens
+                    // even when the section's condition is false, so the calls stay paired
+                    // whichever path runs.
                     composer.startReplaceGroup(-101254566)
                     val sizeBytes = releaseInfo.sizeBytes
                     // A size of zero or less shows no size line. Integer division truncates: 1536
@@ -289,7 +292,7 @@ class ComposeContent(
                     composer.endReplaceGroup()
                     // The state is matched in this order: downloading, ready, error. Any other
                     // UpdateState takes the final branch, which emits nothing but still makes its
-                    // paired U and p calls.
+                    // paired startReplaceGroup and endReplaceGroup calls.
                     val updateStateHolder = this.secondArg as State<Any?>
                     val updateState = updateStateHolder.value as UpdateState
                     if (updateState is UpdateDownloadingState) {
@@ -327,8 +330,8 @@ class ComposeContent(
                             65534
                         )
                         // A new ProgressFraction is only made when composer.d(progress) returns
-                        // true or composer.K() returns Composer.Empty. Otherwise the stored instance is
-                        // passed to k2_2.b again.
+                        // true or composer.rememberedValue() returns Composer.Empty. Otherwise the
+                        // stored instance is passed to k2_2.b again.
                         composer.startReplaceGroup(-101200075)
                         val changedObject = composer.changed(progress)
                         var cachedValue = composer.rememberedValue()
@@ -455,9 +458,9 @@ class ComposeContent(
                     val viewModel = this.firstArg as SearchViewModel
                     val key = composer.changedInstance(viewModel)
                     var cached = composer.rememberedValue()
-                    // SearchActions is rebuilt when composer.h(viewModel) returns true or when
-                    // composer.K() returns Composer.Empty. Otherwise the stored instance is reused as
-                    // onDismissRequest.
+                    // SearchActions is rebuilt when composer.changedInstance(viewModel) returns
+                    // true or when composer.rememberedValue() returns Composer.Empty. Otherwise the
+                    // stored instance is reused as onDismissRequest.
                     if (key || cached == Composer.Empty) {
                         cached = SearchActions(viewModel, 0)
                         composer.updateRememberedValue(cached)

@@ -69,9 +69,9 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val scope = receiver as y.c0_2
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                // The body runs unless the 0x11 bits of changed equal exactly 0x10 and comp.B() is
-                // true. For example, changed 0x10 may end in comp.P(), while 0x00 or 0x11 always
-                // run the body.
+                // The body runs unless the 0x11 bits of changed equal exactly 0x10 and
+                // comp.skipping is true. For example, changed 0x10 may end in
+                // comp.skipToGroupEnd(), while 0x00 or 0x11 always run the body.
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
@@ -100,11 +100,11 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val padding = receiver as y.V_2
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
-                // When bits 0x06 are unset, one of them is filled from comp.f(padding). For
+                // When bits 0x06 are unset, one of them is filled from comp.changed(padding). For
                 // example, changed 0 becomes 0x04 if comp.f is true and 0x02 if it is false.
                 val ch2 = if (ch and 0x06 == 0) ch or (if (comp.changed(padding)) 0x04 else 0x02) else ch
-                // Only a result of exactly 0x12 allows comp.P(). For example, 0x10 with comp.f
-                // false gives 0x12, but 0x04 never does.
+                // Only a result of exactly 0x12 allows comp.skipToGroupEnd(). For example, 0x10
+                // with comp.changed false gives 0x12, but 0x04 never does.
                 if ((ch2 and 0x13 == 0x12) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
@@ -419,8 +419,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val viewModel = this.payload as PlayerViewModel
                 val changedLoc4 = comp.changedInstance(viewModel)
                 var oldLoc4: Any? = comp.rememberedValue()
-                // Play and cancel are cached separately, each under its own comp.U key. Both are
-                // rebuilt only when viewModel changes.
+                // Play and cancel are cached separately, each under its own comp.startReplaceGroup
+                // key. Both are rebuilt only when viewModel changes.
                 if (changedLoc4 || oldLoc4 === Composer.Empty) {
                     oldLoc4 = PlayerActions(viewModel, 1)
                     comp.updateRememberedValue(oldLoc4)

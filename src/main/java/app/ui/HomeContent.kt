@@ -12,7 +12,6 @@ import P.Z_2
 import P.b0_2
 import P.b4_2
 import P.c4
-import S.d_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -33,6 +32,7 @@ import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import l0.u_2
 import app.animation.transition.B_2
+import runtime.Updater
 import y.V_2
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
@@ -75,9 +75,9 @@ class HomeContent private constructor(
 				// composer's check of isEmpty. For example, changed = 0 with the check true gives
 				// dirty = 4.
 				val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(isEmpty)) 4 else 2) else changed
-				// 0x13 keeps bits 1, 2 and 16, and 18 means bits 2 and 16 are set with bit 1
-				// clear. Only then, and only if B() is also true, does P() run in place of the
-				// body.
+				// 0x13 keeps bits 1, 2 and 16, and 18 means bits 2 and 16 are set with bit 1 clear.
+				// Only then, and only if skipping is also true, does skipToGroupEnd() run in place
+				// of the body.
 				if ((dirty and 0x13) == 18 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
@@ -93,21 +93,22 @@ class HomeContent private constructor(
 						val factory = D0.j.b
 						// Emits the column node holding the empty-history message
 						composer.startReusableNode()
-						// O picks between emitting the node through the factory and calling h0().
+						// inserting picks between emitting the node through the factory and calling
+						// useNode().
 						if (composer.inserting) {
 							composer.createNode(factory)
 						} else {
 							composer.useNode()
 						}
-						d_2.U(composer, D0.j.f, measurePolicy)
-						d_2.U(composer, D0.j.e, localMap)
+						Updater.set(composer, D0.j.f, measurePolicy)
+						Updater.set(composer, D0.j.e, localMap)
 						val setKeyHash = D0.j.g
 						// The key hash is written when O is set or the stored value differs from
 						// compoundKeyHash.
 						if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
 							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
-						d_2.U(composer, D0.j.d, materialized)
+						Updater.set(composer, D0.j.d, materialized)
 						O0_2.a(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
 						val colorScheme = b0_2.a
@@ -117,8 +118,8 @@ class HomeContent private constructor(
 						X3.b("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, (composer.consume(typography) as b4_2).j, composer, 6, 0, 65018)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4))
 						X3.b("Your recently watched content will appear here.", null, u_2.b((composer.consume(colorScheme) as Z_2).s, 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typography) as b4_2).l, composer, 6, 0, 65530)
-						// p(true) pairs with Y() and p(false) with U(2031506616), so the open
-						// calls stay balanced.
+						// endNode() pairs with startReusableNode() and endReplaceGroup() with
+						// startReplaceGroup(2031506616), so the open calls stay balanced.
 						composer.endNode()
 						composer.endReplaceGroup()
 					} else {
@@ -129,9 +130,9 @@ class HomeContent private constructor(
 						val state = owner as State<Any?>
 						val onItemClick = callback as (Any?) -> Any?
 						val viewModel = items as WatchHistoryViewModel
-						// The list content is rebuilt whenever any of the three checks returns
-						// true or the slot still holds the sentinel Composer.Empty. Otherwise the value
-						// K() returned is reused.
+						// The list content is rebuilt whenever any of the three checks returns true
+						// or the slot still holds the sentinel Composer.Empty. Otherwise the value
+						// rememberedValue() returned is reused.
 						val invalid = composer.changed(state) or composer.changed(onItemClick) or composer.changedInstance(viewModel)
 						var content = composer.rememberedValue()
 						if (invalid || content == Composer.Empty) {
@@ -349,8 +350,8 @@ class HomeContent private constructor(
 						o1.T_2.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 390, 250)
 						composer.endReplaceGroup()
 					} else {
-						// Each branch pairs its U calls with p calls. This one closes its pair
-						// before throwing for an unhandled state type.
+						// Each branch pairs its startReplaceGroup calls with endReplaceGroup calls.
+						// This one closes its pair before throwing for an unhandled state type.
 						composer.startReplaceGroup(-1531196084)
 						composer.endReplaceGroup()
 						throw NoWhenBranchMatchedException()

@@ -1,4 +1,5 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui2
 
@@ -8,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -66,6 +68,7 @@ import app.player.PanelContent as UpdateDismissButton
 import app.player.UpdateViewModel
 import app.player.ShareAndRecommendAction
 import app.player.ListContent
+import runtime.Effects
 
 /**
  * Shared Compose, serialization and tracing helpers.
@@ -309,7 +312,7 @@ object UiHelpers {
                 composer.updateRememberedValue(navigation)
             }
             composer.endReplaceGroup()
-            S.d_2.e(composer, navigation, proceed)
+            Effects.launchedEffect(composer, navigation, proceed)
 
             composer.startReplaceGroup(-1053484220)
             var progressValue = composer.rememberedValue()
@@ -349,7 +352,7 @@ object UiHelpers {
             }
             composer.endReplaceGroup()
         }
-        composer.endRestartGroup()?.updateScope { c, _ -> SettingsRow(onNavigate, viewModel, c, S.d_2.Y(changed or 1)) }
+        composer.endRestartGroup()?.updateScope { c, _ -> SettingsRow(onNavigate, viewModel, c, updateChangedFlags(changed or 1)) }
     }
 
     /**
@@ -388,7 +391,7 @@ object UiHelpers {
                 508,
             )
         }
-        composer.endRestartGroup()?.updateScope { c, _ -> Error(onItemClick, viewModel, c, S.d_2.Y(changed or 1)) }
+        composer.endRestartGroup()?.updateScope { c, _ -> Error(onItemClick, viewModel, c, updateChangedFlags(changed or 1)) }
     }
 
     /**

@@ -16,6 +16,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import runtime.Updater;
 
 /**
  * The library layouts and widgets that the app's own composables are built from, called with the
@@ -120,13 +121,13 @@ public final class Layouts {
         } else {
             composer.useNode();
         }
-        S.d_2.U(composer, D0.j.f, measurePolicy);
-        S.d_2.U(composer, D0.j.e, locals);
+        Updater.set(composer, D0.j.f, measurePolicy);
+        Updater.set(composer, D0.j.e, locals);
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), keyHash)) {
             composer.updateRememberedValue(keyHash);
             composer.apply(keyHash, D0.j.g);
         }
-        S.d_2.U(composer, D0.j.d, materialized);
+        Updater.set(composer, D0.j.d, materialized);
         content.invoke();
         composer.endNode();
     }

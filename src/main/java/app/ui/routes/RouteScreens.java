@@ -1,6 +1,7 @@
 package app.ui.routes;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
@@ -50,7 +51,7 @@ public final class RouteScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {
-                RouteScreen(onItemClick, onBrowse, viewModel, c, S.d_2.Y(changed | 1));
+                RouteScreen(onItemClick, onBrowse, viewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }
