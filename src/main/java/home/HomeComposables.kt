@@ -37,9 +37,9 @@ fun HomeContent(state: State<HomeResult>, onNavigateToDetail: (Any?) -> Unit, pa
     val history = viewModel.historyState.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val content = remember(viewModel, onNavigateToDetail, favorites, history) {
-        app.ui.HomeContent(viewModel, onNavigateToDetail as (Any?) -> Any?, S.Y_2(favorites as State<Any?>), S.Y_2(history as State<Any?>))
+        app.ui.HomeContent(viewModel, onNavigateToDetail as (Any?) -> Any?, favorites, history)
     }
     Crossfade(state.value, Modifier.padding(padding), tween(300), "homeState") { home ->
-        content.invoke(home, S.p_2.wrap(currentComposer), 0)
+        content.invoke(home, currentComposer, 0)
     }
 }

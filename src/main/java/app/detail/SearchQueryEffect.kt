@@ -1,10 +1,10 @@
 package app.detail
 
 import androidx.compose.material3.SnackbarHostState
-import S.Y_2
+import androidx.compose.runtime.State
 
 class SearchQueryEffect(
-    private val messageState: Y_2,
+    private val messageState: State<Any?>,
     private val snackbarHostState: SnackbarHostState,
 ) : suspend (i5.A_2) -> Unit {
     /**

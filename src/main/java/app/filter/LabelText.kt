@@ -1,62 +1,66 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.filter
 
 import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
 import material.Theme.LocalTypography
+import androidx.compose.runtime.Composer
+import runtime.Updater
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
     val text: String,
     val style: Int,
-) : (S.p_2, Int) -> Unit {
-    override fun invoke(composer: S.p_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         when (style) {
             0 -> {
-                // When the low two bits of changed equal 2 and composer.B() holds, composer.P()
-                // runs and the text is not drawn.
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                // When the low two bits of changed equal 2 and composer.skipping holds,
+                // composer.skipToGroupEnd() runs and the text is not drawn.
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val textStyle = composer.k(LocalTypography).labelSmall
+                    val textStyle = composer.consume(LocalTypography).labelSmall
                     StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.B()) {
-                    composer.P()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Box with a single text child, written out as composer calls.
                     val alignment = e0.b_2.p
                     val modifier = e0.n_2.b
                     val measurePolicy = y.o_2.e(alignment, false)
-                    val compoundKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compoundKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = e0.a_2.c(composer, modifier)
                     val factory = D0.j.b
-                    composer.Y()
-                    // composer.O chooses between creating the node with the factory and
-                    // composer.h0().
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    // composer.inserting chooses between creating the node with the factory and
+                    // composer.useNode().
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
-                    S.d_2.U(composer, D0.j.f, measurePolicy)
-                    S.d_2.U(composer, D0.j.e, localMap)
+                    Updater.set(composer, D0.j.f, measurePolicy)
+                    Updater.set(composer, D0.j.e, localMap)
                     val setCompoundKeyHash = D0.j.g
-                    // The compound key hash is written when composer.O holds or the stored value
-                    // differs from it.
-                    if (composer.O || composer.K() != compoundKeyHash) {
+                    // The compound key hash is written when composer.inserting holds or the stored
+                    // value differs from it.
+                    if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
-                    S.d_2.U(composer, D0.j.d, materializedModifier)
+                    Updater.set(composer, D0.j.d, materializedModifier)
                     val color = l0.u_2.e
                     val fontWeight = FontWeight.Bold
                     val fontSize = z3.f_2.G(16)
                     // Unlike style 0, this text gets its own colour, a size of 16 and a font
                     // weight, and no theme text style.
                     StyledText.text(text, null, color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
-                    composer.p(true)
+                    composer.endNode()
                 }
             }
         }

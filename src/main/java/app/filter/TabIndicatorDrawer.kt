@@ -3,12 +3,13 @@ package app.filter
 import androidx.compose.material3.TabPosition
 import material.TabIndicatorOffset
 import material.TabRowIndicators
+import androidx.compose.runtime.Composer
 
 /** Draws the indicator under the active tab. */
 class TabIndicatorDrawer(
     val currentTabIndex: Int,
-) : (List<TabPosition>, S.p_2, Int) -> Unit {
-    override fun invoke(tabPositions: List<TabPosition>, composer: S.p_2, changed: Int) {
+) : (List<TabPosition>, Composer, Int) -> Unit {
+    override fun invoke(tabPositions: List<TabPosition>, composer: Composer, changed: Int) {
         // An index past the end of tabPositions draws no indicator rather than failing on the
         // lookup below.
         if (currentTabIndex >= tabPositions.size) return

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.navbar
 
 import androidx.compose.foundation.clickable
@@ -5,9 +8,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -51,12 +56,12 @@ object NavigationBar {
         onHistory: () -> Unit,
         onDisclaimer: () -> Unit,
         viewModel: SettingsViewModel?,
-        composer: S.p_2,
+        composer: Composer,
         changed: Int,
     ) {
-        composer.W(-1395620417)
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+        composer.startRestartGroup(-1395620417)
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val model = viewModel ?: ViewModels.get(SettingsViewModel::class.java, composer)
             val settings = collect(model.settings, composer).value as PlaybackPreferences
@@ -64,13 +69,13 @@ object NavigationBar {
             val checking = collect(model.checking, composer).value as Boolean
             val cacheCleared = collect(model.cacheCleared, composer).value as Boolean
             // The title of the option picker that is open, null while none is.
-            composer.U(-1395598128)
-            var picker = composer.K()
-            if (picker === S.l_2.a) {
+            composer.startReplaceGroup(-1395598128)
+            var picker = composer.rememberedValue()
+            if (picker === Composer.Empty) {
                 picker = mutableStateOf<String?>(null)
-                composer.e0(picker)
+                composer.updateRememberedValue(picker)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             val open = picker as MutableState<String?>
             val rows = listOf(
@@ -95,22 +100,22 @@ object NavigationBar {
                 Row(1, "Disclaimer", null, onDisclaimer),
                 Row(2, "About"),
             )
-            composer.U(-1395581063)
-            val rowsChanged = composer.f(rows)
-            var content = composer.K()
-            if (rowsChanged || content === S.l_2.a) {
+            composer.startReplaceGroup(-1395581063)
+            val rowsChanged = composer.changed(rows)
+            var content = composer.rememberedValue()
+            if (rowsChanged || content === Composer.Empty) {
                 content = Rows(rows)
-                composer.e0(content)
+                composer.updateRememberedValue(content)
             }
-            composer.p(false)
-            composer.U(-1395576208)
-            val backChanged = composer.h(onBack)
-            var topBar = composer.K()
-            if (backChanged || topBar === S.l_2.a) {
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-1395576208)
+            val backChanged = composer.changedInstance(onBack)
+            var topBar = composer.rememberedValue()
+            if (backChanged || topBar === Composer.Empty) {
                 topBar = TopBar(onBack)
-                composer.e0(topBar)
+                composer.updateRememberedValue(topBar)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             PageScaffold.render(
                 androidx.compose.foundation.layout.c_2.c,
                 a0.f_2.b(-1395570300, topBar as Any, composer),
@@ -118,7 +123,7 @@ object NavigationBar {
                 a0.f_2.b(-1395566013, content as Any, composer),
                 composer, 0, 508,
             )
-            composer.U(-1395560411)
+            composer.startReplaceGroup(-1395560411)
             val title = open.value
             if (title != null) {
                 val quality = title == "Default quality"
@@ -127,15 +132,15 @@ object NavigationBar {
                     title, Choice(model, open, quality), 0,
                 ).invoke(composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.t()?.d = { c: Any?, _: Any? ->
-            BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c as S.p_2, S.d_2.Y(changed or 1))
+        composer.endRestartGroup()?.updateScope { c, _ ->
+            BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c, updateChangedFlags(changed or 1))
         }
     }
 
-    private fun collect(flow: StateFlow<*>, composer: S.p_2): State<Any?> = ComposeHelpers.collectAsLifecycleState(
-        flow, flow.value, (composer.k(LocalLifecycleOwner) as LifecycleOwner).lifecycle, Lifecycle.State.STARTED,
+    private fun collect(flow: StateFlow<*>, composer: Composer): State<Any?> = ComposeHelpers.collectAsLifecycleState(
+        flow, flow.value, (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle, Lifecycle.State.STARTED,
         EmptyCoroutineContext, composer, 0,
     )
 
@@ -152,10 +157,10 @@ object NavigationBar {
     private data class Row(val kind: Int, val title: String, val value: String? = null, val onClick: (() -> Unit)? = null)
 
     /** The top bar: the title and the back button. */
-    private class TopBar(val onBack: () -> Unit) : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private class TopBar(val onBack: () -> Unit) : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 TopAppBars.topAppBar(
                     TITLE, null, a0.f_2.b(-1395526874, BackButton(onBack), composer), null, 0f, null, null, composer, 390,
@@ -169,27 +174,27 @@ object NavigationBar {
         override fun hashCode() = onBack.hashCode()
     }
 
-    private val TITLE = a0.a_2(-1395517710, { composer: S.p_2, changed: Int ->
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+    private val TITLE = a0.a_2(-1395517710, { composer: Composer, changed: Int ->
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             StyledText.text("Settings", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE)
         }
     }, false)
 
-    private val BACK_ICON = a0.a_2(-1395509100, { composer: S.p_2, changed: Int ->
-        if ((changed and 3) == 2 && composer.B()) {
-            composer.P()
+    private val BACK_ICON = a0.a_2(-1395509100, { composer: Composer, changed: Int ->
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             @Suppress("DEPRECATION")
             VectorIcon.icon(Icons.Filled.ArrowBack, "Back", null, 0L, composer, 48, 12)
         }
     }, false)
 
-    private class BackButton(val onBack: () -> Unit) : (S.p_2, Int) -> Unit {
-        override fun invoke(composer: S.p_2, changed: Int) {
-            if ((changed and 3) == 2 && composer.B()) {
-                composer.P()
+    private class BackButton(val onBack: () -> Unit) : (Composer, Int) -> Unit {
+        override fun invoke(composer: Composer, changed: Int) {
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 Buttons.iconButton(onBack, null, false, null, BACK_ICON, composer, 196608, 30)
             }
@@ -197,20 +202,20 @@ object NavigationBar {
     }
 
     /** The scaffold content: the lines as a list in the scaffold's padding. */
-    private class Rows(val rows: List<Row>) : (Any?, S.p_2, Int) -> Unit {
-        override fun invoke(padding: Any?, composer: S.p_2, changed: Int) {
-            composer.U(-1395486215)
-            val rowsChanged = composer.f(rows)
-            var content = composer.K()
-            if (rowsChanged || content === S.l_2.a) {
+    private class Rows(val rows: List<Row>) : (Any?, Composer, Int) -> Unit {
+        override fun invoke(padding: Any?, composer: Composer, changed: Int) {
+            composer.startReplaceGroup(-1395486215)
+            val rowsChanged = composer.changed(rows)
+            var content = composer.rememberedValue()
+            if (rowsChanged || content === Composer.Empty) {
                 content = { scope: Any? ->
                     for (row in rows) {
                         z.e_2.M(scope as z.e_2, a0.a_2(-1395479090, Line(row), true))
                     }
                 }
-                composer.e0(content)
+                composer.updateRememberedValue(content)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             o1.T_2.q(
                 androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding as y.V_2),
@@ -224,37 +229,37 @@ object NavigationBar {
     }
 
     /** One line of the list. */
-    private class Line(val row: Row) : (Any?, S.p_2, Int) -> Unit {
-        override fun invoke(scope: Any?, composer: S.p_2, changed: Int) {
-            val typography = composer.k(LocalTypography)
-            val scheme = composer.k(LocalColorScheme)
+    private class Line(val row: Row) : (Any?, Composer, Int) -> Unit {
+        override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+            val typography = composer.consume(LocalTypography)
+            val scheme = composer.consume(LocalColorScheme)
             if (row.kind == 2) {
-                composer.U(-1395466808)
+                composer.startReplaceGroup(-1395466808)
                 Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), Modifier.padding(16.dp)) {
-                    ComposableContent(composer.k(LocalContext), 0).invoke(scope, composer, 0)
+                    ComposableContent(composer.consume(LocalContext), 0).invoke(scope, composer, 0)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (row.kind == 0) {
-                composer.U(-1395462431)
+                composer.startReplaceGroup(-1395462431)
                 StyledText.text(
                     row.title, Modifier.padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 4.dp), scheme.primary.value.toLong(), 0L, null,
                     0L, null, 0L, 0, false, 0, 0, typography.labelMedium, composer, 0, 0, 0xFFF8,
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.U(-1395451166)
+                composer.startReplaceGroup(-1395451166)
                 val click = row.onClick
                 val modifier = (if (click != null) Modifier.fillMaxWidth().clickable(onClick = click) else Modifier.fillMaxWidth())
                     .padding(horizontal = 16.dp, vertical = 12.dp)
                 Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), modifier) {
                     StyledText.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
-                    composer.U(-1395440012)
+                    composer.startReplaceGroup(-1395440012)
                     if (row.value != null) {
                         StyledText.text(row.value, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 0xFFFA)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ads.AdManager;
 import app.home.HomeComposables;
 
@@ -28,10 +30,10 @@ public final class ContentWrapper implements W4.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        // Bit 0 of the stored flags is forced on before S.d_2.Y.
-        int mask = S.d_2.Y(this.flags | 1);
+        // Bit 0 of the stored flags is forced on before updateChangedFlags.
+        int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         e0.q_2 modifier = this.modifier;
         AdManager permissions = this.permissions;
         HomeComposables.AdGatedButton(this.flag1, this.flag2, this.onClick, this.onOther, modifier, permissions, composer, mask);

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
 
 /**
@@ -11,7 +13,7 @@ public final class FloatPairContent implements W4.e_2 {
     public final float height;
 
     /**
-     * The mask argument is not kept; invoke always passes S.d_2.Y(1).
+     * The mask argument is not kept; invoke always passes updateChangedFlags(1).
      */
     public FloatPairContent(e0.q_2 modifier, float width, float height, int mask) {
         this.modifier = modifier;
@@ -21,9 +23,9 @@ public final class FloatPairContent implements W4.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        S.p_2 composer = (S.p_2) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
-        int mask = S.d_2.Y(1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         e0.q_2 modifier = this.modifier;
         float f = this.width;
         float h = this.height;

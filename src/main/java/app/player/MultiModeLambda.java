@@ -1,12 +1,14 @@
 package app.player;
 
-import S.Y_2;
-import S.b0_2;
 
 import android.app.Activity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.detail.SubjectViewModel;
 import app.player2.AutoNextState;
 import app.player2.PlayerScreen;
@@ -72,7 +74,7 @@ public final class MultiModeLambda implements W4.e_2 {
         this.third = fourth;
     }
 
-    public MultiModeLambda(x0.C_2 bounds, Activity activity, b0_2 brightness, Y_2 overlayText) {
+    public MultiModeLambda(x0.C_2 bounds, Activity activity, MutableFloatState brightness, MutableState<Object> overlayText) {
         this.mode = 5;
         this.second = bounds;
         this.fourth = activity;
@@ -84,27 +86,27 @@ public final class MultiModeLambda implements W4.e_2 {
     public final Object invoke(Object first, Object second) {
         switch (this.mode) {
             case 0: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(3073);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(3073);
                 W4.c_2 callback = (W4.c_2) this.third;
                 W4.a_2 dismiss = (W4.a_2) this.first;
                 Screen.SelectionDialog((List) this.second, (String) this.fourth, callback, dismiss, composer, mask);
                 return H4.C_2.a;
             }
             case 1: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(3073);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(3073);
                 W4.c_2 callback = (W4.c_2) this.third;
                 W4.a_2 dismiss = (W4.a_2) this.first;
                 PlayerComposables.CaptionPicker((List) this.second, (CaptionSource) this.fourth, callback, dismiss, composer, mask);
                 return H4.C_2.a;
             }
             case 2: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(7);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(7);
                 String applied = (String) this.fourth;
                 List options = (List) this.second;
                 String title = (String) this.first;
@@ -113,9 +115,9 @@ public final class MultiModeLambda implements W4.e_2 {
                 return H4.C_2.a;
             }
             case 3: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(0x3 & 0x1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 W4.a_2 goBack = (W4.a_2) this.first;
                 W4.i_2 watchlistUpdate = (W4.i_2) this.second;
                 W4.c_2 onNavigateToDetail = (W4.c_2) this.third;
@@ -124,9 +126,9 @@ public final class MultiModeLambda implements W4.e_2 {
                 return H4.C_2.a;
             }
             case 4: {
-                S.p_2 composer = (S.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int mask = S.d_2.Y(0x3 & 0x1);
+                int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 W4.a_2 goBack = (W4.a_2) this.fourth;
                 e0.q_2 modifier = (e0.q_2) this.third;
                 PlayerScreen.Timeline((AutoNextState) this.second, (W4.a_2) this.first, goBack, modifier, composer, mask);
@@ -140,14 +142,14 @@ public final class MultiModeLambda implements W4.e_2 {
                 float delta = -((Float) second).floatValue();
                 x0.C_2 state = (x0.C_2) this.second;
                 float normalized = delta / (int) (state.G & 0xFFFFFFFFL);
-                Y_2 overlayText = (Y_2) this.first;
-                b0_2 store = (b0_2) this.third;
-                float current = store.g();
+                MutableState<Object> overlayText = (MutableState<Object>) this.first;
+                MutableFloatState store = (MutableFloatState) this.third;
+                float current = store.getFloatValue();
                 float nextValue = RangesKt.coerceIn(current + normalized, 0.0f, 1.0f);
                 // The new value is stored before the window reads it, so the window and the
                 // overlay show the same level.
-                store.h(nextValue);
-                Y_2 textState = overlayText;
+                store.setFloatValue(nextValue);
+                MutableState<Object> textState = overlayText;
                 Activity activity = (Activity) this.fourth;
                 // Without an Activity or a window, only the stored value and the overlay text
                 // change.
@@ -157,11 +159,11 @@ public final class MultiModeLambda implements W4.e_2 {
                         WindowManager.LayoutParams attrs = window.getAttributes();
                         // Android takes screenBrightness from 0 to 1. A stored 0.45 is multiplied
                         // by 100 before formatting, so the overlay shows 45.
-                        attrs.screenBrightness = store.g();
+                        attrs.screenBrightness = store.getFloatValue();
                         window.setAttributes(attrs);
                     }
                 }
-                String brightnessString = "\u2600 " + MathKt.roundToInt(store.g() * 100) + "%";
+                String brightnessString = "\u2600 " + MathKt.roundToInt(store.getFloatValue() * 100) + "%";
                 textState.setValue(brightnessString);
                 return H4.C_2.a;
             }

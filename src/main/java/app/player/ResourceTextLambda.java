@@ -5,6 +5,7 @@ import helpers.ComposeHelpers;
 
 import material.StyledText;
 import material.Theme;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -14,13 +15,13 @@ public final class ResourceTextLambda implements W4.e_2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        S.p_2 composer = (S.p_2) first;
-        // The text is drawn unless the low two bits equal 2 and composer.B() is true.
-        if ((((Number) second).intValue() & 3) != 2 || !composer.B()) {
+        Composer composer = (Composer) first;
+        // The text is drawn unless the low two bits equal 2 and composer.getSkipping() is true.
+        if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
             String text = x3.a_2.B(2131820948, composer);
-            StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpers.copy(composer.k(Theme.LocalTypography).getTitleLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
+            StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpers.copy(composer.consume(Theme.LocalTypography).getTitleLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
         } else {
-            composer.P();
+            composer.skipToGroupEnd();
         }
         return H4.C_2.a;
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.search2.SearchClickAction
@@ -20,6 +21,8 @@ import material.Buttons
 import material.StyledText
 import material.Theme.LocalTypography
 import material.VectorIcon
+import runtime.Effects
+import runtime.Updater
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -87,7 +90,7 @@ class ComposableLambda4(
             // Created with false on first composition and reused afterwards, so recomposition
             // keeps the flag.
             if (rememberedVisible === Composer.Empty) {
-                rememberedVisible = mutableStateOf(false, S.S_2.q)
+                rememberedVisible = mutableStateOf(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedVisible)
             }
             val visible = rememberedVisible as MutableState<Boolean>
@@ -100,7 +103,7 @@ class ComposableLambda4(
             }
             val effect = track as Function2<Any?, Any?, Any?>
             composer.endReplaceGroup()
-            S.d_2.e(composer, effect, Unit)
+            Effects.launchedEffect(composer, effect, Unit)
             val isVisible = visible.value
             // Each row is delayed by its position: index 5 waits 300 ms.
             val delayMillis = index * 60
@@ -188,15 +191,15 @@ class ComposableLambda4(
             } else {
                 composer.useNode()
             }
-            S.d_2.U(composer, D0.j.f, measurePolicy)
-            S.d_2.U(composer, D0.j.e, locals)
+            Updater.set(composer, D0.j.f, measurePolicy)
+            Updater.set(composer, D0.j.e, locals)
             val setKeyHash = D0.j.g
             // The key hash is applied only on insert or when it differs from the remembered one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 composer.updateRememberedValue(keyHash)
                 composer.apply(keyHash, setKeyHash)
             }
-            S.d_2.U(composer, D0.j.d, materialized)
+            Updater.set(composer, D0.j.d, materialized)
             VectorIcon.icon(a.a_2.D(), null, null, AppColors.iconTint, composer, 3120, 4)
             val query = item.query
             // A weight must be positive, and the constant 1.0 always passes.

@@ -35,7 +35,7 @@ class RetryCallback(val items: S1.c_2, val onItemClick: (Any?) -> Unit, val kind
     private class Slot(val cards: SubjectListContent) : (Any?, Any?, Any?, Any?) -> Any? {
         override fun invoke(scope: Any?, slot: Any?, composer: Any?, changed: Any?): Any? {
             val index = (slot as Number).toInt()
-            return if (index > 0 && index % 13 == 0) ListItemSlot.loadingItem.invoke(scope, S.p_2.wrap(composer), 0)
+            return if (index > 0 && index % 13 == 0) ListItemSlot.loadingItem.invoke(scope, composer, 0)
             else cards.invoke(scope, index - index / 13, composer, changed)
         }
     }

@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.composables
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppColors
@@ -11,9 +14,9 @@ import material.VectorIcon
 /** A screen's empty state: an icon, a title and a line under it, centred in modifier's space. */
 object EmptyNote {
     @JvmStatic
-    fun show(composer: S.p_2, modifier: Modifier, title: String, subtitle: String) {
-        val scheme = composer.k(LocalColorScheme)
-        val typography = composer.k(LocalTypography)
+    fun show(composer: Composer, modifier: Modifier, title: String, subtitle: String) {
+        val scheme = composer.consume(LocalColorScheme)
+        val typography = composer.consume(LocalTypography)
         val spacer = e0.n_2.b
         Layouts.node(composer, y.r_2.a(y.j.e, e0.b_2.y, composer, 54), modifier) {
             VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(spacer, 64), l0.u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)

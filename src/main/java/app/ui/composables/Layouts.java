@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import bridge.Composables;
@@ -15,6 +16,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import runtime.Updater;
 
 /**
  * The library layouts and widgets that the app's own composables are built from, called with the
@@ -84,13 +86,13 @@ public final class Layouts {
     }
 
     /** collectAsState: the flow's values as state, starting from its current value. */
-    public static S.Y_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
-        return new S.Y_2(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1));
+    public static State<Object> collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
     /** collectAsState with an initial value, for a flow that has none. */
-    public static S.Y_2 collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer) {
-        return new S.Y_2(androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, null, composer, 0, 2));
+    public static State<Object> collectAsState(kotlinx.coroutines.flow.Flow flow, Object initial, Composer composer) {
+        return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, initial, null, composer, 0, 2);
     }
 
     /** A screen scaffold whose content (padding, composer, changed) fills it. */
@@ -108,25 +110,25 @@ public final class Layouts {
      * A layout node (as Column and Row emit one) measured by measurePolicy, holding what content
      * emits; for the screens that lay out their children in the same group.
      */
-    public static void node(S.p_2 composer, androidx.compose.ui.layout.MeasurePolicy measurePolicy, Modifier modifier,
+    public static void node(Composer composer, androidx.compose.ui.layout.MeasurePolicy measurePolicy, Modifier modifier,
             Function0<kotlin.Unit> content) {
-        int keyHash = composer.getP();
-        androidx.compose.runtime.CompositionLocalMap locals = composer.m();
+        int keyHash = composer.getCompoundKeyHash();
+        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = e0.a_2.c(composer, modifier);
-        composer.Y();
-        if (composer.getO()) {
-            composer.l(D0.j.b);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(D0.j.b);
         } else {
-            composer.h0();
+            composer.useNode();
         }
-        S.d_2.U(composer, D0.j.f, measurePolicy);
-        S.d_2.U(composer, D0.j.e, locals);
-        if (composer.getO() || !java.util.Objects.equals(composer.K(), keyHash)) {
-            composer.e0(keyHash);
+        Updater.set(composer, D0.j.f, measurePolicy);
+        Updater.set(composer, D0.j.e, locals);
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), keyHash)) {
+            composer.updateRememberedValue(keyHash);
             composer.apply(keyHash, D0.j.g);
         }
-        S.d_2.U(composer, D0.j.d, materialized);
+        Updater.set(composer, D0.j.d, materialized);
         content.invoke();
-        composer.p(true);
+        composer.endNode();
     }
 }

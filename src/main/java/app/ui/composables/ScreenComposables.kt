@@ -1,6 +1,5 @@
 package app.ui.composables
 
-import S.Y_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
@@ -149,14 +148,14 @@ object ScreenComposables {
                     object : W4.a_2 { override fun invoke(): Any? = Unit },
                     e0.q_2.of(Modifier.weight(1f)),
                     ViewModels.get(AdsViewModel::class.java, currentComposer).adManager,
-                    S.p_2.wrap(currentComposer)!!,
+                    currentComposer,
                     0,
                 )
                 OutlinedButton(onClick = { onToggleFavorite.invoke() }, modifier = Modifier.weight(1f)) {
                     Icon(if (isFavorite) Icons.Filled.Check else Icons.Filled.Add, null)
                     Spacer(Modifier.width(Dimens.spacerWidth.dp))
                     if (isFavorite) {
-                        ComposeSlotLambda.BUTTON_TEXT.invoke(this, S.p_2.wrap(currentComposer), 0)
+                        ComposeSlotLambda.BUTTON_TEXT.invoke(this, currentComposer, 0)
                     } else {
                         Text("My List")
                     }
@@ -271,7 +270,7 @@ object ScreenComposables {
                     contentPadding = PaddingValues(horizontal = Dimens.bannerPadding.dp * 2),
                     pageSpacing = Dimens.itemSpacing.dp,
                 ) { index ->
-                    page.invoke(this, index, S.p_2.wrap(currentComposer), 0)
+                    page.invoke(this, index, currentComposer, 0)
                 }
                 Row(
                     Modifier.fillMaxWidth().padding(top = Dimens.spacing.dp),
@@ -296,8 +295,8 @@ object ScreenComposables {
      * space it is given.
      */
     @JvmStatic
-    fun ErrorState(message: String, onRetry: W4.a_2, modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
-        composer.W(-1630413650)
+    fun ErrorState(message: String, onRetry: W4.a_2, modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1630413650)
         val resolved: Modifier = if (defaults and 4 != 0 || modifier == null) Modifier.fillMaxWidth() else modifier
         ComposeBridge.run(composer) {
             Column(resolved.padding(Dimens.contentPadding.dp), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -307,7 +306,7 @@ object ScreenComposables {
                 }
             }
         }
-        composer.t()?.d = app.player.TitledContent(message, onRetry, modifier, changed, defaults)
+        composer.endRestartGroup()?.updateScope(app.player.TitledContent(message, onRetry, modifier, changed, defaults) as (Composer, Int) -> Unit)
     }
 
     /** A titled row of subject cards; a tap passes the subject to [onItemClick]. */
@@ -350,11 +349,11 @@ private fun DetailScreenContent(
     // Read above, during composition, so that a change recomposes and the side effect passes it on.
     // The content lambdas read these holders: the trending titles (shown when the detail fails),
     // the favourite flag, the source request's flag and the recommendations.
-    val trendingState = remember { Y_2(mutableStateOf(emptyList<Any?>())) }
-    val favoriteState = remember { Y_2(mutableStateOf(false)) }
-    val loadingState = remember { Y_2(mutableStateOf(false)) }
-    val recommendationsState = remember { Y_2(mutableStateOf(emptyList<Any?>())) }
-    val messageState = remember { Y_2(mutableStateOf(null)) }
+    val trendingState = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+    val favoriteState = remember { mutableStateOf<Any?>(false) }
+    val loadingState = remember { mutableStateOf<Any?>(false) }
+    val recommendationsState = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+    val messageState = remember { mutableStateOf<Any?>(null) }
     val snackbarHostState = remember { SnackbarHostState() }
     SideEffect {
         trendingState.value = trending
@@ -390,5 +389,5 @@ private fun DetailScreenContent(
             recommendationsState,
         )
     }
-    content.invoke(state, S.p_2.wrap(currentComposer), 0)
+    content.invoke(state, currentComposer, 0)
 }
