@@ -1,6 +1,6 @@
 package painter;
 
-import I4.m_2;
+import kotlin.collections.ArraysKt;
 
 import l0.A_2;
 
@@ -58,7 +58,7 @@ public final class GraphicsContextProvider implements A_2 {
             }
             // Null the used slots and reset the count so the list can be reused without holding
             // released resources.
-            m_2.k0(pendingDraws.a, null, 0, pendingDraws.b);
+            ArraysKt.fill(pendingDraws.a, null, 0, pendingDraws.b);
             pendingDraws.b = 0;
         }
     }

@@ -14,6 +14,7 @@ import D0.y_2;
 import e0.p_2;
 
 import l0.m_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Measures and draws a painter, scaling its size through contentScale and placing it with
@@ -185,7 +186,7 @@ public final class PainterModifier extends p_2 implements y_2, o_2 {
 
 
 
-        return measureScope.P(coerceH, coerceV, I4.y_2.l, new V_2(s, 5));
+        return measureScope.P(coerceH, coerceV, MapsKt.emptyMap(), new V_2(s, 5));
     }
 
 

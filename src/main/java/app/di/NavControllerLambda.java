@@ -14,6 +14,7 @@ import app.ui.ComposeContentLambda;
 import bridge.Composables;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The scaffold's bottom bar (kind 0): on the bar's own routes, the navigation bar with one item per
@@ -39,7 +40,7 @@ public final class NavControllerLambda implements W4.e_2 {
         int changed = ((Number) second).intValue();
         if ((changed & 3) == 2 && composer.B()) {
             composer.P();
-            return H4.C_2.a;
+            return Unit.INSTANCE;
         }
         State<NavBackStackEntry> entry = NavHostControllerKt.currentBackStackEntryAsState(navController.getReal(),
                 composer, 0);
@@ -55,6 +56,6 @@ public final class NavControllerLambda implements W4.e_2 {
                     composer, 0, 29);
         }
         composer.p(false);
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

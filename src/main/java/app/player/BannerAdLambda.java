@@ -1,6 +1,7 @@
 package app.player;
 
 import app.ui.composables.ColorSchemeUtil;
+import kotlin.Unit;
 
 /**
  * Restart body for showUnityBanner and the decoration composables. Every mode calls its target
@@ -39,6 +40,6 @@ public final class BannerAdLambda implements W4.e_2 {
                 ColorSchemeUtil.BottomDecoration(this.modifier, composer, bottomMask);
                 break;
         }
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

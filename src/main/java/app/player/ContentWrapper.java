@@ -2,6 +2,7 @@ package app.player;
 
 import app.ads.AdManager;
 import app.home.HomeComposables;
+import kotlin.Unit;
 
 /**
  * Restart body that replays HomeComposables.AdGatedButton with all kept arguments, in constructor
@@ -35,6 +36,6 @@ public final class ContentWrapper implements W4.e_2 {
         e0.q_2 modifier = this.modifier;
         AdManager permissions = this.permissions;
         HomeComposables.AdGatedButton(this.flag1, this.flag2, this.onClick, this.onOther, modifier, permissions, composer, mask);
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

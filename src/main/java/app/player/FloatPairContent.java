@@ -1,6 +1,7 @@
 package app.player;
 
 import app.ui.composables.ColorSchemeUtil;
+import kotlin.Unit;
 
 /**
  * Restart body for ColorSchemeUtil.SizedDecoration with the kept width and height.
@@ -28,6 +29,6 @@ public final class FloatPairContent implements W4.e_2 {
         float f = this.width;
         float h = this.height;
         ColorSchemeUtil.SizedDecoration(modifier, f, h, composer, mask);
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

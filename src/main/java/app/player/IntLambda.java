@@ -1,6 +1,7 @@
 package app.player;
 
 import app.ui.composables.ColorSchemeUtil;
+import kotlin.Unit;
 
 /**
  * Restart body that replays ColorSchemeUtil.DecorBox with the kept modifier.
@@ -24,6 +25,6 @@ public final class IntLambda implements W4.e_2 {
         int mask = S.d_2.Y(this.flags | 1);
         e0.q_2 modifier = this.modifier;
         ColorSchemeUtil.DecorBox(modifier, composer, mask, this.extraFlags);
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import P.X3;
 
 import app.navigation.NavItem;
 import app.theme.AppColors;
+import kotlin.Unit;
 
 /**
  * Draws a text label in modes 0 to 2 and a navigation icon in mode 3. The first three modes draw
@@ -41,10 +42,10 @@ public final class LabelContent implements W4.e_2 {
                     // Enabled labels use the accent color; others use l0.u_2.e.
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 131066);
-                    return H4.C_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer0.P();
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1:
@@ -52,20 +53,20 @@ public final class LabelContent implements W4.e_2 {
                 if ((((Number) second).intValue() & 3) != 2 || !composer1.B()) {
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131066);
-                    return H4.C_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer1.P();
-                return H4.C_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 S.p_2 composer2 = (S.p_2) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer2.B()) {
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     X3.b((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
-                    return H4.C_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer2.P();
-                return H4.C_2.a;
+                return Unit.INSTANCE;
 
             default: {
                 S.p_2 composer3 = (S.p_2) first;
@@ -78,7 +79,7 @@ public final class LabelContent implements W4.e_2 {
                 } else {
                     composer3.P();
                 }
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

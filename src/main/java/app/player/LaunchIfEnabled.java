@@ -6,6 +6,7 @@ import app.ads.AdManager;
 
 import android.app.Activity;
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Click handler. When enabled, it hands a MovieLaunchCoroutine to i5.C_2.w on the given scope;
@@ -44,6 +45,6 @@ public final class LaunchIfEnabled implements W4.a_2 {
             // The disabled path skips the listener entirely.
             this.onEnabled.invoke();
         }
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

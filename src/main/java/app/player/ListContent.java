@@ -4,6 +4,7 @@ import app.update.UpdateInfo;
 import app.ui.composables.ScreenComposables;
 import app.ui2.UiHelpers;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Mode 0 replays the update dialog, and any other mode an item row. first, second and third must
@@ -48,6 +49,6 @@ public final class ListContent implements W4.e_2 {
                 break;
         }
 
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import app.ui.composables.PlayerComposables;
 import app.ui.composables.ScreenComposables;
 import com.ralneza.muvix.data.remote.dto.CaptionSource;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves six bodies. Each constructor writes its arguments into the four fields in its
@@ -88,7 +89,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 W4.c_2 callback = (W4.c_2) this.third;
                 W4.a_2 dismiss = (W4.a_2) this.first;
                 Screen.SelectionDialog((List) this.second, (String) this.fourth, callback, dismiss, composer, mask);
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 S.p_2 composer = (S.p_2) first;
@@ -97,7 +98,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 W4.c_2 callback = (W4.c_2) this.third;
                 W4.a_2 dismiss = (W4.a_2) this.first;
                 PlayerComposables.CaptionPicker((List) this.second, (CaptionSource) this.fourth, callback, dismiss, composer, mask);
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 S.p_2 composer = (S.p_2) first;
@@ -108,7 +109,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 String title = (String) this.first;
                 W4.c_2 callback = (W4.c_2) this.third;
                 PlayerComposables.OptionPicker(applied, options, title, callback, composer, mask);
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 S.p_2 composer = (S.p_2) first;
@@ -119,7 +120,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 W4.c_2 onNavigateToDetail = (W4.c_2) this.third;
                 SubjectViewModel viewModel = (SubjectViewModel) this.fourth;
                 ScreenComposables.DetailScreen(goBack, watchlistUpdate, onNavigateToDetail, viewModel, composer, mask);
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 S.p_2 composer = (S.p_2) first;
@@ -128,7 +129,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 W4.a_2 goBack = (W4.a_2) this.fourth;
                 e0.q_2 modifier = (e0.q_2) this.third;
                 PlayerScreen.Timeline((AutoNextState) this.second, (W4.a_2) this.first, goBack, modifier, composer, mask);
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A vertical drag changes the window brightness and shows it as a percentage.
@@ -161,7 +162,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 }
                 String brightnessString = "\u2600 " + Y4.a_2.h0(store.g() * 100) + "%";
                 textState.setValue(brightnessString);
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

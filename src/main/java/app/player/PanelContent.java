@@ -10,6 +10,7 @@ import app.update.UpdateAvailableState;
 import app.update.UpdateDownloadingState;
 import app.update.UpdateReadyState;
 import app.update.UpdateState;
+import kotlin.Unit;
 
 /**
  * Two-mode composable body. The constructor used sets the mode and so the branch taken in invoke:
@@ -75,7 +76,7 @@ public final class PanelContent implements W4.e_2 {
                     composer1 = composer0;
                     composer1.P();
                 }
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -100,7 +101,7 @@ public final class PanelContent implements W4.e_2 {
                     composer2 = composer0;
                     composer2.P();
                 }
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import M0.G_2;
 import P.X3;
 import P.b4_2;
 import P.c4;
+import kotlin.Unit;
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -22,6 +23,6 @@ public final class ResourceTextLambda implements W4.e_2 {
         } else {
             composer.P();
         }
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.player;
 import app.header.HeaderComposables;
 import app.home.HomeComposables;
 import app.ui.composables.TextComposables;
+import kotlin.Unit;
 
 /**
  * Mode 0 draws a header, mode 1 a section label, and any other mode a heading.
@@ -60,6 +61,6 @@ public final class StringContent implements W4.e_2 {
                 break;
         }
 
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.player;
 
 import app.ui.composables.SubjectCardKt;
 import com.ralneza.muvix.data.remote.dto.SubjectItem;
+import kotlin.Unit;
 
 /**
  * Restart body that replays PlayerComposables.SubjectCard with the kept subject, callback,
@@ -34,6 +35,6 @@ public final class SubjectItemContent implements W4.e_2 {
         W4.a_2 content = this.content;
         e0.q_2 modifier = this.modifier;
         SubjectCardKt.SubjectCard(subject, (kotlin.jvm.functions.Function0) content, modifier, this.fraction, composer, mask, this.extraFlags);
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

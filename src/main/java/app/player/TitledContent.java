@@ -1,6 +1,7 @@
 package app.player;
 
 import app.ui.composables.ScreenComposables;
+import kotlin.Unit;
 
 /**
  * Restart body for ScreenComposables.ErrorState. It keeps the arguments so the call can be
@@ -30,6 +31,6 @@ public final class TitledContent implements W4.e_2 {
         String s = this.text;
         W4.a_2 content = this.content;
         ScreenComposables.ErrorState(s, content, this.modifier, composer, mask, this.extraFlags);
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public abstract class UnityBannerAd {
                 }
                 return;
             }
-            kotlin.Unit unit = H4.C_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.U(-1757119406);
             // Both lambdas that wrap the view are rebuilt only when the banner instance changes.
             // The first is passed with Unit as its key.

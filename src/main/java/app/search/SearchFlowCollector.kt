@@ -99,7 +99,7 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
                 val itemSet = (source as SearchViewModel)._blockedIds
                 // Each emission replaces itemSet with a value built from the whole list.
                 @Suppress("UNCHECKED_CAST")
-                itemSet.value = I4.o_2.O0(list as Iterable<*>) as Set<String>
+                itemSet.value = list.toSet() as Set<String>
             }
         }
     }

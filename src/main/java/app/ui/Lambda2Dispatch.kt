@@ -145,7 +145,7 @@ private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
     val navigatorNames = ArrayList<String>()
     val navigatorState = bundleOf()
     // No navigator adds its name here, so the list of names stays empty.
-    for ((name, navigator) in I4.E_2.V(impl.s.a)) {
+    for ((name, navigator) in impl.s.a.toList()) {
         name as String?
         navigator as N1.M
     }

@@ -28,6 +28,7 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.f0_2
 import java.io.File
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.SerialDescriptor
 import okio.buffer
@@ -45,7 +46,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
                 i5.C_2.w(T_2.h(input), null, null, Logger2(input, null), 3)
                 Unit
             }
-            1 -> android.support.v4.media.session.b_2.H(payload as H4.l_2)
+            1 -> android.support.v4.media.session.b_2.H(payload as Pair<*, *>)
             2 -> {
                 val handle = payload as w_2
                 val context = handle.m_3 as Context
@@ -177,7 +178,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
                     var inSampleSize = when (input.b.c.ordinal) {
                         0 -> Math.min(widthSampleSize, heightSampleSize)
                         1 -> Math.max(widthSampleSize, heightSampleSize)
-                        else -> throw H4.f_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // A target larger than the source gives a ratio of 0, which is clamped to 1 so
                     // no subsampling happens.
@@ -193,7 +194,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
                     var effectiveScaleFactor = when (input.b.c.ordinal) {
                         0 -> Math.max(widthScale, heightScale)
                         1 -> Math.min(widthScale, heightScale)
-                        else -> throw H4.f_2()
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     // INEXACT requests never upscale past the decoded size.
                     if (input.b.d == W2.d_2.INEXACT && effectiveScaleFactor > 1.0) {
@@ -316,7 +317,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
             }
             13 -> {
                 val input = payload as k4.i_2
-                i5.C_2.B(L4.i_2.l, k4.g_2(input, null)) as String
+                i5.C_2.B(EmptyCoroutineContext, k4.g_2(input, null)) as String
             }
             14 -> {
                 val input = payload as l2.h_2

@@ -180,8 +180,7 @@ class NavContent : W4.c_2 {
                 )
                 // Each name here must match a placeholder in the player route. subjectId is a path
                 // segment, and the other six are query parameters.
-                val playerArgs = I4.p_2.a0(
-                    arrayOf<N1.f_2>(
+                val playerArgs = listOf<N1.f_2>(
                         N1.g_2.g("subjectId", okio.internal.a_2(13)),
                         N1.g_2.g("cdnUrl", okio.internal.a_2(14)),
                         N1.g_2.g("title", okio.internal.a_2(3)),
@@ -189,7 +188,6 @@ class NavContent : W4.c_2 {
                         N1.g_2.g("season", okio.internal.a_2(5)),
                         N1.g_2.g("episode", okio.internal.a_2(6)),
                         N1.g_2.g("detailPath", okio.internal.a_2(7))
-                    )
                 )
                 val playerContent = NavRouteContent(tracker, navController, 1)
                 z3.f_2.v(

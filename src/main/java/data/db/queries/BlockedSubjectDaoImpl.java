@@ -1,8 +1,8 @@
 package data.db.queries;
 
 import kotlin.coroutines.Continuation;
-
-import H4.C_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import Z1.E_2;
 
@@ -31,8 +31,8 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
     public Object deleteOlderThan(long cutoffMillis, Continuation suspendLambda) {
         Object obj =  R2.g_2.D(suspendLambda, new BlockedSubjectQueries(cutoffMillis, 1), database,false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
-        // by C_2.a.
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        // by Unit.INSTANCE.
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
       @Override
@@ -45,7 +45,7 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
     @Override
     public Object insert(BlockedSubject subject, Continuation continuation) {
         Object obj =  R2.g_2.D(continuation,new N1.m_2(this, subject, 3),  database, false, true);
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
 }

@@ -1,8 +1,8 @@
 package data.db.queries;
 
 import kotlin.coroutines.Continuation;
-
-import H4.C_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import Z1.E_2;
 
@@ -35,14 +35,14 @@ public final class CacheDaoImpl implements CacheDao {
     public Object insert(final CachedHomepage cachedHomepage, final Continuation entity) {
         Object obj =  R2.g_2.D(entity,  new N1.m_2(this, cachedHomepage, 4),database, false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
-        // by C_2.a.
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        // by Unit.INSTANCE.
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
     public Object clearCache(final Continuation suspendLambda) {
         // Same suspend handling as insert.
         Object obj = R2.g_2.D(suspendLambda,  new I2.c_2(21),database,false, true);
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 }

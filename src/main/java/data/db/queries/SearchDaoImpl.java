@@ -1,8 +1,8 @@
 package data.db.queries;
 
 import kotlin.coroutines.Continuation;
-
-import H4.C_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import Z1.E_2;
 
@@ -32,15 +32,15 @@ public final class SearchDaoImpl implements SearchDao {
     public Object insert(final RecentSearch entity, final Continuation suspendLambda) {
         Object obj = R2.g_2.D(suspendLambda,new N1.m_2(this, entity, 6), database,false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
-        // by C_2.a.
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        // by Unit.INSTANCE.
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
     public Object deleteByQuery(final String query, final Continuation suspendLambda) {
         Object obj =  R2.g_2.D(suspendLambda, new f5.n_2(query, 3), database, false, true);
         // Same suspend handling as insert.
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
 
     }
 
@@ -48,6 +48,6 @@ public final class SearchDaoImpl implements SearchDao {
     public Object clearAll(final Continuation suspendLambda) {
         Object obj = R2.g_2.D(suspendLambda,  new I2.c_2(22), database, false, true);
         // Same suspend handling as insert.
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 }

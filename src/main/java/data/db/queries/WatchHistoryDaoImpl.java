@@ -1,8 +1,8 @@
 package data.db.queries;
 
 import kotlin.coroutines.Continuation;
-
-import H4.C_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import Z1.E_2;
 import Z1.J_2;
@@ -35,21 +35,21 @@ public final class WatchHistoryDaoImpl implements WatchHistoryDao {
         // Differs from delete only in the final argument, 1 instead of 0.
         Object obj =  R2.g_2.D(suspendLambda,new WatchHistoryDelete(this, entity, 1), database, false, true);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
-        // by C_2.a.
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        // by Unit.INSTANCE.
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
     public Object delete(WatchHistory entity, Continuation suspendLambda) {
         Object obj = R2.g_2.D(suspendLambda,new WatchHistoryDelete(this, entity, 0), database,false, true);
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
     public Object clearAll(final Continuation suspendLambda) {
         Object obj =  R2.g_2.D(suspendLambda,  new I2.c_2(25), database, false, true);
         // Same suspend handling as save.
-        return obj == M4.a_2.COROUTINE_SUSPENDED ? obj : C_2.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
     @Override
