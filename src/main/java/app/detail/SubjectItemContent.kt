@@ -23,13 +23,13 @@ class SubjectItemContent(
     private val items: List<*>,
     private val itemContent: Function1<*, *>,
     private val kind: Int,
-) : Lambda<Any?>(4), W4.g_2 {
+) : Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
 
     /**
      * scope, index and content must be the types cast below for the chosen kind. index must lie
      * within items, or items[position] throws.
      */
-    override fun a(scope: Any?, index: Any?, composer: Any?, content: Any?): Any? {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, content: Any?): Any? {
         when (kind) {
             0 -> {
                 val itemScope = scope as z.b_2

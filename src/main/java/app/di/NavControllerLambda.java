@@ -15,13 +15,14 @@ import bridge.Composables;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The scaffold's bottom bar (kind 0): on the bar's own routes, the navigation bar with one item per
  * route (ComposeContentLambda kind 2), the current route's item selected. Elsewhere (splash,
  * disclaimer, detail, player, favourites, watch history) no bar.
  */
-public final class NavControllerLambda implements W4.e_2 {
+public final class NavControllerLambda implements Function2<Object, Object, Object> {
     private static final Method NAVIGATION_BAR = Composables.find(NavigationBarKt.class, "NavigationBar-HsRjFd4",
             Modifier.class, long.class, long.class, float.class, WindowInsets.class, Function3.class, Composer.class,
             int.class, int.class);

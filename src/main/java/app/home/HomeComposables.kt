@@ -47,8 +47,8 @@ object HomeComposables {
     fun AdGatedButton(
         enabled: Boolean,
         loading: Boolean,
-        onPlay: W4.a_2,
-        onPrepare: W4.a_2,
+        onPlay: () -> Any?,
+        onPrepare: () -> Any?,
         modifier: e0.q_2,
         ads: AdManager,
         composer: S.p_2,

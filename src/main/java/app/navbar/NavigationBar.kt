@@ -134,7 +134,7 @@ object NavigationBar {
     )
 
     /** The option picker's choice: saved as the default quality (or subtitles); the picker closes. */
-    private class Choice(val model: SettingsViewModel, val open: MutableState<String?>, val quality: Boolean) : W4.c_2 {
+    private class Choice(val model: SettingsViewModel, val open: MutableState<String?>, val quality: Boolean) : (Any?) -> Any? {
         override fun invoke(value: Any?): Any? {
             if (quality) model.saveQuality(value as String) else model.saveSubtitle(value as String)
             open.value = null

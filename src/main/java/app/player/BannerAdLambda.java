@@ -2,12 +2,13 @@ package app.player;
 
 import app.ui.composables.ColorSchemeUtil;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for showUnityBanner and the decoration composables. Every mode calls its target
  * with S.d_2.Y(7), whatever mask the constructor received.
  */
-public final class BannerAdLambda implements W4.e_2 {
+public final class BannerAdLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final e0.q_2 modifier;
 

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import com.unity3d.services.banners.BannerView
 import effects.DisposeCallback
 
-class BannerLambda(val bannerView: BannerView, val index: Int) : W4.c_2 {
+class BannerLambda(val bannerView: BannerView, val index: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         return when (index) {
             0 -> DisposeCallback(bannerView, 11)

@@ -3,21 +3,23 @@ package app.player;
 import app.ads.AdManager;
 import app.home.HomeComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body that replays HomeComposables.AdGatedButton with all kept arguments, in constructor
  * order.
  */
-public final class ContentWrapper implements W4.e_2 {
+public final class ContentWrapper implements Function2<Object, Object, Object> {
     public final boolean flag1;
     public final boolean flag2;
-    public final W4.a_2 onClick;
-    public final W4.a_2 onOther;
+    public final Function0<Object> onClick;
+    public final Function0<Object> onOther;
     public final e0.q_2 modifier;
     public final AdManager permissions;
     public final int flags;
 
-    public ContentWrapper(boolean flag1, boolean flag2, W4.a_2 onClick, W4.a_2 onOther, e0.q_2 modifier, AdManager permissions, int flags) {
+    public ContentWrapper(boolean flag1, boolean flag2, Function0<Object> onClick, Function0<Object> onOther, e0.q_2 modifier, AdManager permissions, int flags) {
         this.flag1 = flag1;
         this.flag2 = flag2;
         this.onClick = onClick;

@@ -2,11 +2,12 @@ package app.player;
 
 import app.ui.composables.ColorSchemeUtil;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for ColorSchemeUtil.SizedDecoration with the kept width and height.
  */
-public final class FloatPairContent implements W4.e_2 {
+public final class FloatPairContent implements Function2<Object, Object, Object> {
     public final e0.q_2 modifier;
     public final float width;
     public final float height;

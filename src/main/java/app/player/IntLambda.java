@@ -2,11 +2,12 @@ package app.player;
 
 import app.ui.composables.ColorSchemeUtil;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body that replays ColorSchemeUtil.DecorBox with the kept modifier.
  */
-public final class IntLambda implements W4.e_2 {
+public final class IntLambda implements Function2<Object, Object, Object> {
     public final e0.q_2 modifier;
     public final int flags;
     public final int extraFlags;

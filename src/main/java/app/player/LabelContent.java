@@ -6,12 +6,13 @@ import P.X3;
 import app.navigation.NavItem;
 import app.theme.AppColors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a text label in modes 0 to 2 and a navigation icon in mode 3. The first three modes draw
  * the same way.
  */
-public final class LabelContent implements W4.e_2 {
+public final class LabelContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object text;
     public final boolean enabled;

@@ -7,22 +7,23 @@ import app.ads.AdManager;
 import android.app.Activity;
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler. When enabled, it hands a MovieLaunchCoroutine to i5.C_2.w on the given scope;
  * otherwise it calls onEnabled directly.
  */
-public final class LaunchIfEnabled implements W4.a_2 {
+public final class LaunchIfEnabled implements Function0<Object> {
     public final boolean enabled;
     public final Context context;
     public final n5.c_2 scope;
-    public final W4.a_2 onEnabled;
-    public final W4.a_2 onDisabled;
+    public final Function0<Object> onEnabled;
+    public final Function0<Object> onDisabled;
     public final AdManager permissions;
     public final Y_2 stateA;
     public final Y_2 stateB;
 
-    public LaunchIfEnabled(boolean enabled, Context context, n5.c_2 scope, W4.a_2 onEnabled, W4.a_2 onDisabled, AdManager permissions, Y_2 stateA, Y_2 stateB) {
+    public LaunchIfEnabled(boolean enabled, Context context, n5.c_2 scope, Function0<Object> onEnabled, Function0<Object> onDisabled, AdManager permissions, Y_2 stateA, Y_2 stateB) {
         this.enabled = enabled;
         this.context = context;
         this.scope = scope;

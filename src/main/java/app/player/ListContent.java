@@ -5,12 +5,15 @@ import app.ui.composables.ScreenComposables;
 import app.ui2.UiHelpers;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 replays the update dialog, and any other mode an item row. first, second and third must
  * hold the types the chosen branch casts them to.
  */
-public final class ListContent implements W4.e_2 {
+public final class ListContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -36,7 +39,7 @@ public final class ListContent implements W4.e_2 {
                 // Both branches force bit 0 of the stored flags on.
                 int mask = S.d_2.Y(this.flags | 1);
                 UpdateInfo message = (UpdateInfo) this.first;
-                W4.a_2 onUpdate = (W4.a_2) this.second;
+                Function0<Object> onUpdate = (Function0<Object>) this.second;
                 UpdateViewModel state = (UpdateViewModel) this.third;
                 UiHelpers.UpdateDialog(message, onUpdate, state, composer, mask);
                 break;
@@ -44,7 +47,7 @@ public final class ListContent implements W4.e_2 {
                 int rowMask = S.d_2.Y(this.flags | 1);
                 String categoryLabel = (String) this.first;
                 List items = (List) this.second;
-                W4.c_2 onItemClick = (W4.c_2) this.third;
+                Function1<Object, Object> onItemClick = (Function1<Object, Object>) this.third;
                 ScreenComposables.sectionRow(categoryLabel, items, onItemClick, composer, rowMask);
                 break;
         }

@@ -16,19 +16,23 @@ import app.ui.composables.ScreenComposables;
 import com.ralneza.muvix.data.remote.dto.CaptionSource;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 
 /**
  * One class serves six bodies. Each constructor writes its arguments into the four fields in its
  * own order, and invoke casts them back per mode, so a field's type depends on the mode.
  */
-public final class MultiModeLambda implements W4.e_2 {
+public final class MultiModeLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
-    public MultiModeLambda(W4.a_2 first, W4.i_2 second, W4.c_2 third, SubjectViewModel fourth, int mask) {
+    public MultiModeLambda(Function0<Object> first, Function7<Object, Object, Object, Object, Object, Object, Object, Object> second, Function1<Object, Object> third, SubjectViewModel fourth, int mask) {
         this.mode = 3;
         this.first = first;
         this.second = second;
@@ -40,7 +44,7 @@ public final class MultiModeLambda implements W4.e_2 {
      * The fields are crossed over: mode 4 reads second as the state, first and fourth as the
      * callbacks, and third as the modifier.
      */
-    public MultiModeLambda(AutoNextState first, W4.a_2 second, W4.a_2 third, e0.q_2 fourth, int mask) {
+    public MultiModeLambda(AutoNextState first, Function0<Object> second, Function0<Object> third, e0.q_2 fourth, int mask) {
         this.mode = 4;
         this.second = first;
         this.first = second;
@@ -52,7 +56,7 @@ public final class MultiModeLambda implements W4.e_2 {
      * Only modes 0 and 1 fit the field layout this constructor writes. Mode 0 needs selected to be
      * a String and mode 1 a CaptionSource, or the cast in invoke fails.
      */
-    public MultiModeLambda(List list, Object selected, W4.c_2 callback, W4.a_2 dismiss, int mask, int mode) {
+    public MultiModeLambda(List list, Object selected, Function1<Object, Object> callback, Function0<Object> dismiss, int mask, int mode) {
         this.mode = mode;
         this.second = list;
         this.fourth = selected;
@@ -63,7 +67,7 @@ public final class MultiModeLambda implements W4.e_2 {
     /**
      * Mode 2 reads fourth as the applied value, first as the title and third as the callback.
      */
-    public MultiModeLambda(String first, List second, String third, W4.c_2 fourth, int mask) {
+    public MultiModeLambda(String first, List second, String third, Function1<Object, Object> fourth, int mask) {
         this.mode = 2;
         this.fourth = first;
         this.second = second;
@@ -86,8 +90,8 @@ public final class MultiModeLambda implements W4.e_2 {
                 S.p_2 composer = (S.p_2) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(3073);
-                W4.c_2 callback = (W4.c_2) this.third;
-                W4.a_2 dismiss = (W4.a_2) this.first;
+                Function1<Object, Object> callback = (Function1<Object, Object>) this.third;
+                Function0<Object> dismiss = (Function0<Object>) this.first;
                 Screen.SelectionDialog((List) this.second, (String) this.fourth, callback, dismiss, composer, mask);
                 return Unit.INSTANCE;
             }
@@ -95,8 +99,8 @@ public final class MultiModeLambda implements W4.e_2 {
                 S.p_2 composer = (S.p_2) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(3073);
-                W4.c_2 callback = (W4.c_2) this.third;
-                W4.a_2 dismiss = (W4.a_2) this.first;
+                Function1<Object, Object> callback = (Function1<Object, Object>) this.third;
+                Function0<Object> dismiss = (Function0<Object>) this.first;
                 PlayerComposables.CaptionPicker((List) this.second, (CaptionSource) this.fourth, callback, dismiss, composer, mask);
                 return Unit.INSTANCE;
             }
@@ -107,7 +111,7 @@ public final class MultiModeLambda implements W4.e_2 {
                 String applied = (String) this.fourth;
                 List options = (List) this.second;
                 String title = (String) this.first;
-                W4.c_2 callback = (W4.c_2) this.third;
+                Function1<Object, Object> callback = (Function1<Object, Object>) this.third;
                 PlayerComposables.OptionPicker(applied, options, title, callback, composer, mask);
                 return Unit.INSTANCE;
             }
@@ -115,9 +119,9 @@ public final class MultiModeLambda implements W4.e_2 {
                 S.p_2 composer = (S.p_2) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(0x3 & 0x1);
-                W4.a_2 goBack = (W4.a_2) this.first;
-                W4.i_2 watchlistUpdate = (W4.i_2) this.second;
-                W4.c_2 onNavigateToDetail = (W4.c_2) this.third;
+                Function0<Object> goBack = (Function0<Object>) this.first;
+                Function7<Object, Object, Object, Object, Object, Object, Object, Object> watchlistUpdate = (Function7<Object, Object, Object, Object, Object, Object, Object, Object>) this.second;
+                Function1<Object, Object> onNavigateToDetail = (Function1<Object, Object>) this.third;
                 SubjectViewModel viewModel = (SubjectViewModel) this.fourth;
                 ScreenComposables.DetailScreen(goBack, watchlistUpdate, onNavigateToDetail, viewModel, composer, mask);
                 return Unit.INSTANCE;
@@ -126,9 +130,9 @@ public final class MultiModeLambda implements W4.e_2 {
                 S.p_2 composer = (S.p_2) first;
                 ((Integer) second).intValue();
                 int mask = S.d_2.Y(0x3 & 0x1);
-                W4.a_2 goBack = (W4.a_2) this.fourth;
+                Function0<Object> goBack = (Function0<Object>) this.fourth;
                 e0.q_2 modifier = (e0.q_2) this.third;
-                PlayerScreen.Timeline((AutoNextState) this.second, (W4.a_2) this.first, goBack, modifier, composer, mask);
+                PlayerScreen.Timeline((AutoNextState) this.second, (Function0<Object>) this.first, goBack, modifier, composer, mask);
                 return Unit.INSTANCE;
             }
             default: {

@@ -11,12 +11,14 @@ import app.update.UpdateDownloadingState;
 import app.update.UpdateReadyState;
 import app.update.UpdateState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-mode composable body. The constructor used sets the mode and so the branch taken in invoke:
  * extra holds an UpdateViewModel in mode 0 and a click callback in mode 1.
  */
-public final class PanelContent implements W4.e_2 {
+public final class PanelContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final Y_2 state;
     public final Object extra;
@@ -29,7 +31,7 @@ public final class PanelContent implements W4.e_2 {
         this.content = content;
     }
 
-    public PanelContent(UpdateInfo content, W4.a_2 extra, Y_2 state) {
+    public PanelContent(UpdateInfo content, Function0<Object> extra, Y_2 state) {
         this.mode = 1;
         this.content = content;
         this.extra = extra;
@@ -64,7 +66,7 @@ public final class PanelContent implements W4.e_2 {
                         localValue = new ShareAndRecommendAction(state, content, extra);
                         composer0.e0(localValue);
                     }
-                    W4.a_2 action = (W4.a_2) localValue;
+                    Function0<Object> action = (Function0<Object>) localValue;
                     composer0.p(false);
                     // The button label is built from the same state, so it follows the state that
                     // also sets the enabled flag.
@@ -93,7 +95,7 @@ public final class PanelContent implements W4.e_2 {
                         a0.a_2 secondaryButton = ComposableButtonHolder.primaryButtonComposable;
                         int flags = 805306416;
                         composer2 = composer0;
-                        l1_2.h((W4.a_2) this.extra, modifier, false, spec, colors, null, null, secondaryButton, composer2, flags, 484);
+                        l1_2.h((Function0<Object>) this.extra, modifier, false, spec, colors, null, null, secondaryButton, composer2, flags, 484);
                     } else {
                         composer2 = composer0;
                     }

@@ -1,7 +1,6 @@
 package app.player
 
 import a0.f_2 as ComposableLambdas
-import W4.c_2 as Lambda1
 import functions.Lambda3
 import S.p_2 as Composer
 import androidx.compose.runtime.MutableState
@@ -30,7 +29,7 @@ class PlayButtonContent(
                 remembered = okio.internal.a_2(21)
                 composer.updateRememberedValue(remembered)
             }
-            val transitionSpec = remembered as Lambda1
+            val transitionSpec = remembered as (Any?) -> Any?
             composer.end(false)
             AnimatedContents.animatedContent(
                 z,

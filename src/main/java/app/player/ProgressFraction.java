@@ -1,6 +1,8 @@
 package app.player;
 
-public final class ProgressFraction implements W4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProgressFraction implements Function0<Object> {
     public final int value;
 
     public ProgressFraction(int value) {

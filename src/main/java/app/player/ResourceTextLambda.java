@@ -6,11 +6,12 @@ import P.X3;
 import P.b4_2;
 import P.c4;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class ResourceTextLambda implements W4.e_2 {
+public final class ResourceTextLambda implements Function2<Object, Object, Object> {
     public static final ResourceTextLambda INSTANCE = new ResourceTextLambda();
 
     @Override

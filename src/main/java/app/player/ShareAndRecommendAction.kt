@@ -11,8 +11,6 @@ import com.ralneza.muvix.data.remote.dto.TrendingKeyword
 
 import i5.C_2 as Builders
 import app.detail.SubjectViewModel as DetailsViewModel
-import W4.a_2 as Lambda0
-import W4.c_2 as Lambda1
 import logging.Logger as LogTree
 import app.startup.MainViewModel
 import androidx.compose.ui.platform.SoftwareKeyboardController as DefaultKeyboardController
@@ -35,7 +33,7 @@ class ShareAndRecommendAction(
     val target: Any?,
     val payload: Any?,
     val kind: Int
-) : Lambda0 {
+) : () -> Any? {
 
     /**
      * Arguments are reordered: releaseInfo becomes receiver, the download state becomes payload.
@@ -56,7 +54,7 @@ class ShareAndRecommendAction(
                 // download is idle.
                 if (!(receiver as ReleaseInfo).mandatory) {
                     if (((payload as MutableState<*>).value as DownloadState?) is DownloadIdle) {
-                        (target as Lambda0).invoke()
+                        (target as () -> Any?).invoke()
                     }
                 }
                 return Unit
@@ -120,7 +118,7 @@ class ShareAndRecommendAction(
                 bundle.putString("to_subject_id", subjectId2)
                 bundle.putString("title", Strings.truncate(100, item.title))
                 analytics.analytics.logEvent("recommendation_click", bundle)
-                (payload as Lambda1).invoke(item.subjectId)
+                (payload as (Any?) -> Any?).invoke(item.subjectId)
                 return Unit
             }
             4 -> {

@@ -4,11 +4,12 @@ import app.header.HeaderComposables;
 import app.home.HomeComposables;
 import app.ui.composables.TextComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Mode 0 draws a header, mode 1 a section label, and any other mode a heading.
  */
-public final class StringContent implements W4.e_2 {
+public final class StringContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final String text;
     public final e0.q_2 modifier;

@@ -3,20 +3,22 @@ package app.player;
 import app.ui.composables.SubjectCardKt;
 import com.ralneza.muvix.data.remote.dto.SubjectItem;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body that replays PlayerComposables.SubjectCard with the kept subject, callback,
  * modifier and fraction.
  */
-public final class SubjectItemContent implements W4.e_2 {
+public final class SubjectItemContent implements Function2<Object, Object, Object> {
     public final SubjectItem subject;
-    public final W4.a_2 content;
+    public final Function0<Object> content;
     public final e0.q_2 modifier;
     public final float fraction;
     public final int flags;
     public final int extraFlags;
 
-    public SubjectItemContent(SubjectItem subject, W4.a_2 content, e0.q_2 modifier, float fraction, int flags, int extraFlags) {
+    public SubjectItemContent(SubjectItem subject, Function0<Object> content, e0.q_2 modifier, float fraction, int flags, int extraFlags) {
         this.subject = subject;
         this.content = content;
         this.modifier = modifier;
@@ -32,7 +34,7 @@ public final class SubjectItemContent implements W4.e_2 {
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through as given.
         int mask = S.d_2.Y(this.flags | 1);
         SubjectItem subject = this.subject;
-        W4.a_2 content = this.content;
+        Function0<Object> content = this.content;
         e0.q_2 modifier = this.modifier;
         SubjectCardKt.SubjectCard(subject, (kotlin.jvm.functions.Function0) content, modifier, this.fraction, composer, mask, this.extraFlags);
         return Unit.INSTANCE;

@@ -2,19 +2,21 @@ package app.player;
 
 import app.ui.composables.ScreenComposables;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for ScreenComposables.ErrorState. It keeps the arguments so the call can be
  * replayed with the same values.
  */
-public final class TitledContent implements W4.e_2 {
+public final class TitledContent implements Function2<Object, Object, Object> {
     public final String text;
-    public final W4.a_2 content;
+    public final Function0<Object> content;
     public final e0.q_2 modifier;
     public final int flags;
     public final int extraFlags;
 
-    public TitledContent(String text, W4.a_2 content, e0.q_2 modifier, int flags, int extraFlags) {
+    public TitledContent(String text, Function0<Object> content, e0.q_2 modifier, int flags, int extraFlags) {
         this.text = text;
         this.content = content;
         this.modifier = modifier;
@@ -29,7 +31,7 @@ public final class TitledContent implements W4.e_2 {
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
         int mask = S.d_2.Y(this.flags | 1);
         String s = this.text;
-        W4.a_2 content = this.content;
+        Function0<Object> content = this.content;
         ScreenComposables.ErrorState(s, content, this.modifier, composer, mask, this.extraFlags);
         return Unit.INSTANCE;
     }

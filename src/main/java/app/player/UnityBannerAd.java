@@ -12,6 +12,7 @@ import app.ads.AdManager;
 
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
+import kotlin.jvm.functions.Function1;
 
 public abstract class UnityBannerAd {
     /**
@@ -74,7 +75,7 @@ public abstract class UnityBannerAd {
                 effectValue = new BannerLambda(unityBannerView, 0);
                 composer.e0(effectValue);
             }
-            W4.c_2 effect = (W4.c_2) effectValue;
+            Function1<Object, Object> effect = (Function1<Object, Object>) effectValue;
             composer.p(false);
             S.d_2.c(unit, effect, composer);
             composer.U(-1757115801);
@@ -84,7 +85,7 @@ public abstract class UnityBannerAd {
                 factoryValue = new BannerLambda(unityBannerView, 1);
                 composer.e0(factoryValue);
             }
-            W4.c_2 factory = (W4.c_2) factoryValue;
+            Function1<Object, Object> factory = (Function1<Object, Object>) factoryValue;
             composer.p(false);
             androidx.compose.ui.viewinterop.a_2.b(factory, modifier, null, composer, 0x30, 0x4);
         }

@@ -237,11 +237,11 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
     }
     if (qualityMenu.value) {
         val current = sources.firstOrNull { it.url == qualityUrl }?.qualityLabel ?: ""
-        MultiModeLambda(sources, current, W4Select(PlayerCallbacks(viewModel, message, qualityMenu, 0)), W4Action { qualityMenu.value = false }, 0, 0)
+        MultiModeLambda(sources, current, PlayerCallbacks(viewModel, message, qualityMenu, 0), { qualityMenu.value = false }, 0, 0)
             .invoke(S.p_2.wrap(currentComposer), 0)
     }
     if (captionMenu.value) {
-        MultiModeLambda(captions, caption, W4Select(PlayerCallbacks(viewModel, message, captionMenu, 1)), W4Action { captionMenu.value = false }, 0, 1)
+        MultiModeLambda(captions, caption, PlayerCallbacks(viewModel, message, captionMenu, 1), { captionMenu.value = false }, 0, 1)
             .invoke(S.p_2.wrap(currentComposer), 0)
     }
 }
@@ -256,16 +256,6 @@ internal fun AutoNextCard(state: AutoNextState?, onPlay: () -> Unit, onCancel: (
     Surface(modifier, shape = RoundedCornerShape(16.dp), color = Color.Black.copy(alpha = 0.85f)) {
         AutoNextCardContent(state, onPlay, onCancel, state.secondsRemaining / 5f).invoke(currentComposer, 0)
     }
-}
-
-/** A selection callback in the shortened Function1 form the pickers take. */
-private class W4Select(private val block: (Any?) -> Unit) : W4.c_2 {
-    override fun invoke(value: Any?): Any? = block(value)
-}
-
-/** A dismiss callback in the shortened Function0 form the pickers take. */
-private class W4Action(private val block: () -> Unit) : W4.a_2 {
-    override fun invoke(): Any? = block()
 }
 
 private tailrec fun Context.findActivity(): Activity? = when (this) {

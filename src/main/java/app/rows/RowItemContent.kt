@@ -9,5 +9,5 @@ class RowItemContent(
     private val kind: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? =
-        SubjectItemContent(items, onItemClick, 0).a(scope, index, composer, changed)
+        SubjectItemContent(items, onItemClick, 0).invoke(scope, index, composer, changed)
 }

@@ -2,9 +2,10 @@ package app.snackbar;
 
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /** The detail page's snackbar host (kind 4): shows the messages of its host state. */
-public final class SnackbarContent implements W4.e_2 {
+public final class SnackbarContent implements Function2<Object, Object, Object> {
     public final P.k3_2 hostState;
     public final int kind;
 

@@ -27,7 +27,7 @@ class ComposeContent(
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
     @JvmField val caseIndex: Int
-) : W4.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(firstParam: Any?, secondParam: Any?): Any? {
         return when (caseIndex) {
@@ -101,7 +101,7 @@ class ComposeContent(
                     // entry.m must be an O1.h_2 here. Any other destination type throws before
                     // anything is emitted.
                     val destination = entry.m as O1.h_2
-                    destination.q.a(
+                    destination.q.invoke(
                         this.secondArg as r.g_2,
                         entry,
                         composer,
@@ -333,7 +333,7 @@ class ComposeContent(
                             cachedValue = ProgressFraction(progress)
                             composer.e0(cachedValue)
                         }
-                        val progressProvider = cachedValue as W4.a_2
+                        val progressProvider = cachedValue as () -> Any?
                         composer.p(false)
                         k2_2.b(
                             progressProvider,
@@ -459,7 +459,7 @@ class ComposeContent(
                         cached = SearchActions(viewModel, 0)
                         composer.e0(cached)
                     }
-                    val onDismissRequest = cached as W4.a_2
+                    val onDismissRequest = cached as () -> Any?
                     composer.p(false)
                     l1_2.f(
                         onDismissRequest,

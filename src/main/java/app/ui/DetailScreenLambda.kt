@@ -102,7 +102,7 @@ class DetailScreenLambda private constructor(
                 }
                 composer.p(false)
                 P.k2_2.b(
-                    progress as W4.a_2, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), 0L, 0L, 0, 0f, null,
+                    progress as () -> Any?, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )
             }
@@ -111,7 +111,7 @@ class DetailScreenLambda private constructor(
     }
 
     /** The entry's progress bar value. */
-    private class Fraction(val value: Float) : W4.a_2 {
+    private class Fraction(val value: Float) : () -> Any? {
         override fun invoke(): Any? = value
     }
 

@@ -38,7 +38,7 @@ import w5.S_2
  * Runs one of several actions chosen by taskId. The payload must have the type each branch casts
  * it to, or a ClassCastException is thrown. Ids outside 0..21 fall through to the last branch.
  */
-class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
+class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (taskId) {
             0 -> {
@@ -338,7 +338,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
             }
             15 -> ResourceFileSystem.b(payload as ResourceFileSystem)
             16 -> {
-                val input = payload as W4.c_2
+                val input = payload as (Any?) -> Any?
                 input.invoke(null)
                 Unit
             }

@@ -22,14 +22,14 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
  * than 0 to 3 runs the playback-speed body.
  */
-class NavContent : W4.c_2 {
+class NavContent : (Any?) -> Any? {
 
     @JvmField val caseIndex: Int
     @JvmField val firstArg: Any?
     @JvmField val thirdArg: Any?
     @JvmField val secondArg: Any?
 
-    constructor(firstParam: Y_2, secondParam: W4.c_2, thirdParam: SubjectViewModel) {
+    constructor(firstParam: Y_2, secondParam: (Any?) -> Any?, thirdParam: SubjectViewModel) {
         this.caseIndex = 3
         this.firstArg = firstParam
         this.thirdArg = thirdParam

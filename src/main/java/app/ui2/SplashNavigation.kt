@@ -21,7 +21,7 @@ class SplashNavigation(
     }
 
     /** The splash's progress bar value: startup's progress, read when the bar draws. */
-    class Progress(val progress: State<Any?>) : W4.a_2 {
+    class Progress(val progress: State<Any?>) : () -> Any? {
         override fun invoke(): Any? = progress.value
     }
 }

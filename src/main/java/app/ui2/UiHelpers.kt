@@ -102,7 +102,7 @@ object UiHelpers {
     @JvmStatic
     fun UpdateDialog(
         updateInfo: UpdateInfo,
-        onDismiss: W4.a_2,
+        onDismiss: () -> Any?,
         viewModel: Any?,
         composer: S.p_2,
         changed: Int,
@@ -328,7 +328,7 @@ object UiHelpers {
                 P.X3.b("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.b, composer, 6, 0, 0xFFFA)
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingLarge))
                 P.k2_2.b(
-                    progressValue as W4.a_2, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
+                    progressValue as () -> Any?, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
@@ -343,7 +343,7 @@ object UiHelpers {
                     onDismiss = ShareAndRecommendAction(model, updateState, dialogVisible as S.Y_2)
                     composer.e0(onDismiss)
                 }
-                UpdateDialog(update!!, onDismiss as W4.a_2, null, composer, 0)
+                UpdateDialog(update!!, onDismiss as () -> Any?, null, composer, 0)
             }
             composer.p(false)
         }

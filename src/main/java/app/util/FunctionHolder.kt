@@ -2,7 +2,7 @@ package app.util
 
 import kotlin.jvm.internal.m_2
 
-class FunctionHolder(function: W4.a_2) {
+class FunctionHolder(function: () -> Any?) {
     /**
      * The cast throws ClassCastException unless the argument is also an m_2.
      */

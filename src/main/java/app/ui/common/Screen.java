@@ -3,6 +3,8 @@ package app.ui.common;
 import androidx.compose.runtime.Composer;
 import app.ui.composables.PickerDialogsKt;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The player's quality picker as the picker lambdas call it, with an explicit composer and changed flags. */
 public final class Screen {
@@ -10,7 +12,7 @@ public final class Screen {
     }
 
     /** The quality picker over an episode's sources; onSelect gets the chosen source. */
-    public static void SelectionDialog(List sources, String selectedLabel, W4.c_2 onSelect, W4.a_2 onDismiss,
+    public static void SelectionDialog(List sources, String selectedLabel, Function1<Object, Object> onSelect, Function0<Object> onDismiss,
             Composer composer, int changed) {
         PickerDialogsKt.QualityPickerDialog(sources, selectedLabel, onSelect, onDismiss, composer, changed);
     }

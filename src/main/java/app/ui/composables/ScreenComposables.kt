@@ -145,8 +145,8 @@ object ScreenComposables {
                 HomeComposables.AdGatedButton(
                     true,
                     loading,
-                    object : W4.a_2 { override fun invoke(): Any? = play.invoke() },
-                    object : W4.a_2 { override fun invoke(): Any? = Unit },
+                    { play.invoke() },
+                    {},
                     e0.q_2.of(Modifier.weight(1f)),
                     ViewModels.get(AdsViewModel::class.java, currentComposer).adManager,
                     S.p_2.wrap(currentComposer)!!,
@@ -296,7 +296,7 @@ object ScreenComposables {
      * space it is given.
      */
     @JvmStatic
-    fun ErrorState(message: String, onRetry: W4.a_2, modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
+    fun ErrorState(message: String, onRetry: () -> Any?, modifier: e0.q_2?, composer: S.p_2, changed: Int, defaults: Int) {
         composer.W(-1630413650)
         val resolved: Modifier = if (defaults and 4 != 0 || modifier == null) Modifier.fillMaxWidth() else modifier
         ComposeBridge.run(composer) {

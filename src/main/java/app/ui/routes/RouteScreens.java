@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The app's route screens, called with an explicit composer and changed flags. */
 public final class RouteScreens {
@@ -47,7 +48,7 @@ public final class RouteScreens {
         }
         S.n0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = (W4.e_2) (c, flags) -> {
+            scope.d = (Function2<Object, Object, Object>) (c, flags) -> {
                 RouteScreen(onItemClick, onBrowse, viewModel, (S.p_2) c, S.d_2.Y(changed | 1));
                 return Unit.INSTANCE;
             };
