@@ -1,7 +1,13 @@
 package app.detail
 
 import app.placeholder.PlaceholderContent
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import z.e_2
 
 class SerializerLambda(
@@ -26,12 +32,14 @@ class SerializerLambda(
             }
             3 -> {
                 val builder = p1 as u5.a_2
-                // Names are registered in this order, each paired with its own A4.v_2 number.
-                u5.a_2.a(builder, "JsonPrimitive", x5.k_2(A4.v_2(16)))
-                u5.a_2.a(builder, "JsonNull", x5.k_2(A4.v_2(17)))
-                u5.a_2.a(builder, "JsonLiteral", x5.k_2(A4.v_2(18)))
-                u5.a_2.a(builder, "JsonObject", x5.k_2(A4.v_2(19)))
-                u5.a_2.a(builder, "JsonArray", x5.k_2(A4.v_2(20)))
+                // Names are registered in this order, each paired with its element's descriptor,
+                // asked for on first use. JsonLiteral's serializer is internal; its descriptor is
+                // this string primitive.
+                u5.a_2.a(builder, "JsonPrimitive", x5.k_2 { JsonPrimitive.serializer().descriptor })
+                u5.a_2.a(builder, "JsonNull", x5.k_2 { JsonNull.serializer().descriptor })
+                u5.a_2.a(builder, "JsonLiteral", x5.k_2 { PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING) })
+                u5.a_2.a(builder, "JsonObject", x5.k_2 { JsonObject.serializer().descriptor })
+                u5.a_2.a(builder, "JsonArray", x5.k_2 { JsonArray.serializer().descriptor })
                 return Unit
             }
             else -> {
