@@ -1,6 +1,6 @@
 package scheduling;
 
-import Z1.J_2;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,7 +11,7 @@ import java.util.Set;
 public final class SchedulingConfigModule implements f3.b_2 {
     @Override
     public Object get() {
-        J_2 clock = new J_2(21);
+        WallTimeClock clock = new WallTimeClock();
         HashMap<a3.c_2, j3.b_2> map = new HashMap<>();
         a3.c_2 defaultPriority = a3.c_2.DEFAULT;
         Set noFlags = Collections.EMPTY_SET;

@@ -10,6 +10,7 @@ import app.components.ContentComposables
 import app.snackbar.SnackbarContent
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import data.db.queries.JsonReads
 
 /** Renders the detail screen for the loading, error and success states. */
 class DetailStateContent(
@@ -78,7 +79,7 @@ class DetailStateContent(
             val onSeasonSelectCallback = content.f(onSeasonSelect)
             var onSeasonSelectFinal = content.K()
             if (onSeasonSelectCallback || onSeasonSelectFinal == empty) {
-                onSeasonSelectFinal = I4.a_2(onSeasonSelect, 15)
+                onSeasonSelectFinal = JsonReads(onSeasonSelect, 15)
                 content.e0(onSeasonSelectFinal)
             }
             val onSelectAction = onSeasonSelectFinal as (Any?) -> Unit

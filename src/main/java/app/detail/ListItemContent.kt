@@ -13,6 +13,7 @@ import app.player.ShareAndRecommendAction
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.BannerItem
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import androidx.compose.ui.graphics.Brush
 
 /** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
 class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -190,7 +191,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     l0.u_2(transparent),
                     l0.u_2(l0.u_2.b(l0.u_2.b, 0.85f))
                 )
-                y.o_2.a(androidx.compose.foundation.a_2.a(pageItem, Z1.J_2.j(14, gradientColors)), composer, 6)
+                y.o_2.a(androidx.compose.foundation.a_2.a(pageItem, Brush.verticalGradient(gradientColors.map { it.real })), composer, 6)
 
                 // Column node with title and meta text
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(

@@ -7,8 +7,6 @@ import app.home.HomepageLoadJob as Logger2
 import filesystem.ResourceRoots as ResourceFileSystem
 import logging.Logger as LoggerHolder
 import I.v_2
-import Z1.I_2
-import Z1.J_2
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.PictureInPictureParams
@@ -27,11 +25,14 @@ import android.util.Rational
 import androidx.lifecycle.T_2
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.f0_2
+import androidx.room.SharedSQLiteStatement
+import data.db.queries.JsonReads
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.SerialDescriptor
 import okio.buffer
+import persistence.SharedStatements
 import w5.S_2
 
 /**
@@ -289,7 +290,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
                 val value = state.m.value as b0_2
-                (J_2.g(state.a_3, value, 4).a(Q1.b_2::class) as Q1.b_2).a
+                (SavedStateViewModels.provider(state.a_3, value, 4).get(Q1.b_2::class) as Q1.b_2).a
             }
             6 -> {
                 val input = payload as String
@@ -297,12 +298,12 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
             }
             7 -> (payload as H2.v_2).a.d.value as L2.a_2
             8 -> {
-                val statement = payload as I_2
-                val sql = statement.b()
-                val database = statement.a
-                database.a()
-                database.b()
-                database.i().writableDatabase.i(sql)
+                val statement = payload as SharedSQLiteStatement
+                val sql = SharedStatements.createQuery(statement)
+                val database = SharedStatements.database(statement)
+                database.assertNotMainThread()
+                database.assertNotSuspendingTransaction()
+                database.openHelper.writableDatabase.compileStatement(sql)
             }
             9 -> {
                 val input = payload as f0_2
@@ -348,7 +349,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     "kotlinx.serialization.Polymorphic",
                     u5.c_2.f,
                     emptyArray<SerialDescriptor>(),
-                    I4.a_2(input, 13)
+                    JsonReads(input, 13)
                 )
                 u5.b_2(descriptor, input.a)
             }
@@ -366,7 +367,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
             }
             20 -> {
                 val input = payload as S_2
-                o2.a_2.i("kotlin.Unit", u5.i_2.i, emptyArray<SerialDescriptor>(), I4.a_2(input, 17))
+                o2.a_2.i("kotlin.Unit", u5.i_2.i, emptyArray<SerialDescriptor>(), JsonReads(input, 17))
             }
             21 -> {
                 val input = payload as List<*>

@@ -4,18 +4,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
-import Z1.E_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.ralneza.muvix.core.database.dao.BlockedSubjectDao;
 import com.ralneza.muvix.core.database.entity.BlockedSubject;
 
 /** The class that provides access to the `blocked_subject` table. */
 public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
-    public final E_2 database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter adapter;
     public static final BlockedSubjectDaoCompanion Companion = new BlockedSubjectDaoCompanion();
 
-    public BlockedSubjectDaoImpl(E_2 __db) {
+    public BlockedSubjectDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.adapter = new EntityInsertAdapter(0);
     }
@@ -29,7 +30,7 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
 
     @Override
     public Object deleteOlderThan(long cutoffMillis, Continuation suspendLambda) {
-        Object obj =  R2.g_2.D(suspendLambda, new BlockedSubjectQueries(cutoffMillis, 1), database,false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new BlockedSubjectQueries(cutoffMillis, 1), suspendLambda);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
@@ -39,12 +40,12 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
       public Object getBlockedSubject(String id, long timestamp, Continuation continuation) {
           // Unlike the writes, the result is returned as is, and the flags are true, false instead
           // of false, true.
-          return R2.g_2.D(continuation, new BlockedSubjectLookup(id, timestamp), database,true, false);
+          return DBUtil.performSuspending(database, true, false, new BlockedSubjectLookup(id, timestamp), continuation);
       }
 
     @Override
     public Object insert(BlockedSubject subject, Continuation continuation) {
-        Object obj =  R2.g_2.D(continuation,new N1.m_2(this, subject, 3),  database, false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, subject, 3), continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 

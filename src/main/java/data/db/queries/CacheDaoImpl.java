@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
-import Z1.E_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.ralneza.muvix.core.database.dao.CacheDao;
 import com.ralneza.muvix.core.database.entity.CachedHomepage;
@@ -13,12 +14,12 @@ import s2.q_2;
 
 /** The class that provides access to the `cached_homepage` table. */
 public final class CacheDaoImpl implements CacheDao {
-    public final E_2 database;
+    public final RoomDatabase database;
     public final CachedEntityInsertAdapter adapter;
     public final q_2 converter;
     public static final CacheDaoCompanion Companion = new CacheDaoCompanion();
 
-    public CacheDaoImpl(E_2 __db) {
+    public CacheDaoImpl(RoomDatabase __db) {
         // Built before adapter, which receives this instance.
         this.converter = new q_2((byte) 0, 24);
         this.database = __db;
@@ -28,12 +29,12 @@ public final class CacheDaoImpl implements CacheDao {
     @Override
     public Object getCachedHomepage(final Continuation continuation) {
         // The result is returned as is, unlike the writes, which discard it.
-        return R2.g_2.D(continuation, new I4.a_2(CacheDaoImpl.this, 9), database,true, false);
+        return DBUtil.performSuspending(database, true, false, new JsonReads(CacheDaoImpl.this, 9), continuation);
     }
 
     @Override
     public Object insert(final CachedHomepage cachedHomepage, final Continuation entity) {
-        Object obj =  R2.g_2.D(entity,  new N1.m_2(this, cachedHomepage, 4),database, false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, cachedHomepage, 4), entity);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
@@ -42,7 +43,7 @@ public final class CacheDaoImpl implements CacheDao {
     @Override
     public Object clearCache(final Continuation suspendLambda) {
         // Same suspend handling as insert.
-        Object obj = R2.g_2.D(suspendLambda,  new I2.c_2(21),database,false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new TableQueries(21), suspendLambda);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 }

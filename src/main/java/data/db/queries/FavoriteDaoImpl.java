@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
-import Z1.E_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.ralneza.muvix.core.database.dao.FavoriteDao;
 import com.ralneza.muvix.core.database.entity.Favorite;
@@ -14,14 +15,14 @@ import s2.q_2;
 
 /** The class that provides access to the `favorite` table. */
 public final class FavoriteDaoImpl implements FavoriteDao {
-    public final E_2 database;
+    public final RoomDatabase database;
     public final CachedEntityInsertAdapter adapter;
 
 
     public final q_2 converter;
     public static final FavoriteDaoCompanion Companion = new FavoriteDaoCompanion();
 
-    public FavoriteDaoImpl(E_2 __db) {
+    public FavoriteDaoImpl(RoomDatabase __db) {
 
 
         // Built before adapter, which receives this instance.
@@ -33,7 +34,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public Object deleteById(final String id, final Continuation suspendLambda) {
 
-        Object obj = R2.g_2.D(suspendLambda, new f5.n_2(id, 2), database, false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new f5.n_2(id, 2), suspendLambda);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
@@ -42,7 +43,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public Object insert(Favorite entity, Continuation suspendLambda) {
 
-        Object obj =  R2.g_2.D(suspendLambda, new N1.m_2(this, entity, 5), database, false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, entity, 5), suspendLambda);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 
@@ -50,7 +51,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     public b2.k_2 observeFavorites() {
 
         // Bound to the favorite table, so any change there re-runs the query.
-        return v0.c_2.o(database,new String[]{"favorite"},  new I4.a_2(this, 10));
+        return v0.c_2.o(database,new String[]{"favorite"},  new JsonReads(this, 10));
     }
 
     @Override

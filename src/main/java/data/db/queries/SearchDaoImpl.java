@@ -4,7 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
-import Z1.E_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.ralneza.muvix.core.database.dao.SearchDao;
 import com.ralneza.muvix.core.database.entity.RecentSearch;
@@ -12,11 +13,11 @@ import com.ralneza.muvix.core.database.entity.RecentSearch;
 
 /** The class that provides access to the `recent_search` table. */
 public final class SearchDaoImpl implements SearchDao {
-    public final E_2 database;
+    public final RoomDatabase database;
     public final EntityInsertAdapter adapter;
     public static final SearchDaoCompanion Companion = new SearchDaoCompanion();
 
-    public SearchDaoImpl(E_2 __db) {
+    public SearchDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.adapter = new EntityInsertAdapter(1);
     }
@@ -25,12 +26,12 @@ public final class SearchDaoImpl implements SearchDao {
     public  b2.k_2 observeRecentSearches() {
 
         // Bound to the recent_search table, so any change there re-runs the query.
-        return v0.c_2.o(database,new String[]{"recent_search"},  new I2.c_2(23));
+        return v0.c_2.o(database,new String[]{"recent_search"},  new TableQueries(23));
     }
 
     @Override
     public Object insert(final RecentSearch entity, final Continuation suspendLambda) {
-        Object obj = R2.g_2.D(suspendLambda,new N1.m_2(this, entity, 6), database,false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, entity, 6), suspendLambda);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
@@ -38,7 +39,7 @@ public final class SearchDaoImpl implements SearchDao {
 
     @Override
     public Object deleteByQuery(final String query, final Continuation suspendLambda) {
-        Object obj =  R2.g_2.D(suspendLambda, new f5.n_2(query, 3), database, false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new f5.n_2(query, 3), suspendLambda);
         // Same suspend handling as insert.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
 
@@ -46,7 +47,7 @@ public final class SearchDaoImpl implements SearchDao {
 
     @Override
     public Object clearAll(final Continuation suspendLambda) {
-        Object obj = R2.g_2.D(suspendLambda,  new I2.c_2(22), database, false, true);
+        Object obj = DBUtil.performSuspending(database, false, true, new TableQueries(22), suspendLambda);
         // Same suspend handling as insert.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ class WatchHistoryDelete(
     override fun invoke(connection: SQLiteConnection) {
         when (kind) {
             0 -> {
-                val deleteAdapter = dao.converter
+                val deleteAdapter = dao.deleteAdapter
                 if (entity != null) {
                     // use closes each statement even if a step throws.
                     connection.prepare("DELETE FROM `watch_history` WHERE `subjectId` = ?").use { statement ->

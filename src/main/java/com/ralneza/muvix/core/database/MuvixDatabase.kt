@@ -1,5 +1,6 @@
 package com.ralneza.muvix.core.database
 
+import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import com.ralneza.muvix.core.database.dao.BlockedSubjectDao
 import com.ralneza.muvix.core.database.dao.CacheDao
@@ -10,7 +11,7 @@ import com.ralneza.muvix.core.database.dao.WatchHistoryDao
 /**
  * The app's Room database ("muvix_db"); MuvixDatabase_Impl builds its DAOs and open delegate.
  */
-abstract class MuvixDatabase : Z1.E_2() {
+abstract class MuvixDatabase : RoomDatabase() {
     abstract fun cacheDao(): CacheDao
 
     abstract fun watchHistoryDao(): WatchHistoryDao

@@ -1,16 +1,14 @@
-package I2
+package data.db.queries
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import data.db.queries.readRecentSearches
-import data.db.queries.readWatchHistory
 
 /**
  * The DAOs' queries that take no value, picked by kind: 21 clears the cached homepage, 22 clears
  * recent searches, 23 lists recent searches newest first, 24 lists watch history newest first, any
  * other kind clears watch history.
  */
-class c_2(val kind: Int) : (SQLiteConnection) -> Any {
+class TableQueries(val kind: Int) : (SQLiteConnection) -> Any {
     override fun invoke(connection: SQLiteConnection): Any =
         when (kind) {
             21 -> connection.execSQL("DELETE FROM cached_homepage")

@@ -1,16 +1,12 @@
-package N1
+package data.db.queries
 
 import androidx.sqlite.SQLiteConnection
-import data.db.queries.BlockedSubjectDaoImpl
-import data.db.queries.CacheDaoImpl
-import data.db.queries.FavoriteDaoImpl
-import data.db.queries.SearchDaoImpl
 
 /**
  * The DAOs' inserts through their insert adapters, picked by kind: 3 a blocked subject, 4 the
  * cached homepage, 5 a favourite, any other kind a recent search. dao must be the matching DAO.
  */
-class m_2(val dao: Any, val entity: Any, val kind: Int) : (SQLiteConnection) -> Unit {
+class AdapterInsert(val dao: Any, val entity: Any, val kind: Int) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {
         when (kind) {
             3 -> (dao as BlockedSubjectDaoImpl).adapter.insert(connection, entity)

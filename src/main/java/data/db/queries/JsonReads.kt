@@ -1,12 +1,9 @@
-package I4
+package data.db.queries
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.ralneza.muvix.core.database.entity.CachedHomepage
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
-import data.db.queries.CacheDaoImpl
-import data.db.queries.FavoriteDaoImpl
-import data.db.queries.readFavorites
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -20,7 +17,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
  * PolymorphicSerializer (owner s5.c_2) and ObjectSerializer (owner w5.S_2), any other kind every
  * favourite newest first (owner a FavoriteDaoImpl).
  */
-class a_2(val owner: Any, val kind: Int) : (Any?) -> Any? {
+class JsonReads(val owner: Any, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         if (kind == 15) return (owner as (Any?) -> Any?)(arg)
