@@ -12,7 +12,7 @@ class TabIndicatorDrawer(
         // An index past the end of tabPositions draws no indicator rather than failing on the
         // lookup below.
         if (currentTabIndex >= tabPositions.size) return
-        val indicatorShape = D4.a_2.a
+        val indicatorColor = TabIndicatorColor.color
         val pos = tabPositions[currentTabIndex]
         F3_2.a.a(
             e0.a_2.a(
@@ -20,7 +20,7 @@ class TabIndicatorDrawer(
                 A0(pos, 4),
             ),
             0.0f,
-            indicatorShape,
+            indicatorColor,
             composer,
             0,
             2,

@@ -1,9 +1,9 @@
-package D4
+package app.filter
 
 import app.theme.AppColors
 
 /** The browse tab indicator's colour, the app's accent. */
-object a_2 {
+object TabIndicatorColor {
     @JvmField
-    val a: Long = AppColors.accent
+    val color: Long = AppColors.accent
 }
