@@ -1,14 +1,14 @@
-package K2
+package imageloader
 
 import okio.ForwardingSource
 import okio.Source
 
 /**
- * Coil's BitmapFactoryDecoder.ExceptionCatchingSource under its shortened name: reads go through
- * the real one, which keeps an exception instead of throwing it into BitmapFactory; [l] is it.
+ * Coil's BitmapFactoryDecoder.ExceptionCatchingSource (private to Coil): reads go through the real
+ * one, which keeps an exception instead of throwing it into BitmapFactoryDecoder; [exception] is it.
  */
-class b_2(source: Source) : ForwardingSource(exceptionCatching(source)) {
-    val l: Exception?
+class ExceptionCatchingSource(source: Source) : ForwardingSource(exceptionCatching(source)) {
+    val exception: Exception?
         get() = bridge.Internals.call(delegate, "getException") as Exception?
 
     private companion object {

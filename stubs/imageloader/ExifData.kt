@@ -1,26 +1,25 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package K2
+package imageloader
 
-import coil3.decode.ExifData
+import coil3.decode.ExifData as CoilExifData
 
-/** Coil's ExifData under its shortened name, wrapping the real one: [a] isFlipped, [b] rotationDegrees. */
-class l_2 private constructor(val real: Any) {
-    constructor(isFlipped: Boolean, rotationDegrees: Int) : this(ExifData(isFlipped, rotationDegrees) as Any)
+/** Coil's ExifData (internal to Coil), wrapping the real one. */
+class ExifData private constructor(val real: Any) {
+    constructor(isFlipped: Boolean, rotationDegrees: Int) : this(CoilExifData(isFlipped, rotationDegrees) as Any)
 
-    val a: Boolean
-        get() = (real as ExifData).isFlipped
+    val isFlipped: Boolean
+        get() = (real as CoilExifData).isFlipped
 
-    val b: Int
-        get() = (real as ExifData).rotationDegrees
+    val rotationDegrees: Int
+        get() = (real as CoilExifData).rotationDegrees
 
-    override fun equals(other: Any?) = other is l_2 && other.real == real
+    override fun equals(other: Any?) = other is ExifData && other.real == real
 
     override fun hashCode() = real.hashCode()
 
     companion object {
-        /** ExifData.NONE */
         @JvmField
-        val c = l_2(ExifData.NONE as Any)
+        val NONE = ExifData(CoilExifData.NONE as Any)
     }
 }

@@ -1,12 +1,12 @@
-package K2
+package imageloader
 
 import java.io.InputStream
 
 /**
- * Coil's ExifInterfaceInputStream under its shortened name: reads go through the real one, which
- * answers available() so that ExifInterface reads a stream of unknown length.
+ * Coil's ExifInterfaceInputStream (internal to Coil): reads go through the real one, which answers
+ * available() so that ExifInterface reads a stream of unknown length.
  */
-class m_2(input: InputStream) : InputStream() {
+class ExifInterfaceInputStream(input: InputStream) : InputStream() {
     private val real = bridge.Internals.construct("coil3.decode.ExifInterfaceInputStream", input) as InputStream
 
     override fun read() = real.read()

@@ -1,9 +1,9 @@
-package K2
+package imageloader
 
 import android.graphics.Paint
 
-/** Coil's ExifUtils under its shortened name: [a] the paint it redraws rotated bitmaps with. */
-object o_2 {
+/** Coil's ExifUtils (internal to Coil): [paint] the paint it redraws rotated bitmaps with. */
+object ExifUtils {
     @JvmField
-    val a: Paint = Class.forName("coil3.decode.ExifUtils").getDeclaredField("paint").apply { isAccessible = true }.get(null) as Paint
+    val paint: Paint = Class.forName("coil3.decode.ExifUtils").getDeclaredField("paint").apply { isAccessible = true }.get(null) as Paint
 }

@@ -1,13 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package Q2
+package imageloader
 
 import coil3.memory.MemoryCache
-import coil3.memory.RealMemoryCache
-import coil3.memory.StrongMemoryCache
-import coil3.memory.WeakMemoryCache
+import coil3.memory.WeakMemoryCache as CoilWeakMemoryCache
+import coil3.memory.StrongMemoryCache as CoilStrongMemoryCache
 
-/** Coil's RealMemoryCache under its shortened name: the strong cache over the weak one. */
-class c_2(strong: f_2, weak: A.H_2) {
-    val real: MemoryCache = RealMemoryCache(strong.cache as StrongMemoryCache, weak.real as WeakMemoryCache)
+/** Coil's RealMemoryCache (internal to Coil): the strong cache over the weak one, [real] the cache. */
+class RealMemoryCache(strong: StrongMemoryCache, weak: WeakMemoryCache) {
+    val real: MemoryCache =
+        coil3.memory.RealMemoryCache(strong.cache as CoilStrongMemoryCache, weak.real as CoilWeakMemoryCache)
 }

@@ -1,6 +1,6 @@
-package Q2
+package imageloader
 
-/** Coil's StrongMemoryCache (internal to Coil) under its shortened name: [cache] the real cache. */
-interface f_2 {
+/** Coil's strong-reference memory cache (StrongMemoryCache, internal to Coil): [cache] the real cache. */
+interface StrongMemoryCache {
     val cache: Any
 }

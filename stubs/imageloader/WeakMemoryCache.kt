@@ -1,14 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package A
+package imageloader
 
 import coil3.memory.RealWeakMemoryCache
 
-/**
- * Coil's weak-reference pool (RealWeakMemoryCache) under its shortened name; R8 merged it with
- * other classes, hence the flag and kind it is made with, which it does not use.
- */
-class H_2(val flag: Byte, val kind: Int) {
-    /** the real cache (a WeakMemoryCache, internal to Coil) */
+/** Coil's weak-reference memory cache (RealWeakMemoryCache, internal to Coil): [real] the cache. */
+class WeakMemoryCache {
     val real: Any = RealWeakMemoryCache()
 }

@@ -10,12 +10,12 @@ import kotlinx.serialization.json.Json
  * The DAOs' converters (kind 24): JSON for the responses stored as text in cache and favourite rows.
  * Kind 11: Coil's EmptyStrongMemoryCache over a weak cache, the memory cache when its size is zero.
  */
-class q_2(val flag: Byte, val kind: Int) : Q2.f_2 {
+class q_2(val flag: Byte, val kind: Int) : imageloader.StrongMemoryCache {
     val json: Json = Json { ignoreUnknownKeys = true }
 
-    private var weak: A.H_2? = null
+    private var weak: imageloader.WeakMemoryCache? = null
 
-    constructor(weak: A.H_2, kind: Int) : this(0, kind) {
+    constructor(weak: imageloader.WeakMemoryCache, kind: Int) : this(0, kind) {
         this.weak = weak
     }
 

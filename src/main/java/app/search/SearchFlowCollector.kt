@@ -5,7 +5,6 @@ import E0.N0_2
 import R1.P_2
 import R1.W0_2
 import android.os.Build
-import android.view.View
 import app.network.NetworkState as NetworkStatus
 import app.home.HomeViewModel as ContentViewModel
 import app.home.ErrorState
@@ -13,6 +12,7 @@ import app.player.UpdateViewModel as EventDispatcher
 import app.update.UpdateState as UiEvent
 import app.update.UpdateReadyState as ValueEvent
 import l5.b0_2
+import textinput.ViewInputMethodManager
 import v1.a0_2
 import app.search2.SearchViewModel
 
@@ -54,10 +54,10 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
                 (source as N0_2).l.h(floatValue)
             }
             2 -> {
-                val target = source as I.v_2
+                val target = source as ViewInputMethodManager
                 // Below SDK 34 each value is ignored.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    I.j.a.a(target.y(), target.m as View)
+                    target.inputMethodManager().startStylusHandwriting(target.view)
                 }
             }
             3 -> emitToTargets(value as I4.A_2)

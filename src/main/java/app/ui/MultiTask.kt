@@ -1,21 +1,17 @@
 package app.ui
 
-import A.H_2
-import A1.w_2
 import app.home.HomeViewModel as NetworkStateListener
 import app.home.HomepageLoadJob as Logger2
 import filesystem.ResourceRoots as ResourceFileSystem
 import logging.Logger as LoggerHolder
-import I.v_2
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.PictureInPictureParams
-import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.database.sqlite.SQLiteOpenHelper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.ColorSpace
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
@@ -24,9 +20,37 @@ import android.util.Log
 import android.util.Rational
 import androidx.lifecycle.T_2
 import androidx.lifecycle.b0_2
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.f0_2
 import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.SQLiteDriver
+import coil3.Extras
+import coil3.ImageLoader
+import coil3.asImage
+import coil3.decode.BitmapFactoryDecoder
+import coil3.decode.DecodeResult
+import coil3.decode.ExifOrientationStrategy
+import coil3.disk.DiskCache
+import coil3.getExtra
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
+import coil3.size.Precision
 import data.db.queries.JsonReads
+import imageloader.ExceptionCatchingSource
+import imageloader.ExifData
+import imageloader.ExifInterfaceInputStream
+import imageloader.ExifUtils
+import imageloader.RealMemoryCache
+import imageloader.RealStrongMemoryCache
+import imageloader.StrongMemoryCache
+import imageloader.WeakMemoryCache
+import imageloader.application
+import imageloader.exifOrientationStrategy
+import imageloader.options
+import imageloader.source
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
@@ -49,8 +73,8 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
             }
             1 -> android.support.v4.media.session.b_2.H(payload as Pair<*, *>)
             2 -> {
-                val handle = payload as w_2
-                val context = handle.m_3 as Context
+                val builder = payload as ImageLoader.Builder
+                val context = builder.application
                 val percent = try {
                     val activityManager = context.getSystemService(ActivityManager::class.java)!!
                     if (activityManager.isLowRamDevice) 0.15 else 0.2
@@ -60,29 +84,28 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 if (!(0.0 <= percent) || !(percent <= 1.0)) {
                     throw IllegalArgumentException("percent must be in the range [0.0, 1.0].")
                 }
-                val builder = H_2(0.toByte(), 1)
-                val i = try {
+                val weakCache = WeakMemoryCache()
+                val memoryClass = try {
                     val activityManager = context.getSystemService(ActivityManager::class.java)!!
                     // The large memory class is used only when that bit is set in
                     // applicationInfo.flags. If the lookup throws, 256 is used.
-                    if (context.applicationInfo.flags and 1048576 != 0) activityManager.largeMemoryClass else activityManager.memoryClass
+                    if (context.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP != 0) activityManager.largeMemoryClass else activityManager.memoryClass
                 } catch (e: Exception) {
                     256
                 }
                 // The memory class is in megabytes. For example, 256 MB at 0.2 gives 0.2 *
                 // 268435456 = 53687091 bytes, and a low-RAM device at 0.15 gives 40265318.
-                val l2 = (percent * (i * 1048576L)).toLong()
-                // A size of zero or less uses the other constructor instead.
-                val maxSize: Q2.f_2 = if (l2 > 0L) v_2(l2, builder) else s2.q_2(builder, 11)
-                val weakReferencePool = Q2.c_2(maxSize, builder)
-                weakReferencePool
+                val maxSize = (percent * (memoryClass * 1048576L)).toLong()
+                // A size of zero or less uses an empty strong cache instead.
+                val strongCache: StrongMemoryCache = if (maxSize > 0L) RealStrongMemoryCache(maxSize, weakCache) else s2.q_2(weakCache, 11)
+                RealMemoryCache(strongCache, weakCache).real
             }
             3 -> kotlin.jvm.internal.l_2.g(payload as Array<Any?>)
             4 -> {
                 val bounds = BitmapFactory.Options()
-                val input = payload as K2.e_2
-                val source = input.a.source()
-                val source2 = K2.b_2(source)
+                val input = payload as BitmapFactoryDecoder
+                val source = input.source.source()
+                val source2 = ExceptionCatchingSource(source)
                 val bufferedSource2 = source2.buffer()
                 // The first pass reads only the dimensions and MIME type from a peeked stream, so
                 // the buffered source is left unconsumed for the real decode.
@@ -90,28 +113,28 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 BitmapFactory.decodeStream(bufferedSource2.peek().inputStream(), null, bounds)
                 // This is checked after each read so that a stored throwable surfaces instead of a
                 // result built from partial data.
-                val th = source2.l
+                val th = source2.exception
                 if (th != null) {
                     throw th
                 }
                 bounds.inJustDecodeBounds = false
-                val paint = K2.o_2.a
+                val paint = ExifUtils.paint
                 val mimeType = bounds.outMimeType
-                // When the mode is 0, EXIF is read only for JPEG, WebP, HEIC and HEIF. Any other
-                // mode always reads it.
-                val applyOrientationExif = when (input.d.a) {
-                    0 -> mimeType != null && (mimeType == "image/jpeg" || mimeType == "image/webp" || mimeType == "image/heic" || mimeType == "image/heif")
+                // With RESPECT_PERFORMANCE, EXIF is read only for JPEG, WebP, HEIC and HEIF. Any
+                // other strategy always reads it.
+                val applyOrientationExif = when (input.exifOrientationStrategy) {
+                    ExifOrientationStrategy.RESPECT_PERFORMANCE -> mimeType != null && (mimeType == "image/jpeg" || mimeType == "image/webp" || mimeType == "image/heic" || mimeType == "image/heif")
                     else -> true
                 }
-                val exifData: K2.l_2 = if (applyOrientationExif) {
-                    val tag = D1.g_2.l
+                val exifData: ExifData = if (applyOrientationExif) {
+                    val tag = ExifInterface.TAG_ORIENTATION
                     val inputStream = bufferedSource2.peek().inputStream()
-                    val exif = D1.g_2(K2.m_2(inputStream))
+                    val exif = ExifInterface(ExifInterfaceInputStream(inputStream))
                     // A missing or unparsable tag counts as orientation 1, which means no flip and
                     // no rotation.
-                    val orientation = exif.c("Orientation")?.let {
+                    val orientation = exif.getAttribute(tag)?.let {
                         try {
-                            it.e(exif.f)
+                            it.trim().toInt()
                         } catch (e: NumberFormatException) {
                             1
                         }
@@ -119,9 +142,9 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     // EXIF orientations 2, 4, 5 and 7 are mirrored. Orientations 3/4, 6/7 and 5/8
                     // add 180, 90 and 270 degrees.
                     val isFlipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5
-                    val rotationDegrees = when (exif.c("Orientation")?.let {
+                    val rotationDegrees = when (exif.getAttribute(tag)?.let {
                         try {
-                            it.e(exif.f)
+                            it.trim().toInt()
                         } catch (e: NumberFormatException) {
                             1
                         }
@@ -131,21 +154,21 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                         5, 8 -> 270
                         else -> 0
                     }
-                    K2.l_2(isFlipped, rotationDegrees)
+                    ExifData(isFlipped, rotationDegrees)
                 } else {
-                    K2.l_2.c
+                    ExifData.NONE
                 }
-                val th2 = source2.l
+                val th2 = source2.exception
                 if (th2 != null) {
                     throw th2
                 }
                 bounds.inMutable = false
-                if ((H2.o_2.e(input.b, V2.i_2.c) as ColorSpace?) != null) {
-                    bounds.inPreferredColorSpace = H2.o_2.e(input.b, V2.i_2.c) as ColorSpace
+                if (input.options.getExtra(Extras.Key.colorSpace) != null) {
+                    bounds.inPreferredColorSpace = input.options.getExtra(Extras.Key.colorSpace)
                 }
-                bounds.inPremultiplied = H2.o_2.e(input.b, V2.i_2.d) as Boolean
-                var config = H2.o_2.e(input.b, V2.i_2.b) as Bitmap.Config?
-                if (exifData.a || exifData.b > 0) {
+                bounds.inPremultiplied = input.options.getExtra(Extras.Key.premultipliedAlpha)
+                var config: Bitmap.Config? = input.options.getExtra(Extras.Key.bitmapConfig)
+                if (exifData.isFlipped || exifData.rotationDegrees > 0) {
                     // Rotation and flipping redraw the image through a software Canvas, which
                     // cannot draw HARDWARE bitmaps, so ARGB_8888 is used instead.
                     if (config == null || config == Bitmap.Config.HARDWARE) {
@@ -154,7 +177,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 }
                 // JPEG carries no alpha channel, so when this option is set RGB_565 halves the
                 // memory per pixel.
-                if (H2.o_2.e(input.b, V2.i_2.g) as Boolean && config == Bitmap.Config.ARGB_8888 && bounds.outMimeType == "image/jpeg") {
+                if (input.options.getExtra(Extras.Key.allowRgb565) && config == Bitmap.Config.ARGB_8888 && bounds.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 // A source decoded as RGBA_F16 keeps F16 unless HARDWARE was requested.
@@ -164,11 +187,11 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 if (outWidth > 0 && outHeight > 0) {
                     // Width and height are swapped for 90 and 270 degrees so the target size is
                     // matched against the upright image.
-                    val srcWidth: Int = if (exifData.b != 90 && exifData.b != 270) outWidth else outHeight
-                    val srcHeight: Int = if (exifData.b != 90 && exifData.b != 270) outHeight else outWidth
-                    val sizeResolver = H2.o_2.e(input.b, V2.h_2.b) as W2.h_2
+                    val srcWidth: Int = if (exifData.rotationDegrees != 90 && exifData.rotationDegrees != 270) outWidth else outHeight
+                    val srcHeight: Int = if (exifData.rotationDegrees != 90 && exifData.rotationDegrees != 270) outHeight else outWidth
+                    val maxBitmapSize = input.options.getExtra(Extras.Key.maxBitmapSize)
                     // The target size comes back packed as width in the high and height in the low 32 bits.
-                    val dstSize = android.support.v4.media.session.b_2.l(srcWidth, srcHeight, input.b.b, input.b.c, sizeResolver)
+                    val dstSize = android.support.v4.media.session.b_2.l(srcWidth, srcHeight, input.options.size, input.options.scale, maxBitmapSize)
                     val dstWidth = (dstSize shr 32).toInt()
                     val dstHeight = (dstSize and 0xffffffffL).toInt()
                     // Integer division followed by highestOneBit gives a power-of-two sample
@@ -176,7 +199,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     // takes the smaller, 2.
                     val widthSampleSize = Integer.highestOneBit(srcWidth / dstWidth)
                     val heightSampleSize = Integer.highestOneBit(srcHeight / dstHeight)
-                    var inSampleSize = when (input.b.c.ordinal) {
+                    var inSampleSize = when (input.options.scale.ordinal) {
                         0 -> Math.min(widthSampleSize, heightSampleSize)
                         1 -> Math.max(widthSampleSize, heightSampleSize)
                         else -> throw NoWhenBranchMatchedException()
@@ -192,13 +215,13 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     // 1000/2000 = 0.5 and 1000/1500 ≈ 0.667, and ordinal 0 takes 0.667.
                     val widthScale = dstWidth / (srcWidth / inScaleFactor)
                     val heightScale = dstHeight / (srcHeight / inScaleFactor)
-                    var effectiveScaleFactor = when (input.b.c.ordinal) {
+                    var effectiveScaleFactor = when (input.options.scale.ordinal) {
                         0 -> Math.max(widthScale, heightScale)
                         1 -> Math.min(widthScale, heightScale)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     // INEXACT requests never upscale past the decoded size.
-                    if (input.b.d == W2.d_2.INEXACT && effectiveScaleFactor > 1.0) {
+                    if (input.options.precision == Precision.INEXACT && effectiveScaleFactor > 1.0) {
                         effectiveScaleFactor = 1.0
                     }
                     val inScaled = effectiveScaleFactor != 1.0
@@ -226,24 +249,24 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 val decodeResult = bufferedSource2.use {
                     BitmapFactory.decodeStream(it.inputStream(), null, bounds)
                 }
-                val th3 = source2.l
+                val th3 = source2.exception
                 if (th3 != null) {
                     throw th3
                 }
                 val bitmap = decodeResult ?: throw IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
                 // The bitmap density is set to the display's so that BitmapDrawable does not
                 // rescale it again for the screen.
-                bitmap.setDensity(input.b.a.resources.displayMetrics.densityDpi)
-                val result = if (exifData.a || exifData.b > 0) {
+                bitmap.setDensity(input.options.context.resources.displayMetrics.densityDpi)
+                val result = if (exifData.isFlipped || exifData.rotationDegrees > 0) {
                     val pivotX = bitmap.width / 2.0f
                     val pivotY = bitmap.height / 2.0f
                     // The flip is applied before the rotation, and both pivot on the centre.
                     val matrix = Matrix().apply {
-                        if (exifData.a) {
+                        if (exifData.isFlipped) {
                             postScale(-1.0f, 1.0f, pivotX, pivotY)
                         }
-                        if (exifData.b > 0) {
-                            postRotate(exifData.b.toFloat(), pivotX, pivotY)
+                        if (exifData.rotationDegrees > 0) {
+                            postRotate(exifData.rotationDegrees.toFloat(), pivotX, pivotY)
                         }
                     }
                     val mappedBounds = RectF(0.0f, 0.0f, bitmap.width.toFloat(), bitmap.height.toFloat()).apply {
@@ -255,20 +278,20 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     if (mappedBounds.left != 0.0f || mappedBounds.top != 0.0f) {
                         matrix.postTranslate(-mappedBounds.left, -mappedBounds.top)
                     }
-                    val targetWidth = if (exifData.b != 90 && exifData.b != 270) {
+                    val targetWidth = if (exifData.rotationDegrees != 90 && exifData.rotationDegrees != 270) {
                         bitmap.width
                     }
                     else {
                         bitmap.height
                     }
-                    val targetHeight = if (exifData.b != 90 && exifData.b != 270) {
+                    val targetHeight = if (exifData.rotationDegrees != 90 && exifData.rotationDegrees != 270) {
                         bitmap.height
                     }
                     else {
                         bitmap.width
                     }
                     val bitmap2 = Bitmap.createBitmap(targetWidth, targetHeight, bitmap.config ?: Bitmap.Config.ARGB_8888)
-                    Canvas(bitmap2).drawBitmap(bitmap, matrix, K2.o_2.a)
+                    Canvas(bitmap2).drawBitmap(bitmap, matrix, paint)
                     // The source is recycled because only the redrawn copy is returned.
                     bitmap.recycle()
                     bitmap2
@@ -277,7 +300,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     bitmap
                 }
                 // The flag is true whenever the decoded image was subsampled or scaled.
-                K2.i_2(H2.o_2.c(BitmapDrawable(input.b.a.resources, result)), bounds.inSampleSize > 1 || bounds.inScaled)
+                DecodeResult(BitmapDrawable(input.options.context.resources, result).asImage(), bounds.inSampleSize > 1 || bounds.inScaled)
             }
             5 -> {
                 val state = (payload as N1.j).s
@@ -296,7 +319,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 val input = payload as String
                 N1.t_2(input)
             }
-            7 -> (payload as H2.v_2).a.d.value as L2.a_2
+            7 -> (payload as ImageLoader).diskCache as DiskCache
             8 -> {
                 val statement = payload as SharedSQLiteStatement
                 val sql = SharedStatements.createQuery(statement)
@@ -309,7 +332,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 val input = payload as f0_2
                 T_2.g(input)
             }
-            10 -> (payload as v_2).k(":memory:")
+            10 -> (payload as SQLiteDriver).open(":memory:")
             11 -> payload
             12 -> {
                 val input = payload as g2.g_2
