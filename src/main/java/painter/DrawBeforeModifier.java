@@ -4,10 +4,11 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.DrawModifierNode;
 
 import e0.p_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawBeforeModifier extends p_2 implements DrawModifierNode {
 
-    public W4.c_2 onDraw;
+    public Function1<Object, Object> onDraw;
 
     @Override
     public void draw(ContentDrawScope drawScope) {

@@ -26,6 +26,7 @@ import node.PackedLayoutModifierNode;
 import e0.p_2;
 
 import l0.m_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Measures and draws a painter, scaling its size through contentScale and placing it with

@@ -14,6 +14,7 @@ import app.snackbar.SnackbarContent
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import runtime.Effects
+import data.db.queries.JsonReads
 
 /** Renders the detail screen for the loading, error and success states. */
 class DetailStateContent(
@@ -82,7 +83,7 @@ class DetailStateContent(
             val onSeasonSelectCallback = content.changed(onSeasonSelect)
             var onSeasonSelectFinal = content.rememberedValue()
             if (onSeasonSelectCallback || onSeasonSelectFinal == empty) {
-                onSeasonSelectFinal = I4.a_2(onSeasonSelect, 15)
+                onSeasonSelectFinal = JsonReads(onSeasonSelect, 15)
                 content.updateRememberedValue(onSeasonSelectFinal)
             }
             val onSelectAction = onSeasonSelectFinal as (Any?) -> Unit

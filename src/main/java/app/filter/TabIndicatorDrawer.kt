@@ -13,7 +13,7 @@ class TabIndicatorDrawer(
         // An index past the end of tabPositions draws no indicator rather than failing on the
         // lookup below.
         if (currentTabIndex >= tabPositions.size) return
-        val indicatorColor = D4.a_2.a
+        val indicatorColor = TabIndicatorColor.color
         val pos = tabPositions[currentTabIndex]
         TabRowIndicators.secondaryIndicator(
             e0.a_2.a(

@@ -3,12 +3,14 @@ package app.player;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for showUnityBanner and the decoration composables. Every mode calls its target
  * with updateChangedFlags(7), whatever mask the constructor received.
  */
-public final class BannerAdLambda implements W4.e_2 {
+public final class BannerAdLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final e0.q_2 modifier;
 
@@ -41,6 +43,6 @@ public final class BannerAdLambda implements W4.e_2 {
                 ColorSchemeUtil.BottomDecoration(this.modifier, composer, bottomMask);
                 break;
         }
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

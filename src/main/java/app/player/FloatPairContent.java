@@ -3,11 +3,13 @@ package app.player;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body for ColorSchemeUtil.SizedDecoration with the kept width and height.
  */
-public final class FloatPairContent implements W4.e_2 {
+public final class FloatPairContent implements Function2<Object, Object, Object> {
     public final e0.q_2 modifier;
     public final float width;
     public final float height;
@@ -30,6 +32,6 @@ public final class FloatPairContent implements W4.e_2 {
         float f = this.width;
         float h = this.height;
         ColorSchemeUtil.SizedDecoration(modifier, f, h, composer, mask);
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package app.player;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body that replays ColorSchemeUtil.DecorBox with the kept modifier.
  */
-public final class IntLambda implements W4.e_2 {
+public final class IntLambda implements Function2<Object, Object, Object> {
     public final e0.q_2 modifier;
     public final int flags;
     public final int extraFlags;
@@ -26,6 +28,6 @@ public final class IntLambda implements W4.e_2 {
         int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         e0.q_2 modifier = this.modifier;
         ColorSchemeUtil.DecorBox(modifier, composer, mask, this.extraFlags);
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,14 @@ import material.StyledText;
 import androidx.compose.runtime.Composer;
 import app.navigation.NavItem;
 import app.theme.AppColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a text label in modes 0 to 2 and a navigation icon in mode 3. The first three modes draw
  * the same way.
  */
-public final class LabelContent implements W4.e_2 {
+public final class LabelContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object text;
     public final boolean enabled;
@@ -42,10 +44,10 @@ public final class LabelContent implements W4.e_2 {
                     // Enabled labels use the accent color; others use l0.u_2.e.
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 131066);
-                    return H4.C_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer0.skipToGroupEnd();
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1:
@@ -53,20 +55,20 @@ public final class LabelContent implements W4.e_2 {
                 if ((((Number) second).intValue() & 3) != 2 || !composer1.getSkipping()) {
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131066);
-                    return H4.C_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer1.skipToGroupEnd();
-                return H4.C_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 Composer composer2 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     color = this.enabled ? AppColors.accent : l0.u_2.e;
                     StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
-                    return H4.C_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer2.skipToGroupEnd();
-                return H4.C_2.a;
+                return Unit.INSTANCE;
 
             default: {
                 Composer composer3 = (Composer) first;
@@ -79,7 +81,7 @@ public final class LabelContent implements W4.e_2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,12 +15,15 @@ import app.update.UpdateReadyState;
 import app.update.UpdateState;
 import material.Buttons;
 import shape.RoundedShapes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-mode composable body. The constructor used sets the mode and so the branch taken in invoke:
  * extra holds an UpdateViewModel in mode 0 and a click callback in mode 1.
  */
-public final class PanelContent implements W4.e_2 {
+public final class PanelContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final State<Object> state;
     public final Object extra;
@@ -33,7 +36,7 @@ public final class PanelContent implements W4.e_2 {
         this.content = content;
     }
 
-    public PanelContent(UpdateInfo content, W4.a_2 extra, State<Object> state) {
+    public PanelContent(UpdateInfo content, Function0<Object> extra, State<Object> state) {
         this.mode = 1;
         this.content = content;
         this.extra = extra;
@@ -68,7 +71,7 @@ public final class PanelContent implements W4.e_2 {
                         localValue = new ShareAndRecommendAction(state, content, extra);
                         composer0.updateRememberedValue(localValue);
                     }
-                    W4.a_2 action = (W4.a_2) localValue;
+                    Function0<Object> action = (Function0<Object>) localValue;
                     composer0.endReplaceGroup();
                     // The button label is built from the same state, so it follows the state that
                     // also sets the enabled flag.
@@ -80,7 +83,7 @@ public final class PanelContent implements W4.e_2 {
                     composer1 = composer0;
                     composer1.skipToGroupEnd();
                 }
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -97,7 +100,7 @@ public final class PanelContent implements W4.e_2 {
                         a0.a_2 secondaryButton = ComposableButtonHolder.primaryButtonComposable;
                         int flags = 805306416;
                         composer2 = composer0;
-                        Buttons.outlinedButton((W4.a_2) this.extra, modifier, false, spec, colors, null, null, secondaryButton, composer2, flags, 484);
+                        Buttons.outlinedButton((Function0<Object>) this.extra, modifier, false, spec, colors, null, null, secondaryButton, composer2, flags, 484);
                     } else {
                         composer2 = composer0;
                     }
@@ -105,7 +108,7 @@ public final class PanelContent implements W4.e_2 {
                     composer2 = composer0;
                     composer2.skipToGroupEnd();
                 }
-                return H4.C_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,11 +6,13 @@ import helpers.ComposeHelpers;
 import material.StyledText;
 import material.Theme;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class ResourceTextLambda implements W4.e_2 {
+public final class ResourceTextLambda implements Function2<Object, Object, Object> {
     public static final ResourceTextLambda INSTANCE = new ResourceTextLambda();
 
     @Override
@@ -23,6 +25,6 @@ public final class ResourceTextLambda implements W4.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return H4.C_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public abstract class UnityBannerAd {
                 }
                 return;
             }
-            kotlin.Unit unit = H4.C_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.startReplaceGroup(-1757119406);
             // Both lambdas that wrap the view are rebuilt only when the banner instance changes.
             // The first is passed with Unit as its key.
@@ -77,7 +77,7 @@ public abstract class UnityBannerAd {
                 effectValue = new BannerLambda(unityBannerView, 0);
                 composer.updateRememberedValue(effectValue);
             }
-            W4.c_2 effect = (W4.c_2) effectValue;
+            Function1<Object, Object> effect = (Function1<Object, Object>) effectValue;
             composer.endReplaceGroup();
             EffectsKt.DisposableEffect(unit, (Function1) effect, composer, 0);
             composer.startReplaceGroup(-1757115801);
@@ -87,7 +87,7 @@ public abstract class UnityBannerAd {
                 factoryValue = new BannerLambda(unityBannerView, 1);
                 composer.updateRememberedValue(factoryValue);
             }
-            W4.c_2 factory = (W4.c_2) factoryValue;
+            Function1<Object, Object> factory = (Function1<Object, Object>) factoryValue;
             composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.a_2.b(factory, modifier, null, composer, 0x30, 0x4);
         }

@@ -32,7 +32,7 @@ class ComposeContent(
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
     @JvmField val caseIndex: Int
-) : W4.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(firstParam: Any?, secondParam: Any?): Any? {
         return when (caseIndex) {
@@ -106,7 +106,7 @@ class ComposeContent(
                     // entry.m must be an O1.h_2 here. Any other destination type throws before
                     // anything is emitted.
                     val destination = entry.m as O1.h_2
-                    destination.q.a(
+                    destination.q.invoke(
                         this.secondArg as r.g_2,
                         entry,
                         composer,
@@ -331,7 +331,7 @@ class ComposeContent(
                             cachedValue = ProgressFraction(progress)
                             composer.updateRememberedValue(cachedValue)
                         }
-                        val progressProvider = cachedValue as W4.a_2
+                        val progressProvider = cachedValue as () -> Any?
                         composer.endReplaceGroup()
                         ProgressIndicators.linear(
                             progressProvider,
@@ -457,7 +457,7 @@ class ComposeContent(
                         cached = SearchActions(viewModel, 0)
                         composer.updateRememberedValue(cached)
                     }
-                    val onDismissRequest = cached as W4.a_2
+                    val onDismissRequest = cached as () -> Any?
                     composer.endReplaceGroup()
                     Buttons.iconButton(
                         onDismissRequest,

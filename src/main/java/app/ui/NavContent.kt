@@ -23,14 +23,14 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
  * than 0 to 3 runs the playback-speed body.
  */
-class NavContent : W4.c_2 {
+class NavContent : (Any?) -> Any? {
 
     @JvmField val caseIndex: Int
     @JvmField val firstArg: Any?
     @JvmField val thirdArg: Any?
     @JvmField val secondArg: Any?
 
-    constructor(firstParam: State<Any?>, secondParam: W4.c_2, thirdParam: SubjectViewModel) {
+    constructor(firstParam: State<Any?>, secondParam: (Any?) -> Any?, thirdParam: SubjectViewModel) {
         this.caseIndex = 3
         this.firstArg = firstParam
         this.thirdArg = thirdParam
@@ -181,8 +181,7 @@ class NavContent : W4.c_2 {
                 )
                 // Each name here must match a placeholder in the player route. subjectId is a path
                 // segment, and the other six are query parameters.
-                val playerArgs = I4.p_2.a0(
-                    arrayOf<N1.f_2>(
+                val playerArgs = listOf<N1.f_2>(
                         N1.g_2.g("subjectId", okio.internal.a_2(13)),
                         N1.g_2.g("cdnUrl", okio.internal.a_2(14)),
                         N1.g_2.g("title", okio.internal.a_2(3)),
@@ -190,7 +189,6 @@ class NavContent : W4.c_2 {
                         N1.g_2.g("season", okio.internal.a_2(5)),
                         N1.g_2.g("episode", okio.internal.a_2(6)),
                         N1.g_2.g("detailPath", okio.internal.a_2(7))
-                    )
                 )
                 val playerContent = NavRouteContent(tracker, navController, 1)
                 z3.f_2.v(

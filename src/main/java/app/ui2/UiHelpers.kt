@@ -112,7 +112,7 @@ object UiHelpers {
     @JvmStatic
     fun UpdateDialog(
         updateInfo: UpdateInfo,
-        onDismiss: W4.a_2,
+        onDismiss: () -> Any?,
         viewModel: Any?,
         composer: Composer,
         changed: Int,
@@ -337,7 +337,7 @@ object UiHelpers {
                 StyledText.text("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.displayMedium, composer, 6, 0, 0xFFFA)
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingLarge))
                 ProgressIndicators.linear(
-                    progressValue as W4.a_2, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
+                    progressValue as () -> Any?, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )
                 y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
@@ -352,7 +352,7 @@ object UiHelpers {
                     onDismiss = ShareAndRecommendAction(model, updateState, dialogVisible as MutableState<Any?>)
                     composer.updateRememberedValue(onDismiss)
                 }
-                UpdateDialog(update!!, onDismiss as W4.a_2, null, composer, 0)
+                UpdateDialog(update!!, onDismiss as () -> Any?, null, composer, 0)
             }
             composer.endReplaceGroup()
         }
