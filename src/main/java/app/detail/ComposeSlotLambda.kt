@@ -78,7 +78,7 @@ class ComposeSlotLambda(
                     // StyledText.text, y.b_2.a.
                     // Reordering them changes the output order.
                     y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.a_2.i))
-                    val outlineVariant = composer.k(LocalColorScheme).outlineVariant.value.toLong()
+                    val outlineVariant = composer.consume(LocalColorScheme).outlineVariant.value.toLong()
                     Dividers.horizontal(
                         androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.e, 0.0f, 2),
                         0.0f,
