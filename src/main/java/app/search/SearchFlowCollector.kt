@@ -6,6 +6,8 @@ import R1.P_2
 import R1.W0_2
 import android.os.Build
 import android.view.View
+import androidx.paging.CombinedLoadStates
+import androidx.paging.compose.LazyPagingItems
 import app.network.NetworkState as NetworkStatus
 import app.home.HomeViewModel as ContentViewModel
 import app.home.ErrorState
@@ -65,7 +67,7 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
             5 -> sendToChannel(value as P_2)
             6 -> (source as k5.e_2).j(value as Unit)
             7 -> {
-                (source as S1.c_2).d.value = value as R1.o_2
+                bridge.Internals.call(source as LazyPagingItems<*>, "setLoadState", value as CombinedLoadStates)
             }
             8 -> {
                 val event = value as UiEvent

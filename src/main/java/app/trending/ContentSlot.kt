@@ -4,11 +4,9 @@ import D0.j
 import P.X3
 import P.Z_2
 import P.b0_2
-import R1.D_2
-import R1.E_2
-import R1.F_2
-import R1.o_2
 import S.p_2
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import app.ui.ItemsCallback
 import app.ui.RetryCallback
 import app.ui.composables.ErrorState
@@ -19,7 +17,7 @@ import app.ui.composables.LoadingIndicator
  * between states.
  */
 class ContentSlot(
-    val viewModel: S1.c_2,
+    val viewModel: LazyPagingItems<*>,
     val onRetry: (Any?) -> Unit,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {
@@ -54,11 +52,11 @@ class ContentSlot(
                         }
                         "error" -> {
                             composer.U(-404307244)
-                            // Only an E_2 refresh state carries a throwable. Any other state, or a
+                            // Only an error refresh state carries a throwable. Any other state, or a
                             // null message, shows the fallback text.
-                            val refresh = (viewModel.d.value as o_2).a
-                            val error = refresh as? E_2
-                            val throwable = error?.b
+                            val refresh = viewModel.loadState.refresh
+                            val error = refresh as? LoadState.Error
+                            val throwable = error?.error
                             val message = throwable?.message ?: "Failed to load"
                             composer.U(-844318647)
                             val changedModel = composer.h(viewModel)
@@ -176,9 +174,9 @@ class ContentSlot(
                     // empty item count count as "empty", so an empty list shows a spinner while it
                     // is still loading.
                     o4.d_2.a(
-                        if ((viewModel.d.value as o_2).a is F_2) "loading"
-                        else if ((viewModel.d.value as o_2).a is E_2) "error"
-                        else if ((viewModel.c.value as D_2).size == 0) "empty" else "content",
+                        if (viewModel.loadState.refresh is LoadState.Loading) "loading"
+                        else if (viewModel.loadState.refresh is LoadState.Error) "error"
+                        else if (viewModel.itemSnapshotList.size == 0) "empty" else "content",
                         null,
                         s.d_2.r(400, 0, null, 6),
                         "categoryTransition",

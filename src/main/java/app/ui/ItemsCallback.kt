@@ -1,8 +1,10 @@
 package app.ui
 
+import androidx.paging.compose.LazyPagingItems
+
 /** Retry of the trending list (kind 18): the failed load is asked for again. */
-class ItemsCallback(val items: S1.c_2, val kind: Int) : () -> Unit {
+class ItemsCallback(val items: LazyPagingItems<*>, val kind: Int) : () -> Unit {
     override fun invoke() {
-        items.real.retry()
+        items.retry()
     }
 }

@@ -27,6 +27,7 @@ import android.util.Rational
 import androidx.lifecycle.T_2
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.f0_2
+import androidx.paging.compose.LazyPagingItems
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -352,11 +353,11 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
                 u5.b_2(descriptor, input.a)
             }
             18 -> {
-                val holder = (payload as S1.c_2).b
+                val holder = payload as LazyPagingItems<*>
                 if (Build.ID != null) {
                     Log.isLoggable("Paging", 3)
                 }
-                holder.c.e()
+                holder.retry()
                 Unit
             }
             19 -> {

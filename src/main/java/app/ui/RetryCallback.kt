@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import app.filter.slotCount
 import app.navigation.SubjectListContent
 import app.trending.ListItemSlot
@@ -15,18 +16,17 @@ import app.ui.composables.Layouts
  * full-width banner (ListItemSlot.loadingItem, its span Lambda2Dispatch kind 11's); while the next
  * page loads, a full-width footer with a spinner.
  */
-class RetryCallback(val items: S1.c_2, val onItemClick: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
+class RetryCallback(val items: LazyPagingItems<*>, val onItemClick: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
-        val paging = items.real
-        val slots = Slot(SubjectListContent(paging, onItemClick, 2))
+        val slots = Slot(SubjectListContent(items, onItemClick, 2))
         A.l_2.O(
             A.l_2(scope as LazyGridScope),
-            slotCount(paging.itemCount),
+            slotCount(items.itemCount),
             Lambda2Dispatch(11),
             a0.a_2(-1249410813, slots, true),
             10,
         )
-        if (paging.loadState.append is LoadState.Loading) {
+        if (items.loadState.append is LoadState.Loading) {
             Layouts.gridItem(scope, "footer", fullSpan, -1249410811, ListItemSlot.footerItem)
         }
     }

@@ -100,8 +100,8 @@ public final class Layouts {
     }
 
     /** collectAsLazyPagingItems: the paging flow's items as paging-compose keeps them. */
-    public static S1.c_2 collectAsLazyPagingItems(kotlinx.coroutines.flow.Flow flow, Composer composer) {
-        return new S1.c_2(androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems(flow, null, composer, 0, 1));
+    public static androidx.paging.compose.LazyPagingItems collectAsLazyPagingItems(kotlinx.coroutines.flow.Flow flow, Composer composer) {
+        return androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems(flow, null, composer, 0, 1);
     }
 
     /**
