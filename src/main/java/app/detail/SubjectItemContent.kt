@@ -2,6 +2,7 @@ package app.detail
 
 import S.Y_2
 import S.p_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import components.ItemClickAction
 import components.RevealEffect
 import app.filter.SubjectItemVisibility
@@ -69,7 +70,7 @@ class SubjectItemContent(
                 return Unit
             }
             1 -> {
-                val itemScope = scope as A.s_2
+                val itemScope = scope as LazyGridItemScope
                 val position = (index as Number).toInt()
                 val l = composer as p_2
                 val changed = (content as Number).toInt()
@@ -151,7 +152,7 @@ class SubjectItemContent(
                 return Unit
             }
             else -> {
-                val itemScope = scope as A.s_2
+                val itemScope = scope as LazyGridItemScope
                 val position = (index as Number).toInt()
                 val l = composer as p_2
                 val changed = (content as Number).toInt()

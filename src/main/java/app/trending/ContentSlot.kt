@@ -5,12 +5,14 @@ import P.X3
 import P.Z_2
 import P.b0_2
 import S.p_2
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.ui.ItemsCallback
 import app.ui.RetryCallback
 import app.ui.composables.ErrorState
 import app.ui.composables.LoadingIndicator
+import lazy.LazyGrid
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
@@ -111,7 +113,7 @@ class ContentSlot(
                     }
                     // The "content" state and any unknown string render the grid.
                     composer.U(-403544954)
-                    val columns = A.b_2()
+                    val columns = GridCells.Fixed(3)
                     val spacing = 16f
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(spacing, spacing, 80f, 2)
                     val gap = 12f
@@ -132,7 +134,7 @@ class ContentSlot(
                     @Suppress("UNCHECKED_CAST")
                     val contentBlock = content as (Any?) -> Unit
                     composer.p(false)
-                    B5.b_2.c(
+                    LazyGrid.verticalGrid(
                         columns, fill, null, contentPadding, verticalSpacing, horizontalSpacing, null, false,
                         contentBlock, composer, 1772592, 404
                     )

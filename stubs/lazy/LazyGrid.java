@@ -1,4 +1,4 @@
-package B5;
+package lazy;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
@@ -9,17 +9,10 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
-/** Flow operators and the lazy grid under their shortened name. */
-public final class b_2 {
-    private b_2() {
-    }
-
-    /** distinctUntilChanged */
-    public static <T> b2.k_2<T> z(Flow<T> flow) {
-        return new b2.k_2<>(FlowKt.distinctUntilChanged(flow));
+/** Compose's lazy grid: {@link #verticalGrid} is LazyVerticalGrid. */
+public final class LazyGrid {
+    private LazyGrid() {
     }
 
     /**
@@ -27,7 +20,7 @@ public final class b_2 {
      * the grid's own.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void c(GridCells columns, Modifier modifier, LazyGridState state, PaddingValues contentPadding,
+    public static void verticalGrid(GridCells columns, Modifier modifier, LazyGridState state, PaddingValues contentPadding,
             Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement,
             FlingBehavior flingBehavior, boolean userScrollEnabled, Object content, Composer composer, int changed,
             int defaults) {
