@@ -151,7 +151,7 @@ private fun SubjectGrid(count: Int, subjects: S.Y_2, hasMore: S.Y_2, model: Subj
         verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
         horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
     ) {
-        GridContentBuilder(slotCount(count), subjects, onItemClick, hasMore).invoke(A.l_2(this))
+        GridContentBuilder(slotCount(count), subjects, onItemClick, hasMore).invoke(this)
     }
     // The next page loads once the last slots come into view.
     LaunchedEffect(gridState, model) {

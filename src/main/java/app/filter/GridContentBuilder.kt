@@ -1,8 +1,10 @@
 package app.filter
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.navigation.SubjectListContent
 import app.ui.Lambda2Dispatch
+import lazy.LazyGrid
 
 /** Builds the grid content: the subject items and, while more can be loaded, a footer item. */
 class GridContentBuilder(
@@ -10,10 +12,10 @@ class GridContentBuilder(
     val items: S.Y_2,
     val content: (SubjectItem?) -> Unit,
     val hasMore: S.Y_2,
-) : (A.l_2) -> Unit {
-    override fun invoke(scope: A.l_2) {
+) : (LazyGridScope) -> Unit {
+    override fun invoke(scope: LazyGridScope) {
         val itemContent = SubjectListContent(items, content, 1)
-        A.l_2.O(
+        LazyGrid.items(
             scope,
             spacing,
             Lambda2Dispatch(11),
@@ -23,7 +25,7 @@ class GridContentBuilder(
         // The footer is added only while hasMore is true; the cast throws if its value is not a
         // Boolean.
         if (hasMore.value as Boolean) {
-            A.l_2.M(scope, okio.internal.a_2(22), z_2.a, 5)
+            LazyGrid.item(scope, okio.internal.a_2(22), z_2.a, 5)
         }
     }
 }

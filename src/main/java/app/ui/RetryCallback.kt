@@ -9,6 +9,7 @@ import app.filter.slotCount
 import app.navigation.SubjectListContent
 import app.trending.ListItemSlot
 import app.ui.composables.Layouts
+import lazy.LazyGrid
 
 /**
  * The trending grid's content (kind 9): the loaded subjects in order as revealed cards
@@ -19,8 +20,8 @@ import app.ui.composables.Layouts
 class RetryCallback(val items: LazyPagingItems<*>, val onItemClick: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val slots = Slot(SubjectListContent(items, onItemClick, 2))
-        A.l_2.O(
-            A.l_2(scope as LazyGridScope),
+        LazyGrid.items(
+            scope as LazyGridScope,
             slotCount(items.itemCount),
             Lambda2Dispatch(11),
             a0.a_2(-1249410813, slots, true),
