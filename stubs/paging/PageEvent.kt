@@ -1,8 +1,8 @@
-package R1
+package paging
 
-/** Paging's PageEvent (internal to paging) under its shortened name, wrapping the event. */
-class P_2(val real: Any) {
-    override fun equals(other: Any?) = other is P_2 && other.real == real
+/** Paging's PageEvent (internal to paging), wrapping the event. */
+class PageEvent(val real: Any) {
+    override fun equals(other: Any?) = other is PageEvent && other.real == real
 
     override fun hashCode() = real.hashCode()
 }

@@ -1,7 +1,8 @@
-package R1
+package paging
 
 /**
- * Paging's page-event producer as mode 5 of the app's merged flow collector
- * (app.search.SearchFlowCollector) reads it: [l] the channel each page event is sent on.
+ * Paging's page-event producer (SimpleProducerScope, internal to paging) as mode 5 of the app's
+ * merged flow collector (app.search.SearchFlowCollector) reads it: [channel] the channel each page
+ * event is sent on.
  */
-class W0_2(@JvmField val l: k5.x_2)
+class SimpleProducerScope(@JvmField val channel: k5.x_2)

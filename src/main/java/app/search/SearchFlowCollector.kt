@@ -1,9 +1,5 @@
 package app.search
 
-import B.Y_2
-import E0.N0_2
-import R1.P_2
-import R1.W0_2
 import android.os.Build
 import android.view.View
 import androidx.paging.CombinedLoadStates
@@ -15,6 +11,10 @@ import app.player.UpdateViewModel as EventDispatcher
 import app.update.UpdateState as UiEvent
 import app.update.UpdateReadyState as ValueEvent
 import l5.b0_2
+import paging.CachedPageEventFlow
+import paging.FlattenedPageController
+import paging.PageEvent
+import paging.SimpleProducerScope
 import v1.a0_2
 import app.search2.SearchViewModel
 
@@ -24,20 +24,20 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
     constructor(channel: k5.x_2) : this(channel, 4)
 
     /**
-     * Emits to targets.b first, then passes the same value to targets.a.k.
+     * Emits to targets.sharedEvents first, then passes the same value to targets.pageController.
      */
-    suspend fun emitToTargets(value: I4.A_2) {
-        val targets = source as H2.d_2
-        (targets.b as b0_2).emit(value)
-        (targets.a as Y_2).k(value)
+    suspend fun emitToTargets(value: IndexedValue<*>) {
+        val targets = source as CachedPageEventFlow
+        (targets.sharedEvents as b0_2).emit(value)
+        (targets.pageController as FlattenedPageController).record(value)
     }
 
     /**
      * Only k5.p_2 is caught; any other exception from f reaches the collector.
      */
-    suspend fun sendToChannel(value: P_2) {
+    suspend fun sendToChannel(value: PageEvent) {
         try {
-            (source as W0_2).l.f(value)
+            (source as SimpleProducerScope).channel.f(value)
         } catch (e: k5.p_2) {
             // a closed channel is ignored
         }
@@ -53,7 +53,8 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
             }
             1 -> {
                 val floatValue = (value as Number).toFloat()
-                (source as N0_2).l.h(floatValue)
+                // The source is Compose UI's animation duration scale, whose setter is not public.
+                bridge.Internals.call(source!!, "setScaleFactor", floatValue)
             }
             2 -> {
                 val target = source as I.v_2
@@ -62,9 +63,9 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
                     I.j.a.a(target.y(), target.m as View)
                 }
             }
-            3 -> emitToTargets(value as I4.A_2)
+            3 -> emitToTargets(value as IndexedValue<*>)
             4 -> (source as k5.x_2).f(value)
-            5 -> sendToChannel(value as P_2)
+            5 -> sendToChannel(value as PageEvent)
             6 -> (source as k5.e_2).j(value as Unit)
             7 -> {
                 bridge.Internals.call(source as LazyPagingItems<*>, "setLoadState", value as CombinedLoadStates)
