@@ -2,7 +2,9 @@ package N1
 
 import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 
 /**
  * Navigation's NavHostController under its shortened name, wrapping the real controller. [b] is
@@ -42,7 +44,7 @@ class A_2(val real: NavHostController) {
 
     class Provider(controller: NavHostController) {
         /** navigators */
-        val a: Map<String, M> = controller.navigatorProvider.navigators
+        val a: Map<String, Navigator<out NavDestination>> = controller.navigatorProvider.navigators
     }
 
     companion object {

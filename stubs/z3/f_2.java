@@ -3,6 +3,7 @@ package z3;
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import java.util.Collections;
 import java.util.List;
@@ -25,8 +26,8 @@ public final class f_2 {
      * their defaults (none, and the host's transitions).
      */
     @SuppressWarnings("unchecked")
-    public static void v(N1.y_2 builder, String route, List arguments, Function4 content, int defaults) {
-        NavGraphBuilderKt.composable(builder.getReal(), route,
+    public static void v(NavGraphBuilder builder, String route, List arguments, Function4 content, int defaults) {
+        NavGraphBuilderKt.composable(builder, route,
                 (defaults & 2) != 0 ? Collections.emptyList() : arguments, Collections.emptyList(), null, null, null,
                 null, null, content);
     }

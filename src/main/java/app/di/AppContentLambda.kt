@@ -7,12 +7,12 @@ import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.Navigator
 import app.flow.CallbackFlowSource
 import app.flow.FlowOperators
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.material.PageScaffold
 import N1.A_2 as RouteController
-import N1.M as RouteNavigator
 import app.network.NetworkState
 import app.network.NetworkStateFlow
 import app.restore.ContextRestorer
@@ -47,7 +47,7 @@ class AppContentLambda(
                 if ((changed and 0x3) == 2 && composer.B()) {
                     composer.P()
                 } else {
-                    val navigators = arrayOf<RouteNavigator>()
+                    val navigators = arrayOf<Navigator<*>>()
                     val context = composer.consume(LocalContext) as Context
                     val inputs = Arrays.copyOf(navigators, 0)
                     val saveLambda = Lambda2Dispatch(3)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.core.os.bundleOf
+import androidx.navigation.Navigator
 import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.core.database.entity.WatchHistory
 import kotlin.coroutines.ContinuationInterceptor
@@ -147,7 +148,7 @@ private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
     // No navigator adds its name here, so the list of names stays empty.
     for ((name, navigator) in I4.E_2.V(impl.s.a)) {
         name as String?
-        navigator as N1.M
+        navigator as Navigator<*>
     }
     var outState: Bundle? = null
     if (navigatorNames.isNotEmpty()) {

@@ -27,6 +27,7 @@ import android.util.Rational
 import androidx.lifecycle.T_2
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.f0_2
+import androidx.navigation.NavDeepLink
 import androidx.paging.compose.LazyPagingItems
 import java.io.File
 import kotlin.math.roundToInt
@@ -293,7 +294,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
             }
             6 -> {
                 val input = payload as String
-                N1.t_2(input)
+                NavDeepLink(input)
             }
             7 -> (payload as H2.v_2).a.d.value as L2.a_2
             8 -> {

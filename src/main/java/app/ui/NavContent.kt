@@ -1,12 +1,15 @@
 package app.ui
 
 import N1.A_2
-import N1.y_2
 import S.Y_2
 import S.b0_2
 import android.support.v4.media.session.b_2
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.navArgument
 import app.analytics.AnalyticsTracker
 import app.common.IndexedItemLambda
 import app.detail.ListItemContent
@@ -90,7 +93,7 @@ class NavContent : W4.c_2 {
             }
 
             2 -> {
-                val navScope = speedParam as y_2
+                val navScope = speedParam as NavGraphBuilder
                 val navController = this.firstArg as A_2
                 val splashContent = SimpleRouteContent(navController)
                 // Routes are registered in this order, with splash first. Each route string is
@@ -169,7 +172,7 @@ class NavContent : W4.c_2 {
                     254
                 )
                 // The argument name must match the {subjectId} placeholder in the route below.
-                val detailArgs = b_2.H(N1.g_2.g("subjectId", okio.internal.a_2(12)))
+                val detailArgs = b_2.H(navArgument("subjectId", okio.internal.a_2(12) as NavArgumentBuilder.() -> Unit))
                 val detailContent = NavRouteContent(tracker, navController, 0)
                 z3.f_2.v(
                     navScope,
@@ -181,14 +184,14 @@ class NavContent : W4.c_2 {
                 // Each name here must match a placeholder in the player route. subjectId is a path
                 // segment, and the other six are query parameters.
                 val playerArgs = I4.p_2.a0(
-                    arrayOf<N1.f_2>(
-                        N1.g_2.g("subjectId", okio.internal.a_2(13)),
-                        N1.g_2.g("cdnUrl", okio.internal.a_2(14)),
-                        N1.g_2.g("title", okio.internal.a_2(3)),
-                        N1.g_2.g("coverUrl", okio.internal.a_2(4)),
-                        N1.g_2.g("season", okio.internal.a_2(5)),
-                        N1.g_2.g("episode", okio.internal.a_2(6)),
-                        N1.g_2.g("detailPath", okio.internal.a_2(7))
+                    arrayOf<NamedNavArgument>(
+                        navArgument("subjectId", okio.internal.a_2(13) as NavArgumentBuilder.() -> Unit),
+                        navArgument("cdnUrl", okio.internal.a_2(14) as NavArgumentBuilder.() -> Unit),
+                        navArgument("title", okio.internal.a_2(3) as NavArgumentBuilder.() -> Unit),
+                        navArgument("coverUrl", okio.internal.a_2(4) as NavArgumentBuilder.() -> Unit),
+                        navArgument("season", okio.internal.a_2(5) as NavArgumentBuilder.() -> Unit),
+                        navArgument("episode", okio.internal.a_2(6) as NavArgumentBuilder.() -> Unit),
+                        navArgument("detailPath", okio.internal.a_2(7) as NavArgumentBuilder.() -> Unit)
                     )
                 )
                 val playerContent = NavRouteContent(tracker, navController, 1)

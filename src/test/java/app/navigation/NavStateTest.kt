@@ -20,7 +20,7 @@ class NavStateTest : AppTest() {
         val navController = ContextInitializer(context, 2).invoke() as N1.A_2
         navController.real.graph = navController.real.createGraph("splash") {
             for (route in listOf("splash", "disclaimer", "home", "browse", "settings")) {
-                z3.f_2.v(N1.y_2(this), route, null, a0.a_2(0, Unit, true), 254)
+                z3.f_2.v(this, route, null, a0.a_2(0, Unit, true), 254)
             }
         }
         return navController

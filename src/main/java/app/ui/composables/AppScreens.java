@@ -31,7 +31,7 @@ public final class AppScreens {
         if (invalid || builder == S.l_2.a) {
             NavContent graph = new NavContent(navController, systemPreferences, analytics, 2);
             builder = (Function1<NavGraphBuilder, Unit>) navGraphBuilder -> {
-                graph.invoke(new N1.y_2(navGraphBuilder));
+                graph.invoke(navGraphBuilder);
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(builder);
