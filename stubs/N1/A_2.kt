@@ -37,9 +37,9 @@ class A_2(val real: NavHostController) {
 
         /** Saved back stacks by id. */
         @Suppress("UNCHECKED_CAST")
-        val m: Map<String, List<k_2>> =
+        val m: Map<String, List<navigation.BackStackEntryState>> =
             (field(controller, "backStackStates") as Map<String, Iterable<Any?>>)
-                .mapValues { (_, states) -> states.map { k_2(it) } }
+                .mapValues { (_, states) -> states.map { navigation.BackStackEntryState(it) } }
     }
 
     class Provider(controller: NavHostController) {

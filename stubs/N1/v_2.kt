@@ -27,6 +27,6 @@ open class v_2(val real: NavDestination) {
         /** The wrapper for a destination: a composable route's destination keeps its own type. */
         @JvmStatic
         fun of(destination: NavDestination): v_2 =
-            if (destination is ComposeNavigator.Destination) O1.h_2(destination) else v_2(destination)
+            if (destination is ComposeNavigator.Destination) navigation.DestinationContent(destination) else v_2(destination)
     }
 }

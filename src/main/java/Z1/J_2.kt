@@ -36,10 +36,10 @@ class J_2(val kind: Int) : Clock {
 
     /**
      * A ViewModelProvider; [a] gets the view model of a class, made on first ask (the app asks
-     * only for Q1.b_2, the saved-state one).
+     * only for navigation.SavedStateViewModel, the saved-state one).
      */
     class ViewModels(val real: ViewModelProvider) {
-        fun a(type: KClass<*>): Q1.b_2 = Q1.b_2(real[Q1.b_2.type])
+        fun a(type: KClass<*>): navigation.SavedStateViewModel = navigation.SavedStateViewModel(real[navigation.SavedStateViewModel.type])
     }
 
     /**
@@ -49,7 +49,7 @@ class J_2(val kind: Int) : Clock {
     private class WithSavedState(val factory: ViewModelProvider.Factory) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-            if (modelClass == Q1.b_2.type) {
+            if (modelClass == navigation.SavedStateViewModel.type) {
                 bridge.Internals.construct(modelClass.name, extras.createSavedStateHandle()) as T
             } else {
                 factory.create(modelClass, extras)

@@ -98,9 +98,9 @@ class ComposeContent(
                     composer.P()
                 } else {
                     val entry = this.firstArg as N1.j
-                    // entry.m must be an O1.h_2 here. Any other destination type throws before
+                    // entry.m must be an navigation.DestinationContent here. Any other destination type throws before
                     // anything is emitted.
-                    val destination = entry.m as O1.h_2
+                    val destination = entry.m as navigation.DestinationContent
                     destination.q.a(
                         this.secondArg as r.g_2,
                         entry,

@@ -209,7 +209,7 @@ private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
             states.add(navigatorName)
             val backStack = ArrayList<Bundle>()
             for (entry in backStackState as Iterable<*>) {
-                entry as N1.k_2
+                entry as navigation.BackStackEntryState
                 val state = entry.a
                 val entryState = bundleOf()
                 v0.c_2.H("nav-entry-state:id", state.b as String?, entryState)

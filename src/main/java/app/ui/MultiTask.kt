@@ -290,7 +290,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
                 val value = state.m.value as b0_2
-                (J_2.g(state.a_3, value, 4).a(Q1.b_2::class) as Q1.b_2).a
+                (J_2.g(state.a_3, value, 4).a(navigation.SavedStateViewModel::class) as navigation.SavedStateViewModel).a
             }
             6 -> {
                 val input = payload as String

@@ -89,7 +89,7 @@ class NavContent : W4.c_2 {
                 // Unit.
                 stack.add(entry)
                 val navigator = this.thirdArg as O1.q_2
-                O1.m_2(navigator, entry, stack, 0)
+                navigation.DialogEntryDisposer(navigator, entry, stack, 0)
             }
 
             2 -> {

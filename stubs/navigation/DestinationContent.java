@@ -1,4 +1,4 @@
-package O1;
+package navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -8,10 +8,10 @@ import androidx.navigation.compose.ComposeNavigator;
  * Navigation Compose's ComposeNavigator.Destination under its shortened name: {@code q} is the
  * route's content, called with the scope and the wrapped entry, which it unwraps.
  */
-public final class h_2 extends N1.v_2 {
+public final class DestinationContent extends N1.v_2 {
     public final W4.g_2 q;
 
-    public h_2(ComposeNavigator.Destination destination) {
+    public DestinationContent(ComposeNavigator.Destination destination) {
         super(destination);
         this.q = new W4.g_2() {
             @Override

@@ -1,4 +1,4 @@
-package N1;
+package navigation;
 
 import android.os.Bundle;
 import androidx.navigation.NavBackStackEntryState;
@@ -8,11 +8,11 @@ import androidx.navigation.NavBackStackEntryState;
  * is its state ({@code b} the entry id, {@code a_3} the destination id, {@code c} the arguments,
  * {@code d} the saved state).
  */
-public final class k_2 {
+public final class BackStackEntryState {
     public final NavBackStackEntryState real;
-    public final k_2 a = this;
+    public final BackStackEntryState a = this;
 
-    public k_2(Object state) {
+    public BackStackEntryState(Object state) {
         this.real = (NavBackStackEntryState) state;
     }
 

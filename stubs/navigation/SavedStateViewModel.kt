@@ -1,4 +1,4 @@
-package Q1
+package navigation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
  * Navigation's NavBackStackEntry.SavedStateViewModel (the view model holding an entry's
  * SavedStateHandle) under its shortened name, wrapping the real one: [a] its handle.
  */
-class b_2(val real: ViewModel) {
+class SavedStateViewModel(val real: ViewModel) {
     val a: SavedStateHandle
         get() = bridge.Internals.call(real, "getHandle") as SavedStateHandle
 
-    override fun equals(other: Any?) = other is b_2 && other.real == real
+    override fun equals(other: Any?) = other is SavedStateViewModel && other.real == real
 
     override fun hashCode() = real.hashCode()
 
