@@ -4,31 +4,29 @@ import android.os.Bundle;
 import androidx.navigation.NavBackStackEntryState;
 
 /**
- * Navigation's NavBackStackEntryState under its shortened name, wrapping the real state: {@code a}
- * is its state ({@code b} the entry id, {@code a_3} the destination id, {@code c} the arguments,
- * {@code d} the saved state).
+ * Navigation's NavBackStackEntryState (internal to navigation), wrapping the real state: its entry
+ * id, destination id, arguments and saved state.
  */
 public final class BackStackEntryState {
     public final NavBackStackEntryState real;
-    public final BackStackEntryState a = this;
 
     public BackStackEntryState(Object state) {
         this.real = (NavBackStackEntryState) state;
     }
 
-    public String getB() {
+    public String getId() {
         return real.getId();
     }
 
-    public int getA_3() {
+    public int getDestinationId() {
         return real.getDestinationId();
     }
 
-    public Bundle getC() {
+    public Bundle getArgs() {
         return real.getArgs();
     }
 
-    public Bundle getD() {
+    public Bundle getSavedState() {
         return real.getSavedState();
     }
 }

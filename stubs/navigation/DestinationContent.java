@@ -2,28 +2,29 @@ package navigation;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
- * Navigation Compose's ComposeNavigator.Destination under its shortened name: {@code q} is the
- * route's content, called with the scope and the wrapped entry, which it unwraps.
+ * Navigation Compose's destinations' contents (internal to navigation-compose): a composable
+ * route's content is called with the scope and the entry, a dialog's with the entry.
  */
-public final class DestinationContent extends N1.v_2 {
-    public final W4.g_2 q;
+public final class DestinationContent {
+    private DestinationContent() {
+    }
 
-    public DestinationContent(ComposeNavigator.Destination destination) {
-        super(destination);
-        this.q = new W4.g_2() {
-            @Override
-            public Object a(Object scope, Object entry, Object composer, Object changed) {
-                return destination.getContent$navigation_compose_release().invoke((AnimatedContentScope) scope,
-                        ((N1.j) entry).getReal(), (Composer) composer, (Integer) changed);
-            }
+    /** ComposeNavigator.Destination's content */
+    public static Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> of(
+            ComposeNavigator.Destination destination) {
+        return destination.getContent$navigation_compose_release();
+    }
 
-            @Override
-            public Object invoke(Object scope, Object entry, Object composer, Object changed) {
-                return a(scope, entry, composer, changed);
-            }
-        };
+    /** DialogNavigator.Destination's content */
+    public static Function3<NavBackStackEntry, Composer, Integer, Unit> of(DialogNavigator.Destination destination) {
+        return destination.getContent$navigation_compose_release();
     }
 }

@@ -1,17 +1,20 @@
 package navigation;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
 
 /**
- * The dialog host's dispose under its shortened name (kind 0): the dialog entry's transition is
- * completed and the entry leaves the list of dialogs being shown.
+ * The dialog host's dispose (its dialog navigator's transition call is internal to
+ * navigation-compose): the dialog entry's transition is completed and the entry leaves the list of
+ * dialogs being shown.
  */
 public final class DialogEntryDisposer implements DisposableEffectResult {
-    private final O1.q_2 navigator;
-    private final N1.j entry;
+    private final DialogNavigator navigator;
+    private final NavBackStackEntry entry;
     private final c0.r_2 stack;
 
-    public DialogEntryDisposer(O1.q_2 navigator, N1.j entry, c0.r_2 stack, int kind) {
+    public DialogEntryDisposer(DialogNavigator navigator, NavBackStackEntry entry, c0.r_2 stack) {
         this.navigator = navigator;
         this.entry = entry;
         this.stack = stack;
@@ -19,7 +22,7 @@ public final class DialogEntryDisposer implements DisposableEffectResult {
 
     @Override
     public void dispose() {
-        navigator.real.onTransitionComplete$navigation_compose_release(entry.getReal());
+        navigator.onTransitionComplete$navigation_compose_release(entry);
         stack.remove(entry);
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 /**
- * Navigation's NavBackStackEntry.SavedStateViewModel (the view model holding an entry's
- * SavedStateHandle) under its shortened name, wrapping the real one: [a] its handle.
+ * Navigation's NavBackStackEntry.SavedStateViewModel (private to navigation: the view model holding
+ * an entry's SavedStateHandle), wrapping the real one: [handle] its handle.
  */
 class SavedStateViewModel(val real: ViewModel) {
-    val a: SavedStateHandle
+    val handle: SavedStateHandle
         get() = bridge.Internals.call(real, "getHandle") as SavedStateHandle
 
     override fun equals(other: Any?) = other is SavedStateViewModel && other.real == real

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.datatransport.runtime.time.Clock
 import com.google.android.datatransport.runtime.time.WallTimeClock
 import kotlin.reflect.KClass
+import navigation.SavedStateViewModel
 
 /**
  * Kind 14: watch_history's delete adapter; WatchHistoryDelete runs the delete itself.
@@ -36,10 +37,10 @@ class J_2(val kind: Int) : Clock {
 
     /**
      * A ViewModelProvider; [a] gets the view model of a class, made on first ask (the app asks
-     * only for navigation.SavedStateViewModel, the saved-state one).
+     * only for SavedStateViewModel, the saved-state one).
      */
     class ViewModels(val real: ViewModelProvider) {
-        fun a(type: KClass<*>): navigation.SavedStateViewModel = navigation.SavedStateViewModel(real[navigation.SavedStateViewModel.type])
+        fun a(type: KClass<*>): SavedStateViewModel = SavedStateViewModel(real[SavedStateViewModel.type])
     }
 
     /**
@@ -49,7 +50,7 @@ class J_2(val kind: Int) : Clock {
     private class WithSavedState(val factory: ViewModelProvider.Factory) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-            if (modelClass == navigation.SavedStateViewModel.type) {
+            if (modelClass == SavedStateViewModel.type) {
                 bridge.Internals.construct(modelClass.name, extras.createSavedStateHandle()) as T
             } else {
                 factory.create(modelClass, extras)

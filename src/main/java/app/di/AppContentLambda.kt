@@ -7,12 +7,12 @@ import androidx.compose.runtime.saveable.autoSaver
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import app.flow.CallbackFlowSource
 import app.flow.FlowOperators
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.material.PageScaffold
-import N1.A_2 as RouteController
 import app.network.NetworkState
 import app.network.NetworkStateFlow
 import app.restore.ContextRestorer
@@ -69,7 +69,7 @@ class AppContentLambda(
                             composer,
                             0,
                             4,
-                        ) as RouteController
+                        ) as NavHostController
                     // A new callback flow chain is created each time this block runs.
                     val connectivityObserver = activity.connectivityObserver
                     val emptyContext = EmptyContext

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostControllerKt;
 import app.navigation.NavigationItems;
 import app.theme.AppColors;
@@ -25,10 +26,10 @@ public final class NavControllerLambda implements W4.e_2 {
             Modifier.class, long.class, long.class, float.class, WindowInsets.class, Function3.class, Composer.class,
             int.class, int.class);
 
-    public final N1.A_2 navController;
+    public final NavHostController navController;
     public final int kind;
 
-    public NavControllerLambda(N1.A_2 navController, int kind) {
+    public NavControllerLambda(NavHostController navController, int kind) {
         this.navController = navController;
         this.kind = kind;
     }
@@ -41,7 +42,7 @@ public final class NavControllerLambda implements W4.e_2 {
             composer.P();
             return H4.C_2.a;
         }
-        State<NavBackStackEntry> entry = NavHostControllerKt.currentBackStackEntryAsState(navController.getReal(),
+        State<NavBackStackEntry> entry = NavHostControllerKt.currentBackStackEntryAsState(navController,
                 composer, 0);
         NavBackStackEntry current = entry.getValue();
         NavDestination destination = current == null ? null : current.getDestination();
@@ -50,7 +51,7 @@ public final class NavControllerLambda implements W4.e_2 {
             // The bar's colour is the app's surface; content colour, elevation and insets are the
             // bar's defaults.
             Composables.call(NAVIGATION_BAR, null, AppColors.surface, 0L, 0f, null,
-                    a0.f_2.b(-1116360421, new ComposeContentLambda(N1.v_2.of(destination), navController, 2),
+                    a0.f_2.b(-1116360421, new ComposeContentLambda(destination, navController, 2),
                             composer),
                     composer, 0, 29);
         }

@@ -1,5 +1,7 @@
 package app.navigation
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.analytics.AnalyticsTracker
 import app.content.ItemAction
 import app.navbar.NavigationBar
@@ -16,12 +18,12 @@ import kotlin.coroutines.Continuation
  */
 class NavRouteContent(
     private val subject: AnalyticsTracker,
-    private val navigator: N1.A_2,
+    private val navigator: NavHostController,
     private val screenIndex: Int
-) : Function4<r.g_2, N1.j, S.p_2, Int, Unit> {
+) : Function4<r.g_2, NavBackStackEntry, S.p_2, Int, Unit> {
     override fun invoke(
         scope: r.g_2,
-        entry: N1.j,
+        entry: NavBackStackEntry,
         composer: S.p_2,
         frame: Int
     ) {

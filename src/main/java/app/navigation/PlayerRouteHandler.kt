@@ -1,13 +1,14 @@
 package app.navigation
 
 import android.net.Uri
+import androidx.navigation.NavHostController
 
 /**
  * Builds the player route and navigates to it. cdnUrl, title and coverUrl are
  * percent-encoded twice, detailPath once.
  */
 class PlayerRouteHandler(
-    private val navigator: N1.A_2
+    private val navigator: NavHostController
 ) : Function7<String, String, String?, String?, Int, Int, String?, Unit> {
     override fun invoke(
         subjectId: String,
@@ -43,6 +44,6 @@ class PlayerRouteHandler(
             append("&detailPath=")
             append(Uri.encode(detailPath))
         }
-        N1.A_2.b(navigator, route)
+        navigator.navigate(route)
     }
 }

@@ -1,16 +1,18 @@
 package app.navigation
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.ui2.UiHelpers
 
 /**
  * Content composer for a single composable route.
  */
 class SimpleRouteContent(
-    private val navigator: N1.A_2
-) : Function4<r.g_2, N1.j, S.p_2, Int, Unit> {
+    private val navigator: NavHostController
+) : Function4<r.g_2, NavBackStackEntry, S.p_2, Int, Unit> {
     override fun invoke(
         scope: r.g_2,
-        entry: N1.j,
+        entry: NavBackStackEntry,
         composer: S.p_2,
         frame: Int
     ) {

@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
+import androidx.navigation.NavHostController
 import androidx.paging.compose.LazyPagingItems
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import components.ItemClickAction
@@ -85,7 +86,7 @@ class SubjectListContent(
 
                 val loading = isLoading.value
                 composer.startReplaceGroup(779598171)
-                val navController = (onItemClick as N1.A_2).real
+                val navController = onItemClick as NavHostController
                 // ProceedAction is rebuilt if any of its three inputs changes, so the click never
                 // captures an older scope, store or controller.
                 val changed = composer.changed(coroutineScope) or composer.changed(store) or

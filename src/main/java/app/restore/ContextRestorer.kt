@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavHostController
 import app.search.ContextInitializer
 
 /**
@@ -17,8 +18,8 @@ import app.search.ContextInitializer
  */
 class ContextRestorer(val context: Context, val kind: Int) : (Any?) -> Any? {
     override fun invoke(saved: Any?): Any? {
-        val controller = ContextInitializer(context, 2).invoke() as N1.A_2
-        controller.real.restoreState((saved as Bundle?)?.let { navigationState(it) })
+        val controller = ContextInitializer(context, 2).invoke() as NavHostController
+        controller.restoreState((saved as Bundle?)?.let { navigationState(it) })
         return controller
     }
 

@@ -18,6 +18,6 @@ class ContextInitializer(val context: Context, val kind: Int) : () -> Any? {
         controller.navigatorProvider.addNavigator(ComposeNavGraphNavigator(controller.navigatorProvider))
         controller.navigatorProvider.addNavigator(ComposeNavigator())
         controller.navigatorProvider.addNavigator(DialogNavigator())
-        return N1.A_2(controller)
+        return controller
     }
 }

@@ -7,6 +7,9 @@ import P.l1_2
 import S.Y_2
 import S.d_2
 import S.p_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.player.ProgressFraction
 import app.update.UpdateInfo as ReleaseInfo
 import app.search2.SearchActions
@@ -17,6 +20,7 @@ import app.update.UpdateDownloadingState
 import app.update.UpdateError
 import app.update.UpdateReadyState
 import app.update.UpdateState
+import navigation.DestinationContent
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -68,9 +72,10 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.B()) {
                     composer.P()
                 } else {
-                    // Case 1 expects an O1.p_2, whose r is invoked with the N1.j from secondArg.
-                    val content = (this.firstArg as O1.p_2).r
-                    content.invoke(this.secondArg as N1.j, composer, 0)
+                    // Case 1 expects a dialog destination, whose content is invoked with the entry
+                    // from secondArg.
+                    val content = DestinationContent.of(this.firstArg as DialogNavigator.Destination)
+                    content.invoke(this.secondArg as NavBackStackEntry, composer, 0)
                 }
                 Unit
             }
@@ -97,11 +102,11 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.B()) {
                     composer.P()
                 } else {
-                    val entry = this.firstArg as N1.j
-                    // entry.m must be an navigation.DestinationContent here. Any other destination type throws before
-                    // anything is emitted.
-                    val destination = entry.m as navigation.DestinationContent
-                    destination.q.a(
+                    val entry = this.firstArg as NavBackStackEntry
+                    // entry.destination must be a composable route's here. Any other destination
+                    // type throws before anything is emitted.
+                    val destination = entry.destination as ComposeNavigator.Destination
+                    DestinationContent.of(destination).invoke(
                         this.secondArg as r.g_2,
                         entry,
                         composer,

@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavHostController
 import app.content.ItemAction
 import app.search.ComposableContent as ItemContent
 import app.player.ComposableHolderTwo
@@ -110,7 +113,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // The flags are shifted left by 3 and masked to 0x70, moving the padding bits
                     // up one slot. For example, 0x04 becomes 0x20 and 0x02 becomes 0x10.
                     AppScreens.mainContent(
-                        this.payload as N1.A_2,
+                        this.payload as NavHostController,
                         padding,
                         analytics,
                         systemPreferences,
@@ -136,13 +139,13 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     while (index < itemCount) {
                         val item = items[index]
                         // A null destination leaves every item unselected.
-                        val destination = this.payload as N1.v_2?
+                        val destination = this.payload as NavDestination?
                         val selected = if (destination != null) {
-                            // An item is selected if any entry from N1.g_2.c(destination) has a
-                            // label equal to its route. Under Kotlin ==, two null values also
+                            // An item is selected if any destination in destination.hierarchy has
+                            // a route equal to its route. Under Kotlin ==, two null values also
                             // count as a match.
-                            val matches = N1.g_2.c(destination).any { route ->
-                                val routeLabel = (route as N1.v_2).m.e as String?
+                            val matches = destination.hierarchy.any { node ->
+                                val routeLabel = node.route
                                 val expected = item.destination.route as String?
                                 routeLabel == expected
                             }
@@ -168,7 +171,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         // The click lambda is cached per item and rebuilt only when controller or
                         // item changes.
                         comp.U(-1532168586)
-                        val controller = this.state as N1.A_2
+                        val controller = this.state as NavHostController
                         val changedLoc1 = comp.h(controller) or comp.f(item)
                         var oldLoc1: Any? = comp.K()
                         if (changedLoc1 || oldLoc1 === S.l_2.a) {

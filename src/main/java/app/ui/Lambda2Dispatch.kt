@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.core.os.bundleOf
+import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.core.database.entity.WatchHistory
@@ -12,6 +13,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.ThreadContextElement
+import navigation.BackStackEntryState
 
 /**
  * Two-argument lambdas selected by [kind]:
@@ -48,7 +50,7 @@ class Lambda2Dispatch(val kind: Int) : (Any?, Any?) -> Any? {
             }
             3 -> {
                 p1 as SaverScope?
-                val navController = p2 as N1.A_2
+                val navController = p2 as NavHostController
                 return foldNavControllerMap(navController)
             }
             4 -> {
@@ -141,12 +143,11 @@ private fun CoroutineContext.foldCoroutineContextElement(
  * Returns null when there is no navigator state, back stack, saved back stack or deep-link flag to
  * save.
  */
-private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
-    val impl = navController.b
+private fun foldNavControllerMap(navController: NavHostController): Bundle? {
     val navigatorNames = ArrayList<String>()
     val navigatorState = bundleOf()
     // No navigator adds its name here, so the list of names stays empty.
-    for ((name, navigator) in I4.E_2.V(impl.s.a)) {
+    for ((name, navigator) in I4.E_2.V(navController.navigatorProvider.navigators)) {
         name as String?
         navigator as Navigator<*>
     }
@@ -156,20 +157,18 @@ private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
         v0.c_2.I("android-support-nav:controller:navigatorState:names", navigatorState, navigatorNames)
         v0.c_2.G(outState, "android-support-nav:controller:navigatorState", navigatorState)
     }
-    val backQueue = impl.f
+    val backQueue = navController.currentBackStack.value
     if (backQueue.isNotEmpty()) {
         // The Bundle is created only when a section has data, so an empty controller yields null.
         if (outState == null) outState = bundleOf()
         val backStack = ArrayList<Bundle>()
         for (entry in backQueue) {
-            entry as N1.j
-            val destinationId = entry.m.m.b
-            val stateHolder = entry.s
-            var args = stateHolder.a()
+            val destinationId = entry.destination.id
+            var args = entry.arguments
             val savedState = bundleOf()
-            stateHolder.h.c(savedState)
+            entry.saveState(savedState)
             val entryState = bundleOf()
-            v0.c_2.H("nav-entry-state:id", entry.q, entryState)
+            v0.c_2.H("nav-entry-state:id", entry.id, entryState)
             entryState.putInt("nav-entry-state:destination-id", destinationId)
             // A missing argument Bundle is stored as an empty one, so every entry carries the args
             // key.
@@ -182,7 +181,7 @@ private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
         }
         outState.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
     }
-    val backStackDestIds = impl.l
+    val backStackDestIds = bridge.Internals.field(navController, "backStackMap") as Map<*, *>
     if (backStackDestIds.isNotEmpty()) {
         if (outState == null) outState = bundleOf()
         // destIds and backStackIds are parallel, so the same index pairs a destination id with its
@@ -198,7 +197,7 @@ private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
         outState.putIntArray("android-support-nav:controller:backStackDestIds", destIds)
         v0.c_2.I("android-support-nav:controller:backStackIds", outState, backStackIds)
     }
-    val backStackStates = impl.m
+    val backStackStates = bridge.Internals.field(navController, "backStackStates") as Map<*, *>
     if (backStackStates.isNotEmpty()) {
         if (outState == null) outState = bundleOf()
         val states = ArrayList<String>()
@@ -209,15 +208,14 @@ private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
             states.add(navigatorName)
             val backStack = ArrayList<Bundle>()
             for (entry in backStackState as Iterable<*>) {
-                entry as navigation.BackStackEntryState
-                val state = entry.a
+                val state = BackStackEntryState(entry)
                 val entryState = bundleOf()
-                v0.c_2.H("nav-entry-state:id", state.b as String?, entryState)
-                entryState.putInt("nav-entry-state:destination-id", state.a_3)
+                v0.c_2.H("nav-entry-state:id", state.id, entryState)
+                entryState.putInt("nav-entry-state:destination-id", state.destinationId)
                 // Args default to an empty Bundle, but saved state is written even when null.
-                val args = state.c as Bundle? ?: bundleOf()
+                val args = state.args ?: bundleOf()
                 v0.c_2.G(entryState, "nav-entry-state:args", args)
-                v0.c_2.G(entryState, "nav-entry-state:saved-state", state.d as Bundle?)
+                v0.c_2.G(entryState, "nav-entry-state:saved-state", state.savedState)
                 backStack.add(entryState)
             }
             outState.putParcelableArrayList(
@@ -228,9 +226,10 @@ private fun foldNavControllerMap(navController: N1.A_2): Bundle? {
         v0.c_2.I("android-support-nav:controller:backStackStates", outState, states)
     }
     // The flag is written only when true.
-    if (navController.e) {
+    val deepLinkHandled = bridge.Internals.field(navController, "deepLinkHandled") as Boolean
+    if (deepLinkHandled) {
         if (outState == null) outState = bundleOf()
-        outState.putBoolean("android-support-nav:controller:deepLinkHandled", navController.e)
+        outState.putBoolean("android-support-nav:controller:deepLinkHandled", deepLinkHandled)
     }
     return outState
 }

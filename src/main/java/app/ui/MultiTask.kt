@@ -27,11 +27,13 @@ import android.util.Rational
 import androidx.lifecycle.T_2
 import androidx.lifecycle.b0_2
 import androidx.lifecycle.f0_2
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.paging.compose.LazyPagingItems
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.SerialDescriptor
+import navigation.SavedStateViewModel
 import okio.buffer
 import w5.S_2
 
@@ -280,17 +282,17 @@ class MultiTask(val payload: Any?, val taskId: Int) : W4.a_2 {
                 K2.i_2(H2.o_2.c(BitmapDrawable(input.b.a.resources, result)), bounds.inSampleSize > 1 || bounds.inScaled)
             }
             5 -> {
-                val state = (payload as N1.j).s
+                val entry = payload as NavBackStackEntry
                 // Both lifecycle checks run before the state is read, so access too early or too
                 // late fails with a descriptive message.
-                if (!state.i) {
+                if (!(bridge.Internals.field(entry, "savedStateRegistryAttached") as Boolean)) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
-                if (state.j.d == androidx.lifecycle.o_2.DESTROYED) {
+                if (entry.lifecycle.currentState == androidx.lifecycle.o_2.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                val value = state.m.value as b0_2
-                (J_2.g(state.a_3, value, 4).a(navigation.SavedStateViewModel::class) as navigation.SavedStateViewModel).a
+                val value = (bridge.Internals.field(entry, "defaultFactory\$delegate") as Lazy<*>).value as b0_2
+                J_2.g(entry, value, 4).a(SavedStateViewModel::class).handle
             }
             6 -> {
                 val input = payload as String

@@ -1,6 +1,5 @@
 package app.ui
 
-import N1.A_2
 import S.Y_2
 import S.b0_2
 import android.support.v4.media.session.b_2
@@ -8,7 +7,10 @@ import androidx.media3.common.PlaybackParameters
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.navArgument
 import app.analytics.AnalyticsTracker
 import app.common.IndexedItemLambda
@@ -20,6 +22,7 @@ import app.navigation.SimpleRouteContent
 import app.navigation.SubjectListContent
 import app.player.StateItemKey
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import navigation.DialogEntryDisposer
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -82,19 +85,19 @@ class NavContent : W4.c_2 {
             }
 
             1 -> {
-                val entry = this.secondArg as N1.j
+                val entry = this.secondArg as NavBackStackEntry
                 val stack = this.firstArg as c0.r_2
-                // The entry is added to the stack before O1.m_2 runs, and that call receives the
-                // stack with the entry already in it. This case returns the call's result, not
-                // Unit.
+                // The entry is added to the stack before the DialogEntryDisposer is made, and it
+                // receives the stack with the entry already in it. This case returns the disposer,
+                // not Unit.
                 stack.add(entry)
-                val navigator = this.thirdArg as O1.q_2
-                navigation.DialogEntryDisposer(navigator, entry, stack, 0)
+                val navigator = this.thirdArg as DialogNavigator
+                DialogEntryDisposer(navigator, entry, stack)
             }
 
             2 -> {
                 val navScope = speedParam as NavGraphBuilder
-                val navController = this.firstArg as A_2
+                val navController = this.firstArg as NavHostController
                 val splashContent = SimpleRouteContent(navController)
                 // Routes are registered in this order, with splash first. Each route string is
                 // matched as written, so navigation calls must use the same text.

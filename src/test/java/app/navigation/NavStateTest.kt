@@ -1,6 +1,7 @@
 package app.navigation
 
 import androidx.compose.runtime.saveable.SaverScope
+import androidx.navigation.NavHostController
 import androidx.navigation.createGraph
 import app.content.ItemAction
 import app.restore.ContextRestorer
@@ -16,9 +17,9 @@ class NavStateTest : AppTest() {
     private val context = RuntimeEnvironment.getApplication()
 
     /** A controller as the app builds it, on a graph of the bar's routes after the splash. */
-    private fun controller(): N1.A_2 {
-        val navController = ContextInitializer(context, 2).invoke() as N1.A_2
-        navController.real.graph = navController.real.createGraph("splash") {
+    private fun controller(): NavHostController {
+        val navController = ContextInitializer(context, 2).invoke() as NavHostController
+        navController.graph = navController.createGraph("splash") {
             for (route in listOf("splash", "disclaimer", "home", "browse", "settings")) {
                 z3.f_2.v(this, route, null, a0.a_2(0, Unit, true), 254)
             }
@@ -26,7 +27,7 @@ class NavStateTest : AppTest() {
         return navController
     }
 
-    private fun routes(navController: N1.A_2) = navController.real.currentBackStack.value.mapNotNull { it.destination.route }
+    private fun routes(navController: NavHostController) = navController.currentBackStack.value.mapNotNull { it.destination.route }
 
     @Test
     fun theBackStackComesBackAfterItIsSavedAndRestored() {
@@ -34,14 +35,14 @@ class NavStateTest : AppTest() {
         val saver = R1_2(21, Lambda2Dispatch(3), ContextRestorer(context, 5), false)
         val navController = controller()
         RouteAction(navController, 1).invoke("disclaimer")
-        navController.real.navigate("home") { popUpTo("disclaimer") { inclusive = true } }
+        navController.navigate("home") { popUpTo("disclaimer") { inclusive = true } }
         ItemAction(navController, NavigationItems.items[4], 5).invoke()
         ItemAction(navController, NavigationItems.items[1], 5).invoke()
         assertEquals(listOf("home", "browse"), routes(navController))
 
         val saved = with(saver) { SaverScope { true }.save(navController) }!!
-        val restored = saver.restore(saved) as N1.A_2
-        restored.real.graph = controller().real.graph
+        val restored = saver.restore(saved) as NavHostController
+        restored.graph = controller().graph
         assertEquals(listOf("home", "browse"), routes(restored))
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 import androidx.navigation.compose.NavHostKt;
 import app.analytics.AnalyticsTracker;
 import app.prefs.SystemPrefsStore;
@@ -22,7 +23,7 @@ public final class AppScreens {
      * at the splash. The graph's builder is kept while the controller, preferences and tracker stay
      * the same, so the graph is built once.
      */
-    public static void mainContent(N1.A_2 navController, PaddingValues padding, AnalyticsTracker analytics,
+    public static void mainContent(NavHostController navController, PaddingValues padding, AnalyticsTracker analytics,
             SystemPrefsStore systemPreferences, Composer composer, int changed) {
         composer.startReplaceGroup(-1618744338);
         boolean invalid = composer.changed(navController) | composer.changed(systemPreferences)
@@ -38,7 +39,7 @@ public final class AppScreens {
         }
         composer.endReplaceGroup();
         // The content alignment, route and transitions are NavHost's defaults.
-        NavHostKt.NavHost(navController.getReal(), "splash", PaddingKt.padding(Modifier.Companion, padding), null,
+        NavHostKt.NavHost(navController, "splash", PaddingKt.padding(Modifier.Companion, padding), null,
                 null, null, null, null, null, null, (Function1) builder, composer, 48, 0, 0x3F8);
     }
 
