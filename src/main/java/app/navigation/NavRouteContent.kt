@@ -51,7 +51,7 @@ class NavRouteContent(
                 // Navigation callbacks follow the same rule, based on navigator instead of
                 // subject: rebuilt only when h(navigator) is true or K() gave S.l_2.a.
                 if (changedNav || onBack === S.l_2.a) {
-                    onBack = N1.l_2(navigator, 2)
+                    onBack = ScreenNavigationAction(navigator, 2)
                     composer.e0(onBack)
                 }
                 composer.p(false)
@@ -98,7 +98,7 @@ class NavRouteContent(
                 if (changedNav || onBack === S.l_2.a) {
                     // This branch builds no route callback, so the player screen gets a back
                     // action and nulls.
-                    onBack = N1.l_2(navigator, 3)
+                    onBack = ScreenNavigationAction(navigator, 3)
                     composer.e0(onBack)
                 }
                 composer.p(false)
@@ -135,7 +135,7 @@ class NavRouteContent(
                 val changedBackNav = composer.h(navigator)
                 var onBack = composer.K()
                 if (changedBackNav || onBack === S.l_2.a) {
-                    onBack = N1.l_2(navigator, 4)
+                    onBack = ScreenNavigationAction(navigator, 4)
                     composer.e0(onBack)
                 }
                 composer.p(false)
@@ -256,8 +256,8 @@ class NavRouteContent(
                 RouteScreens.RouteScreen(routeNav, ItemAction(navigator, NavigationItems.items[1], 5), null, composer, 0)
             }
             else -> {
-                // Fallback: a NotFoundError effect plus four separate N1.l_2 callbacks, numbered 5
-                // to 8, for the bottom bar.
+                // Fallback: a NotFoundError effect plus four separate ScreenNavigationAction
+                // callbacks, numbered 5 to 8, for the bottom bar.
                 composer.U(779682159)
                 val changedTracker = composer.h(subject)
                 var onScreenView = composer.K()
@@ -272,7 +272,7 @@ class NavRouteContent(
                 val changedNav = composer.h(navigator)
                 var onBack = composer.K()
                 if (changedNav || onBack === S.l_2.a) {
-                    onBack = N1.l_2(navigator, 5)
+                    onBack = ScreenNavigationAction(navigator, 5)
                     composer.e0(onBack)
                 }
                 composer.p(false)
@@ -281,7 +281,7 @@ class NavRouteContent(
                 val changedUpNav = composer.h(navigator)
                 var onUp = composer.K()
                 if (changedUpNav || onUp === S.l_2.a) {
-                    onUp = N1.l_2(navigator, 6)
+                    onUp = ScreenNavigationAction(navigator, 6)
                     composer.e0(onUp)
                 }
                 composer.p(false)
@@ -290,7 +290,7 @@ class NavRouteContent(
                 val changedHomeNav = composer.h(navigator)
                 var onHome = composer.K()
                 if (changedHomeNav || onHome === S.l_2.a) {
-                    onHome = N1.l_2(navigator, 7)
+                    onHome = ScreenNavigationAction(navigator, 7)
                     composer.e0(onHome)
                 }
                 composer.p(false)
@@ -299,7 +299,7 @@ class NavRouteContent(
                 val changedRetryNav = composer.h(navigator)
                 var onRetry = composer.K()
                 if (changedRetryNav || onRetry === S.l_2.a) {
-                    onRetry = N1.l_2(navigator, 8)
+                    onRetry = ScreenNavigationAction(navigator, 8)
                     composer.e0(onRetry)
                 }
                 composer.p(false)

@@ -1,4 +1,4 @@
-package N1
+package app.navigation
 
 import androidx.navigation.NavHostController
 
@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
  * go back; 4 (home) opens the watch history; the settings screen's 6 opens favourites, 7 the watch
  * history and 8 the disclaimer.
  */
-class l_2(val navigator: NavHostController, val kind: Int) : () -> Unit {
+class ScreenNavigationAction(val navigator: NavHostController, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             4, 7 -> navigator.navigate("watch_history")
