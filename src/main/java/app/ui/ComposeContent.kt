@@ -103,8 +103,8 @@ class ComposeContent(
                     composer.P()
                 } else {
                     val entry = this.firstArg as NavBackStackEntry
-                    // entry.destination must be a composable route's here. Any other destination
-                    // type throws before anything is emitted.
+                    // entry.destination must be a ComposeNavigator.Destination here. Any other
+                    // destination type throws before anything is emitted.
                     val destination = entry.destination as ComposeNavigator.Destination
                     DestinationContent.of(destination).invoke(
                         this.secondArg as r.g_2,
