@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import components.ItemClickAction
 import components.RevealEffect
 import app.filter.SubjectItemVisibility
@@ -73,7 +74,7 @@ class SubjectItemContent(
                 return Unit
             }
             1 -> {
-                val itemScope = scope as A.s_2
+                val itemScope = scope as LazyGridItemScope
                 val position = (index as Number).toInt()
                 val l = composer as Composer
                 val changed = (content as Number).toInt()
@@ -156,7 +157,7 @@ class SubjectItemContent(
                 return Unit
             }
             else -> {
-                val itemScope = scope as A.s_2
+                val itemScope = scope as LazyGridItemScope
                 val position = (index as Number).toInt()
                 val l = composer as Composer
                 val changed = (content as Number).toInt()

@@ -1,6 +1,8 @@
 package app.navigation
 
 import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import app.analytics.AnalyticsTracker
 import app.content.ItemAction
 import app.navbar.NavigationBar
@@ -18,12 +20,12 @@ import runtime.Effects
  */
 class NavRouteContent(
     private val subject: AnalyticsTracker,
-    private val navigator: N1.A_2,
+    private val navigator: NavHostController,
     private val screenIndex: Int
-) : Function4<r.g_2, N1.j, Composer, Int, Unit> {
+) : Function4<r.g_2, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
         scope: r.g_2,
-        entry: N1.j,
+        entry: NavBackStackEntry,
         composer: Composer,
         frame: Int
     ) {
@@ -53,7 +55,7 @@ class NavRouteContent(
                 // rebuilt only when changedInstance(navigator) is true or rememberedValue() gave
                 // Composer.Empty.
                 if (changedNav || onBack === Composer.Empty) {
-                    onBack = N1.l_2(navigator, 2)
+                    onBack = ScreenNavigationAction(navigator, 2)
                     composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
@@ -100,7 +102,7 @@ class NavRouteContent(
                 if (changedNav || onBack === Composer.Empty) {
                     // This branch builds no route callback, so the player screen gets a back
                     // action and nulls.
-                    onBack = N1.l_2(navigator, 3)
+                    onBack = ScreenNavigationAction(navigator, 3)
                     composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
@@ -137,7 +139,7 @@ class NavRouteContent(
                 val changedBackNav = composer.changedInstance(navigator)
                 var onBack = composer.rememberedValue()
                 if (changedBackNav || onBack === Composer.Empty) {
-                    onBack = N1.l_2(navigator, 4)
+                    onBack = ScreenNavigationAction(navigator, 4)
                     composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
@@ -258,8 +260,8 @@ class NavRouteContent(
                 RouteScreens.RouteScreen(routeNav, ItemAction(navigator, NavigationItems.items[1], 5), null, composer, 0)
             }
             else -> {
-                // Fallback: a NotFoundError effect plus four separate N1.l_2 callbacks, numbered 5
-                // to 8, for the bottom bar.
+                // Fallback: a NotFoundError effect plus four separate ScreenNavigationAction
+                // callbacks, numbered 5 to 8, for the bottom bar.
                 composer.startReplaceGroup(779682159)
                 val changedTracker = composer.changedInstance(subject)
                 var onScreenView = composer.rememberedValue()
@@ -274,7 +276,7 @@ class NavRouteContent(
                 val changedNav = composer.changedInstance(navigator)
                 var onBack = composer.rememberedValue()
                 if (changedNav || onBack === Composer.Empty) {
-                    onBack = N1.l_2(navigator, 5)
+                    onBack = ScreenNavigationAction(navigator, 5)
                     composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
@@ -283,7 +285,7 @@ class NavRouteContent(
                 val changedUpNav = composer.changedInstance(navigator)
                 var onUp = composer.rememberedValue()
                 if (changedUpNav || onUp === Composer.Empty) {
-                    onUp = N1.l_2(navigator, 6)
+                    onUp = ScreenNavigationAction(navigator, 6)
                     composer.updateRememberedValue(onUp)
                 }
                 composer.endReplaceGroup()
@@ -292,7 +294,7 @@ class NavRouteContent(
                 val changedHomeNav = composer.changedInstance(navigator)
                 var onHome = composer.rememberedValue()
                 if (changedHomeNav || onHome === Composer.Empty) {
-                    onHome = N1.l_2(navigator, 7)
+                    onHome = ScreenNavigationAction(navigator, 7)
                     composer.updateRememberedValue(onHome)
                 }
                 composer.endReplaceGroup()
@@ -301,7 +303,7 @@ class NavRouteContent(
                 val changedRetryNav = composer.changedInstance(navigator)
                 var onRetry = composer.rememberedValue()
                 if (changedRetryNav || onRetry === Composer.Empty) {
-                    onRetry = N1.l_2(navigator, 8)
+                    onRetry = ScreenNavigationAction(navigator, 8)
                     composer.updateRememberedValue(onRetry)
                 }
                 composer.endReplaceGroup()

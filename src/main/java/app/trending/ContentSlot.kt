@@ -5,23 +5,23 @@ package app.trending
 import D0.j
 import material.StyledText
 import material.Theme.LocalColorScheme
-import R1.D_2
-import R1.E_2
-import R1.F_2
-import R1.o_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import app.ui.ItemsCallback
 import app.ui.RetryCallback
 import app.ui.composables.ErrorState
 import app.ui.composables.LoadingIndicator
 import runtime.Updater
+import lazy.LazyGrid
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
  * between states.
  */
 class ContentSlot(
-    val viewModel: S1.c_2,
+    val viewModel: LazyPagingItems<*>,
     val onRetry: (Any?) -> Unit,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {
@@ -56,11 +56,11 @@ class ContentSlot(
                         }
                         "error" -> {
                             composer.startReplaceGroup(-404307244)
-                            // Only an E_2 refresh state carries a throwable. Any other state, or a
+                            // Only an error refresh state carries a throwable. Any other state, or a
                             // null message, shows the fallback text.
-                            val refresh = (viewModel.d.value as o_2).a
-                            val error = refresh as? E_2
-                            val throwable = error?.b
+                            val refresh = viewModel.loadState.refresh
+                            val error = refresh as? LoadState.Error
+                            val throwable = error?.error
                             val message = throwable?.message ?: "Failed to load"
                             composer.startReplaceGroup(-844318647)
                             val changedModel = composer.changedInstance(viewModel)
@@ -115,7 +115,7 @@ class ContentSlot(
                     }
                     // The "content" state and any unknown string render the grid.
                     composer.startReplaceGroup(-403544954)
-                    val columns = A.b_2()
+                    val columns = GridCells.Fixed(3)
                     val spacing = 16f
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(spacing, spacing, 80f, 2)
                     val gap = 12f
@@ -136,7 +136,7 @@ class ContentSlot(
                     @Suppress("UNCHECKED_CAST")
                     val contentBlock = content as (Any?) -> Unit
                     composer.endReplaceGroup()
-                    B5.b_2.c(
+                    LazyGrid.verticalGrid(
                         columns, fill, null, contentPadding, verticalSpacing, horizontalSpacing, null, false,
                         contentBlock, composer, 1772592, 404
                     )
@@ -178,9 +178,9 @@ class ContentSlot(
                     // empty item count count as "empty", so an empty list shows a spinner while it
                     // is still loading.
                     o4.d_2.a(
-                        if ((viewModel.d.value as o_2).a is F_2) "loading"
-                        else if ((viewModel.d.value as o_2).a is E_2) "error"
-                        else if ((viewModel.c.value as D_2).size == 0) "empty" else "content",
+                        if (viewModel.loadState.refresh is LoadState.Loading) "loading"
+                        else if (viewModel.loadState.refresh is LoadState.Error) "error"
+                        else if (viewModel.itemSnapshotList.size == 0) "empty" else "content",
                         null,
                         s.d_2.r(400, 0, null, 6),
                         "categoryTransition",

@@ -9,6 +9,9 @@ import material.ProgressIndicators
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
 import app.player.ProgressFraction
 import app.update.UpdateInfo as ReleaseInfo
 import app.search2.SearchActions
@@ -22,6 +25,7 @@ import app.update.UpdateState
 import material.Theme
 import material.TopAppBars
 import runtime.Updater
+import navigation.DestinationContent
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -73,9 +77,10 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Case 1 expects an O1.p_2, whose r is invoked with the N1.j from secondArg.
-                    val content = (this.firstArg as O1.p_2).r
-                    content.invoke(this.secondArg as N1.j, composer, 0)
+                    // Case 1 expects a dialog destination, whose content is invoked with the entry
+                    // from secondArg.
+                    val content = DestinationContent.of(this.firstArg as DialogNavigator.Destination)
+                    content.invoke(this.secondArg as NavBackStackEntry, composer, 0)
                 }
                 Unit
             }
@@ -102,11 +107,11 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val entry = this.firstArg as N1.j
-                    // entry.m must be an O1.h_2 here. Any other destination type throws before
-                    // anything is emitted.
-                    val destination = entry.m as O1.h_2
-                    destination.q.invoke(
+                    val entry = this.firstArg as NavBackStackEntry
+                    // entry.destination must be a ComposeNavigator.Destination here. Any other
+                    // destination type throws before anything is emitted.
+                    val destination = entry.destination as ComposeNavigator.Destination
+                    DestinationContent.of(destination).invoke(
                         this.secondArg as r.g_2,
                         entry,
                         composer,

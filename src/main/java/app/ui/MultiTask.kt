@@ -51,10 +51,14 @@ import imageloader.application
 import imageloader.exifOrientationStrategy
 import imageloader.options
 import imageloader.source
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.paging.compose.LazyPagingItems
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.SerialDescriptor
+import navigation.SavedStateViewModel
 import okio.buffer
 import persistence.SharedStatements
 import w5.S_2
@@ -303,21 +307,21 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 DecodeResult(BitmapDrawable(input.options.context.resources, result).asImage(), bounds.inSampleSize > 1 || bounds.inScaled)
             }
             5 -> {
-                val state = (payload as N1.j).s
+                val entry = payload as NavBackStackEntry
                 // Both lifecycle checks run before the state is read, so access too early or too
                 // late fails with a descriptive message.
-                if (!state.i) {
+                if (!(bridge.Internals.field(entry, "savedStateRegistryAttached") as Boolean)) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
-                if (state.j.d == androidx.lifecycle.o_2.DESTROYED) {
+                if (entry.lifecycle.currentState == androidx.lifecycle.o_2.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                val value = state.m.value as b0_2
-                (SavedStateViewModels.provider(state.a_3, value, 4).get(Q1.b_2::class) as Q1.b_2).a
+                val value = (bridge.Internals.field(entry, "defaultFactory\$delegate") as Lazy<*>).value as b0_2
+                SavedStateViewModels.provider(entry, value, 4).get(SavedStateViewModel::class).handle
             }
             6 -> {
                 val input = payload as String
-                N1.t_2(input)
+                NavDeepLink(input)
             }
             7 -> (payload as ImageLoader).diskCache as DiskCache
             8 -> {
@@ -377,11 +381,11 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 u5.b_2(descriptor, input.a)
             }
             18 -> {
-                val holder = (payload as S1.c_2).b
+                val holder = payload as LazyPagingItems<*>
                 if (Build.ID != null) {
                     Log.isLoggable("Paging", 3)
                 }
-                holder.c.e()
+                holder.retry()
                 Unit
             }
             19 -> {

@@ -1,13 +1,18 @@
 package app.ui
 
-import N1.A_2
-import N1.y_2
 import android.support.v4.media.session.b_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.navArgument
 import app.analytics.AnalyticsTracker
 import app.common.IndexedItemLambda
 import app.detail.ListItemContent
@@ -18,6 +23,7 @@ import app.navigation.SimpleRouteContent
 import app.navigation.SubjectListContent
 import app.player.StateItemKey
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import navigation.DialogEntryDisposer
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -80,19 +86,19 @@ class NavContent : (Any?) -> Any? {
             }
 
             1 -> {
-                val entry = this.secondArg as N1.j
+                val entry = this.secondArg as NavBackStackEntry
                 val stack = this.firstArg as c0.r_2
-                // The entry is added to the stack before O1.m_2 runs, and that call receives the
-                // stack with the entry already in it. This case returns the call's result, not
-                // Unit.
+                // The entry is added to the stack before the DialogEntryDisposer is made, and it
+                // receives the stack with the entry already in it. This case returns the disposer,
+                // not Unit.
                 stack.add(entry)
-                val navigator = this.thirdArg as O1.q_2
-                O1.m_2(navigator, entry, stack, 0)
+                val navigator = this.thirdArg as DialogNavigator
+                DialogEntryDisposer(navigator, entry, stack)
             }
 
             2 -> {
-                val navScope = speedParam as y_2
-                val navController = this.firstArg as A_2
+                val navScope = speedParam as NavGraphBuilder
+                val navController = this.firstArg as NavHostController
                 val splashContent = SimpleRouteContent(navController)
                 // Routes are registered in this order, with splash first. Each route string is
                 // matched as written, so navigation calls must use the same text.
@@ -170,7 +176,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 // The argument name must match the {subjectId} placeholder in the route below.
-                val detailArgs = b_2.H(N1.g_2.g("subjectId", okio.internal.a_2(12)))
+                val detailArgs = b_2.H(navArgument("subjectId", okio.internal.a_2(12) as NavArgumentBuilder.() -> Unit))
                 val detailContent = NavRouteContent(tracker, navController, 0)
                 z3.f_2.v(
                     navScope,
@@ -181,14 +187,14 @@ class NavContent : (Any?) -> Any? {
                 )
                 // Each name here must match a placeholder in the player route. subjectId is a path
                 // segment, and the other six are query parameters.
-                val playerArgs = listOf<N1.f_2>(
-                        N1.g_2.g("subjectId", okio.internal.a_2(13)),
-                        N1.g_2.g("cdnUrl", okio.internal.a_2(14)),
-                        N1.g_2.g("title", okio.internal.a_2(3)),
-                        N1.g_2.g("coverUrl", okio.internal.a_2(4)),
-                        N1.g_2.g("season", okio.internal.a_2(5)),
-                        N1.g_2.g("episode", okio.internal.a_2(6)),
-                        N1.g_2.g("detailPath", okio.internal.a_2(7))
+                val playerArgs = listOf<NamedNavArgument>(
+                        navArgument("subjectId", okio.internal.a_2(13) as NavArgumentBuilder.() -> Unit),
+                        navArgument("cdnUrl", okio.internal.a_2(14) as NavArgumentBuilder.() -> Unit),
+                        navArgument("title", okio.internal.a_2(3) as NavArgumentBuilder.() -> Unit),
+                        navArgument("coverUrl", okio.internal.a_2(4) as NavArgumentBuilder.() -> Unit),
+                        navArgument("season", okio.internal.a_2(5) as NavArgumentBuilder.() -> Unit),
+                        navArgument("episode", okio.internal.a_2(6) as NavArgumentBuilder.() -> Unit),
+                        navArgument("detailPath", okio.internal.a_2(7) as NavArgumentBuilder.() -> Unit)
                 )
                 val playerContent = NavRouteContent(tracker, navController, 1)
                 z3.f_2.v(

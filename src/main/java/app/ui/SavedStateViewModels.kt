@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import navigation.SavedStateViewModel
 
 /** The view models of a store owner, with the saved-state one among them. */
 object SavedStateViewModels {
@@ -19,10 +20,10 @@ object SavedStateViewModels {
 
     /**
      * A ViewModelProvider; [get] gets the view model of a class, made on first ask (the app asks
-     * only for Q1.b_2, the saved-state one).
+     * only for SavedStateViewModel, the saved-state one).
      */
     class ViewModels(val real: ViewModelProvider) {
-        fun get(type: KClass<*>): Q1.b_2 = Q1.b_2(real[Q1.b_2.type])
+        fun get(type: KClass<*>): SavedStateViewModel = SavedStateViewModel(real[SavedStateViewModel.type])
     }
 
     /**
@@ -32,7 +33,7 @@ object SavedStateViewModels {
     private class WithSavedState(val factory: ViewModelProvider.Factory) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
-            if (modelClass == Q1.b_2.type) {
+            if (modelClass == SavedStateViewModel.type) {
                 bridge.Internals.construct(modelClass.name, extras.createSavedStateHandle()) as T
             } else {
                 factory.create(modelClass, extras)
