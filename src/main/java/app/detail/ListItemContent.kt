@@ -2,6 +2,7 @@
 
 package app.detail
 
+import node.NodeOps
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
@@ -143,24 +144,24 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = e0.a_2.c(composer, clickable)
-                val nodeFactory = D0.j.b
+                val nodeFactory = NodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = D0.j.f
+                val setMeasurePolicy = NodeOps.setMeasurePolicy
                 Updater.set(composer, setMeasurePolicy, boxPolicy)
-                val setLocals = D0.j.e
+                val setLocals = NodeOps.setLocals
                 Updater.set(composer, setLocals, boxLocals)
-                val setKeyHash = D0.j.g
+                val setKeyHash = NodeOps.setCompositeKeyHash
                 // The key hash is written only for a new node, or when the stored value differs
                 // from it.
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
-                val setModifier = D0.j.d
+                val setModifier = NodeOps.setModifier
                 Updater.set(composer, setModifier, boxModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
 

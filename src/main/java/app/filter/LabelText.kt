@@ -2,6 +2,7 @@
 
 package app.filter
 
+import node.NodeOps
 import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
 import material.Theme.LocalTypography
@@ -36,7 +37,7 @@ class LabelText(
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = e0.a_2.c(composer, modifier)
-                    val factory = D0.j.b
+                    val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // composer.inserting chooses between creating the node with the factory and
                     // composer.useNode().
@@ -45,15 +46,15 @@ class LabelText(
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, D0.j.f, measurePolicy)
-                    Updater.set(composer, D0.j.e, localMap)
-                    val setCompoundKeyHash = D0.j.g
+                    Updater.set(composer, NodeOps.setMeasurePolicy, measurePolicy)
+                    Updater.set(composer, NodeOps.setLocals, localMap)
+                    val setCompoundKeyHash = NodeOps.setCompositeKeyHash
                     // The compound key hash is written when composer.inserting holds or the stored
                     // value differs from it.
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
                         androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
-                    Updater.set(composer, D0.j.d, materializedModifier)
+                    Updater.set(composer, NodeOps.setModifier, materializedModifier)
                     val color = l0.u_2.e
                     val fontWeight = FontWeight.Bold
                     val fontSize = z3.f_2.G(16)

@@ -2,6 +2,7 @@
 
 package app.player2
 
+import node.NodeOps
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -37,7 +38,7 @@ internal class AutoNextCardContent(
             val keyHash = chrome.compoundKeyHash
             val localMap = chrome.currentCompositionLocalMap
             val materialized = e0.a_2.c(chrome, columnModifier)
-            val factory = D0.j.b
+            val factory = NodeOps.nodeFactory
             // The node is created on first composition and reused afterwards. Every
             // startReusableNode needs a matching endNode: the column closes at the end and the box
             // after the countdown text.
@@ -47,16 +48,16 @@ internal class AutoNextCardContent(
             } else {
                 chrome.useNode()
             }
-            val setMeasurePolicy = D0.j.f
+            val setMeasurePolicy = NodeOps.setMeasurePolicy
             Updater.set(chrome, setMeasurePolicy, columnPolicy)
-            val setLocalMap = D0.j.e
+            val setLocalMap = NodeOps.setLocals
             Updater.set(chrome, setLocalMap, localMap)
-            val setKeyHash = D0.j.g
+            val setKeyHash = NodeOps.setCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered one.
             if (chrome.inserting || chrome.rememberedValue() != keyHash) {
                 androidx.media3.common.util.b_2.w(keyHash, chrome, keyHash, setKeyHash)
             }
-            val setModifier = D0.j.d
+            val setModifier = NodeOps.setModifier
             Updater.set(chrome, setModifier, materialized)
 
             // Box node holding the countdown

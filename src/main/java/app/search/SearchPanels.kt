@@ -2,6 +2,7 @@
 
 package app.search
 
+import node.NodeOps
 import material.StyledText
 import material.Theme.LocalTypography
 import android.content.Context
@@ -90,7 +91,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = e0.a_2.c(composer, rowModifier)
-                    val nodeFactory = D0.j.b
+                    val nodeFactory = NodeOps.nodeFactory
                     // Opens the row node: createNode(nodeFactory) creates it when
                     // composer.inserting is set, otherwise useNode() reuses it. Then policy, local
                     // map, key and modifier are applied; endNode() closes it.
@@ -100,15 +101,15 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, D0.j.f, rowPolicy)
-                    Updater.set(composer, D0.j.e, localMap)
-                    val setCompoundKey = D0.j.g
+                    Updater.set(composer, NodeOps.setMeasurePolicy, rowPolicy)
+                    Updater.set(composer, NodeOps.setLocals, localMap)
+                    val setCompoundKey = NodeOps.setCompositeKeyHash
                     // The compound key is written only when inserting or when the stored key
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
                         androidx.media3.common.util.b_2.w(compoundKey, composer, compoundKey, setCompoundKey)
                     }
-                    Updater.set(composer, D0.j.d, materialized)
+                    Updater.set(composer, NodeOps.setModifier, materialized)
                     val typographyLocal = LocalTypography
                     StyledText.text(
                         "Recent Searches", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typographyLocal).titleMedium,

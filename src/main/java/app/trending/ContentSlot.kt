@@ -2,7 +2,7 @@
 
 package app.trending
 
-import D0.j
+import node.NodeOps
 import material.StyledText
 import material.Theme.LocalColorScheme
 import androidx.compose.runtime.Composer
@@ -85,7 +85,7 @@ class ContentSlot(
                             val compositeKeyHash = composer.compoundKeyHash
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = e0.a_2.c(composer, fill)
-                            val nodeFactory = j.b
+                            val nodeFactory = NodeOps.nodeFactory
                             composer.startReusableNode()
                             // Start a new layout node or reuse the existing one
                             if (composer.inserting) {
@@ -93,15 +93,15 @@ class ContentSlot(
                             } else {
                                 composer.useNode()
                             }
-                            Updater.set(composer, j.f, measurePolicy)
-                            Updater.set(composer, j.e, localMap)
-                            val setKeyHash = j.g
+                            Updater.set(composer, NodeOps.setMeasurePolicy, measurePolicy)
+                            Updater.set(composer, NodeOps.setLocals, localMap)
+                            val setKeyHash = NodeOps.setCompositeKeyHash
                             // The key hash is written only for a new node or when the stored value
                             // differs.
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                                 androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                             }
-                            Updater.set(composer, j.d, materialized)
+                            Updater.set(composer, NodeOps.setModifier, materialized)
                             StyledText.text(
                                 "No items found.", null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 6, 0, 131066
@@ -158,7 +158,7 @@ class ContentSlot(
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = e0.a_2.c(composer, modifier)
-                    val nodeFactory = j.b
+                    val nodeFactory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // Start a new layout node or reuse the existing one
                     if (composer.inserting) {
@@ -166,13 +166,13 @@ class ContentSlot(
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, j.f, measurePolicy)
-                    Updater.set(composer, j.e, localMap)
-                    val setKeyHash = j.g
+                    Updater.set(composer, NodeOps.setMeasurePolicy, measurePolicy)
+                    Updater.set(composer, NodeOps.setLocals, localMap)
+                    val setKeyHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    Updater.set(composer, j.d, materialized)
+                    Updater.set(composer, NodeOps.setModifier, materialized)
                     val viewModel = this.viewModel
                     // The checks run in priority order: loading, then error. Only then does an
                     // empty item count count as "empty", so an empty list shows a spinner while it

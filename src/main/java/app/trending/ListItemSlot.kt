@@ -2,7 +2,7 @@
 
 package app.trending
 
-import D0.j
+import node.NodeOps
 import material.ProgressIndicators
 import androidx.compose.runtime.Composer
 import app.player.UnityBannerAd
@@ -55,7 +55,7 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = e0.a_2.c(composer, modifier)
-                    val nodeFactory = j.b
+                    val nodeFactory = NodeOps.nodeFactory
                     // The node must be started before its measure policy, locals and modifier are
                     // set, and ended by endNode().
                     composer.startReusableNode()
@@ -65,13 +65,13 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, j.f, measurePolicy)
-                    Updater.set(composer, j.e, localMap)
-                    val setKeyHash = j.g
+                    Updater.set(composer, NodeOps.setMeasurePolicy, measurePolicy)
+                    Updater.set(composer, NodeOps.setLocals, localMap)
+                    val setKeyHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
-                    Updater.set(composer, j.d, materialized)
+                    Updater.set(composer, NodeOps.setModifier, materialized)
                     ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                     // Closes the layout node opened above.
                     composer.endNode()

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import node.NodeOps
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -182,7 +183,7 @@ class ComposableLambda4(
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = e0.a_2.c(composer, rowModifier)
-            val factory = D0.j.b
+            val factory = NodeOps.nodeFactory
             composer.startReusableNode()
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -191,15 +192,15 @@ class ComposableLambda4(
             } else {
                 composer.useNode()
             }
-            Updater.set(composer, D0.j.f, measurePolicy)
-            Updater.set(composer, D0.j.e, locals)
-            val setKeyHash = D0.j.g
+            Updater.set(composer, NodeOps.setMeasurePolicy, measurePolicy)
+            Updater.set(composer, NodeOps.setLocals, locals)
+            val setKeyHash = NodeOps.setCompositeKeyHash
             // The key hash is applied only on insert or when it differs from the remembered one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 composer.updateRememberedValue(keyHash)
                 composer.apply(keyHash, setKeyHash)
             }
-            Updater.set(composer, D0.j.d, materialized)
+            Updater.set(composer, NodeOps.setModifier, materialized)
             VectorIcon.icon(a.a_2.D(), null, null, AppColors.iconTint, composer, 3120, 4)
             val query = item.query
             // A weight must be positive, and the constant 1.0 always passes.

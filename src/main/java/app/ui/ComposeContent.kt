@@ -2,6 +2,7 @@
 
 package app.ui
 
+import node.NodeOps
 import androidx.compose.ui.text.font.FontWeight
 import material.Buttons
 import material.StyledText
@@ -140,18 +141,18 @@ class ComposeContent(
                     val saved = composer.compoundKeyHash
                     val compositionLocals = composer.currentCompositionLocalMap
                     val resolvedModifier = e0.a_2.c(composer, modifier)
-                    val constructor = D0.j.b
+                    val constructor = NodeOps.nodeFactory
                     composer.startReusableNode()
-                    // When composer.inserting is true, a new node is built from D0.j.b. Otherwise
-                    // composer.useNode() runs. The Updater.set calls that follow run on both paths.
+                    // When composer.inserting is true, a new node is built from NodeOps.nodeFactory.
+                    // Otherwise composer.useNode() runs. The Updater.set calls that follow run on both paths.
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    Updater.set(composer, D0.j.f, boxAlignment)
-                    Updater.set(composer, D0.j.e, compositionLocals)
-                    val setCompositeKeyBlock = D0.j.g
+                    Updater.set(composer, NodeOps.setMeasurePolicy, boxAlignment)
+                    Updater.set(composer, NodeOps.setLocals, compositionLocals)
+                    val setCompositeKeyBlock = NodeOps.setCompositeKeyHash
                     // composer.inserting on its own is enough to trigger this call, without the
                     // comparison with saved.
                     if (composer.inserting || composer.rememberedValue() != saved) {
@@ -162,7 +163,7 @@ class ComposeContent(
                             setCompositeKeyBlock
                         )
                     }
-                    Updater.set(composer, D0.j.d, resolvedModifier)
+                    Updater.set(composer, NodeOps.setModifier, resolvedModifier)
                     // Case 4 expects a ReleaseInfo as firstArg and a State<Any?> holding an
                     // UpdateState as secondArg. The version name and version code fill the first
                     // string.

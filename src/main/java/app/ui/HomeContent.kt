@@ -2,6 +2,7 @@
 
 package app.ui
 
+import node.NodeOps
 import androidx.compose.ui.semantics.semantics
 import material.DropdownMenuBoxScope
 import material.MenuAnchorPointerInput
@@ -91,7 +92,7 @@ class HomeContent private constructor(
 						val compoundKeyHash = composer.compoundKeyHash
 						val localMap = composer.currentCompositionLocalMap
 						val materialized = e0.a_2.c(composer, columnModifier)
-						val factory = D0.j.b
+						val factory = NodeOps.nodeFactory
 						// Emits the column node holding the empty-history message
 						composer.startReusableNode()
 						// inserting picks between emitting the node through the factory and calling
@@ -101,15 +102,15 @@ class HomeContent private constructor(
 						} else {
 							composer.useNode()
 						}
-						Updater.set(composer, D0.j.f, measurePolicy)
-						Updater.set(composer, D0.j.e, localMap)
-						val setKeyHash = D0.j.g
+						Updater.set(composer, NodeOps.setMeasurePolicy, measurePolicy)
+						Updater.set(composer, NodeOps.setLocals, localMap)
+						val setKeyHash = NodeOps.setCompositeKeyHash
 						// The key hash is written when O is set or the stored value differs from
 						// compoundKeyHash.
 						if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
 							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
-						Updater.set(composer, D0.j.d, materialized)
+						Updater.set(composer, NodeOps.setModifier, materialized)
 						VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
 						val colorScheme = LocalColorScheme

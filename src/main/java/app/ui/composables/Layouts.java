@@ -1,5 +1,6 @@
 package app.ui.composables;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -117,17 +118,17 @@ public final class Layouts {
         Modifier materialized = e0.a_2.c(composer, modifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(D0.j.b);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
-        Updater.set(composer, D0.j.f, measurePolicy);
-        Updater.set(composer, D0.j.e, locals);
+        Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), keyHash)) {
             composer.updateRememberedValue(keyHash);
-            composer.apply(keyHash, D0.j.g);
+            composer.apply(keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
-        Updater.set(composer, D0.j.d, materialized);
+        Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
         content.invoke();
         composer.endNode();
     }
