@@ -18,7 +18,7 @@ private val PARAGRAPHS = listOf(
 
 /**
  * The disclaimer screen: the disclaimer and a button that calls onAccept. While it waits for its
- * acceptance ([pending], the screen's state that FlagToggleAction sets from the ready flag), the
+ * acceptance ([pending], the screen's state that ReadyFlagReader sets from the ready flag), the
  * button accepts it; once it has been accepted, the button's other form leaves it.
  */
 fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending: Boolean) {

@@ -17,7 +17,7 @@ import app.network.NetworkState
 import app.network.NetworkStateFlow
 import app.restore.ContextRestorer
 import androidx.compose.runtime.Composer
-import app.search.ContextInitializer
+import app.search.NavControllerFactory
 import app.theme.ComposeHelpers
 import app.ui.ComposeContentLambda
 import app.ui.Lambda2Dispatch
@@ -58,7 +58,7 @@ class AppContentLambda(
                     val contextChanged = composer.changed(context)
                     var initializer = composer.rememberedValue()
                     if (contextChanged || initializer === Composer.Empty) {
-                        initializer = ContextInitializer(context, 2)
+                        initializer = NavControllerFactory(context, 2)
                         composer.updateRememberedValue(initializer)
                     }
                     val navController =

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.analytics.AnalyticsTracker
 import app.content.ItemAction
-import app.navbar.NavigationBar
+import app.navbar.SettingsScreen
 import app.ui.composables.ColorSchemeUtil
 import app.ui.composables.ScreenComposables
 import app.ui.composables.TrendingScreenComposables
@@ -19,7 +19,7 @@ import runtime.Effects
  * Content composer for the main nav graph.
  */
 class NavRouteContent(
-    private val subject: AnalyticsTracker,
+    private val analytics: AnalyticsTracker,
     private val navigator: NavHostController,
     private val screenIndex: Int
 ) : Function4<r.g_2, NavBackStackEntry, Composer, Int, Unit> {
@@ -27,20 +27,20 @@ class NavRouteContent(
         scope: r.g_2,
         entry: NavBackStackEntry,
         composer: Composer,
-        frame: Int
+        changed: Int
     ) {
         // Indices 0 to 7 each select one screen. Any other value, including a negative one, falls
         // through to the else branch.
         when (screenIndex) {
             0 -> {
                 composer.startReplaceGroup(779703821)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
-                // A new ShowingState is built only when changedInstance(subject) returns true or
+                // A new DetailScreenView is built only when changedInstance(analytics) returns true or
                 // rememberedValue() returned Composer.Empty; otherwise the instance from
                 // rememberedValue() is used unchanged.
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = ShowingState(subject, null)
+                    onScreenView = DetailScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -51,7 +51,7 @@ class NavRouteContent(
                 composer.startReplaceGroup(779708165)
                 val changedNav = composer.changedInstance(navigator)
                 var onBack = composer.rememberedValue()
-                // Navigation callbacks follow the same rule, based on navigator instead of subject:
+                // Navigation callbacks follow the same rule, based on navigator instead of analytics:
                 // rebuilt only when changedInstance(navigator) is true or rememberedValue() gave
                 // Composer.Empty.
                 if (changedNav || onBack === Composer.Empty) {
@@ -64,7 +64,7 @@ class NavRouteContent(
                 val changedPlayerNav = composer.changedInstance(navigator)
                 var onPlay = composer.rememberedValue()
                 if (changedPlayerNav || onPlay === Composer.Empty) {
-                    // PlayerRouteHandler captures only navigator, which is the single input h
+                    // PlayerRouteHandler captures only navigator, which is the single input remember
                     // checks here.
                     onPlay = PlayerRouteHandler(navigator)
                     composer.updateRememberedValue(onPlay)
@@ -87,10 +87,10 @@ class NavRouteContent(
             }
             1 -> {
                 composer.startReplaceGroup(779755821)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = AdState(subject, null)
+                    onScreenView = PlayerScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -117,10 +117,10 @@ class NavRouteContent(
             }
             2 -> {
                 composer.startReplaceGroup(779615915)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = SourcesContinuation(subject, null)
+                    onScreenView = HomeScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -136,24 +136,24 @@ class NavRouteContent(
                 composer.endReplaceGroup()
                 val routeNav = onRouteChange as Function1<String, Unit>
                 composer.startReplaceGroup(779624090)
-                val changedBackNav = composer.changedInstance(navigator)
-                var onBack = composer.rememberedValue()
-                if (changedBackNav || onBack === Composer.Empty) {
-                    onBack = ScreenNavigationAction(navigator, 4)
-                    composer.updateRememberedValue(onBack)
+                val changedHistoryNav = composer.changedInstance(navigator)
+                var onHistory = composer.rememberedValue()
+                if (changedHistoryNav || onHistory === Composer.Empty) {
+                    onHistory = ScreenNavigationAction(navigator, 4)
+                    composer.updateRememberedValue(onHistory)
                 }
                 composer.endReplaceGroup()
-                val back = onBack as Function0<Unit>
-                ScreenComposables.HomeScreen(routeNav, back, null, composer, 0)
+                val history = onHistory as Function0<Unit>
+                ScreenComposables.HomeScreen(routeNav, history, null, composer, 0)
             }
             3 -> {
                 // Branches 3 to 7 differ only in the effect class, the number given to RouteAction
                 // and the screen called. Each passes one route callback.
                 composer.startReplaceGroup(779629965)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = TrendingContinuation(subject, null)
+                    onScreenView = BrowseScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -172,10 +172,10 @@ class NavRouteContent(
             }
             4 -> {
                 composer.startReplaceGroup(779639023)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = SearchContinuation(subject, null)
+                    onScreenView = TrendingScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -194,10 +194,10 @@ class NavRouteContent(
             }
             5 -> {
                 composer.startReplaceGroup(779650509)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = PlaybackContinuation(subject, null)
+                    onScreenView = SearchScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -216,10 +216,10 @@ class NavRouteContent(
             }
             6 -> {
                 composer.startReplaceGroup(779660851)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = ErrorMapper(subject, null)
+                    onScreenView = WatchHistoryScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -238,10 +238,10 @@ class NavRouteContent(
             }
             7 -> {
                 composer.startReplaceGroup(779671664)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = Logger2(subject, null)
+                    onScreenView = FavoritesScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -260,13 +260,13 @@ class NavRouteContent(
                 RouteScreens.RouteScreen(routeNav, ItemAction(navigator, NavigationItems.items[1], 5), null, composer, 0)
             }
             else -> {
-                // Fallback: a NotFoundError effect plus four separate ScreenNavigationAction
-                // callbacks, numbered 5 to 8, for the bottom bar.
+                // Fallback, the settings route: a SettingsScreenView effect plus four separate
+                // ScreenNavigationAction callbacks, numbered 5 to 8, for the settings screen.
                 composer.startReplaceGroup(779682159)
-                val changedTracker = composer.changedInstance(subject)
+                val changedTracker = composer.changedInstance(analytics)
                 var onScreenView = composer.rememberedValue()
                 if (changedTracker || onScreenView === Composer.Empty) {
-                    onScreenView = NotFoundError(subject, null)
+                    onScreenView = SettingsScreenView(analytics, null)
                     composer.updateRememberedValue(onScreenView)
                 }
                 composer.endReplaceGroup()
@@ -282,35 +282,35 @@ class NavRouteContent(
                 composer.endReplaceGroup()
                 val back = onBack as Function0<Unit>
                 composer.startReplaceGroup(779689178)
-                val changedUpNav = composer.changedInstance(navigator)
-                var onUp = composer.rememberedValue()
-                if (changedUpNav || onUp === Composer.Empty) {
-                    onUp = ScreenNavigationAction(navigator, 6)
-                    composer.updateRememberedValue(onUp)
+                val changedFavoritesNav = composer.changedInstance(navigator)
+                var onFavorites = composer.rememberedValue()
+                if (changedFavoritesNav || onFavorites === Composer.Empty) {
+                    onFavorites = ScreenNavigationAction(navigator, 6)
+                    composer.updateRememberedValue(onFavorites)
                 }
                 composer.endReplaceGroup()
-                val up = onUp as Function0<Unit>
+                val favorites = onFavorites as Function0<Unit>
                 composer.startReplaceGroup(779692215)
-                val changedHomeNav = composer.changedInstance(navigator)
-                var onHome = composer.rememberedValue()
-                if (changedHomeNav || onHome === Composer.Empty) {
-                    onHome = ScreenNavigationAction(navigator, 7)
-                    composer.updateRememberedValue(onHome)
+                val changedHistoryNav = composer.changedInstance(navigator)
+                var onHistory = composer.rememberedValue()
+                if (changedHistoryNav || onHistory === Composer.Empty) {
+                    onHistory = ScreenNavigationAction(navigator, 7)
+                    composer.updateRememberedValue(onHistory)
                 }
                 composer.endReplaceGroup()
-                val home = onHome as Function0<Unit>
+                val history = onHistory as Function0<Unit>
                 composer.startReplaceGroup(779695192)
-                val changedRetryNav = composer.changedInstance(navigator)
-                var onRetry = composer.rememberedValue()
-                if (changedRetryNav || onRetry === Composer.Empty) {
-                    onRetry = ScreenNavigationAction(navigator, 8)
-                    composer.updateRememberedValue(onRetry)
+                val changedDisclaimerNav = composer.changedInstance(navigator)
+                var onDisclaimer = composer.rememberedValue()
+                if (changedDisclaimerNav || onDisclaimer === Composer.Empty) {
+                    onDisclaimer = ScreenNavigationAction(navigator, 8)
+                    composer.updateRememberedValue(onDisclaimer)
                 }
                 composer.endReplaceGroup()
-                val retry = onRetry as Function0<Unit>
-                // back, up, home and retry all have the same type, so swapping any two would still
-                // compile; the order must match BottomBar's parameters.
-                NavigationBar.BottomBar(back, up, home, retry, null, composer, 0)
+                val disclaimer = onDisclaimer as Function0<Unit>
+                // back, favorites, history and disclaimer all have the same type, so swapping any two would still
+                // compile; the order must match SettingsScreen's parameters.
+                SettingsScreen.Settings(back, favorites, history, disclaimer, null, composer, 0)
             }
         }
     }

@@ -7,8 +7,8 @@ import androidx.navigation.NavHostController
  * splash behind it; every other kind takes a subject id and opens its detail page.
  */
 class RouteAction(val navigator: NavHostController, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        val value = p1 as String
+    override fun invoke(routeArg: Any?): Any? {
+        val value = routeArg as String
         when (kind) {
             1 -> navigator.navigate(value) {
                 popUpTo("splash") { inclusive = true }

@@ -13,28 +13,28 @@ open class ScreenViewEffect(val analytics: AnalyticsTracker, val screen: String)
 }
 
 /** The detail route's screen view. */
-class ShowingState(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "detail")
+class DetailScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "detail")
 
 /** The player route's screen view. */
-class AdState(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "player")
+class PlayerScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "player")
 
 /** The home route's screen view. */
-class SourcesContinuation(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "home")
+class HomeScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "home")
 
 /** The browse route's screen view. */
-class TrendingContinuation(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "browse")
+class BrowseScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "browse")
 
 /** The trending route's screen view. */
-class SearchContinuation(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "trending")
+class TrendingScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "trending")
 
 /** The search route's screen view. */
-class PlaybackContinuation(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "search")
+class SearchScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "search")
 
 /** The watch history route's screen view. */
-class ErrorMapper(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "watch_history")
+class WatchHistoryScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "watch_history")
 
 /** The favourites route's screen view. */
-class Logger2(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "favorites")
+class FavoritesScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "favorites")
 
 /** The settings route's screen view. */
-class NotFoundError(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "settings")
+class SettingsScreenView(analytics: AnalyticsTracker, completion: Continuation<*>?) : ScreenViewEffect(analytics, "settings")

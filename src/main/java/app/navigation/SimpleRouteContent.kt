@@ -15,7 +15,7 @@ class SimpleRouteContent(
         scope: r.g_2,
         entry: NavBackStackEntry,
         composer: Composer,
-        frame: Int
+        changed: Int
     ) {
         composer.startReplaceGroup(779569255)
         val changedNav = composer.changedInstance(navigator)

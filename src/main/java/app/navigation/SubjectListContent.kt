@@ -24,7 +24,6 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import components.ItemClickAction
 import components.RevealEffect
 import kotlinx.coroutines.CoroutineScope
-import components.RevealEffect as PagedRevealEffect
 import app.prefs.SystemPrefsStore
 import runtime.Effects
 import ui.StartScreen
@@ -42,14 +41,14 @@ class SubjectListContent(
     val kind: Int
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
-     * p1 is never read; p2 is the slot index, p3 the Composer and p4 the change flags (kind 0
-     * reads only p3).
+     * scope is never read; indexArg is the slot index, composerArg the Composer and changedArg the change flags (kind 0
+     * reads only composerArg).
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+    override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                // Start destination: shows a loading screen until the store is ready
-                val composer = p3 as Composer
+                // Start destination: shows the disclaimer screen until its acceptance is stored
+                val composer = composerArg as Composer
                 // The scope is remembered so the same coroutineScope survives recomposition; the
                 // canceller cancels it when this leaves composition.
                 var scopeHolder = composer.rememberedValue()
@@ -62,14 +61,14 @@ class SubjectListContent(
                 val coroutineScope = (scopeHolder as CompositionScopedCoroutineScopeCanceller).coroutineScope
 
                 composer.startReplaceGroup(779589094)
-                var loadingState = composer.rememberedValue()
-                if (loadingState === Composer.Empty) {
+                var pendingState = composer.rememberedValue()
+                if (pendingState === Composer.Empty) {
                     // Starts true. LoadingEffect and ProceedAction receive this same state
                     // instance.
-                    loadingState = mutableStateOf(true, structuralEqualityPolicy())
-                    composer.updateRememberedValue(loadingState)
+                    pendingState = mutableStateOf(true, structuralEqualityPolicy())
+                    composer.updateRememberedValue(pendingState)
                 }
-                val isLoading = loadingState as MutableState<Boolean>
+                val pending = pendingState as MutableState<Boolean>
                 composer.endReplaceGroup()
 
                 composer.startReplaceGroup(779591297)
@@ -79,13 +78,13 @@ class SubjectListContent(
                 val storeChanged = composer.changed(store)
                 var effect = composer.rememberedValue()
                 if (storeChanged || effect === Composer.Empty) {
-                    effect = LoadingEffect(isLoading, store, null)
+                    effect = LoadingEffect(pending, store, null)
                     composer.updateRememberedValue(effect)
                 }
                 composer.endReplaceGroup()
                 Effects.launchedEffect(composer, effect, Unit)
 
-                val loading = isLoading.value
+                val isPending = pending.value
                 composer.startReplaceGroup(779598171)
                 val navController = onItemClick as NavHostController
                 // ProceedAction is rebuilt if any of its three inputs changes, so the click never
@@ -94,18 +93,18 @@ class SubjectListContent(
                     composer.changed(navController)
                 var action = composer.rememberedValue()
                 if (changed || action === Composer.Empty) {
-                    action = ProceedAction(coroutineScope, isLoading, navController, store)
+                    action = ProceedAction(coroutineScope, pending, navController, store)
                     composer.updateRememberedValue(action)
                 }
                 composer.endReplaceGroup()
-                StartScreen(0, composer, action as () -> Unit, loading)
+                StartScreen(0, composer, action as () -> Unit, isPending)
                 return Unit
             }
 
             1 -> {
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val changed = (p4 as Number).toInt()
+                val index = (indexArg as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 // If the caller gave no index flags (bits 0x30), compare the index here: 32 means
                 // changed, 16 means unchanged. Masking with 0x91 keeps only the bits the skip test
                 // reads.
@@ -188,9 +187,9 @@ class SubjectListContent(
             }
 
             2 -> {
-                val index = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val changed = (p4 as Number).toInt()
+                val index = (indexArg as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 val dirty = (if ((changed and 0x30) == 0) {
                     changed or (if (composer.changed(index)) 32 else 16)
                 } else changed) and 0x91
@@ -207,7 +206,7 @@ class SubjectListContent(
 
                 composer.startReplaceGroup(-1215349202)
                 var revealState = composer.rememberedValue()
-                // Per-slot reveal flag starting false, driven by PagedRevealEffect.
+                // Per-slot reveal flag starting false, driven by RevealEffect.
                 if (revealState === Composer.Empty) {
                     revealState = mutableStateOf(false, structuralEqualityPolicy())
                     composer.updateRememberedValue(revealState)
@@ -218,7 +217,7 @@ class SubjectListContent(
                 composer.startReplaceGroup(-1215346274)
                 var effect = composer.rememberedValue()
                 if (effect === Composer.Empty) {
-                    effect = PagedRevealEffect(isRevealed, null)
+                    effect = RevealEffect(isRevealed, null)
                     composer.updateRememberedValue(effect)
                 }
                 composer.endReplaceGroup()
@@ -255,9 +254,9 @@ class SubjectListContent(
             }
 
             else -> {
-                val itemIndex = (p2 as Number).toInt()
-                val composer = p3 as Composer
-                val changed = (p4 as Number).toInt()
+                val itemIndex = (indexArg as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 val dirty = (if ((changed and 0x30) == 0) {
                     changed or (if (composer.changed(itemIndex)) 32 else 16)
                 } else changed) and 0x91

@@ -8,17 +8,17 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.NavHostController
-import app.search.ContextInitializer
+import app.search.NavControllerFactory
 
 /**
  * Restores the app's navigation controller for context from its saved state (kind 5): a new
- * controller, as ContextInitializer builds it, given the saved Bundle. The saver (Lambda2Dispatch
+ * controller, as NavControllerFactory builds it, given the saved Bundle. The saver (Lambda2Dispatch
  * kind 3) writes each back stack entry as a Bundle; this navigation library reads them as
  * NavBackStackEntryState parcelables, so they are turned into those first.
  */
 class ContextRestorer(val context: Context, val kind: Int) : (Any?) -> Any? {
     override fun invoke(saved: Any?): Any? {
-        val controller = ContextInitializer(context, 2).invoke() as NavHostController
+        val controller = NavControllerFactory(context, 2).invoke() as NavHostController
         controller.restoreState((saved as Bundle?)?.let { navigationState(it) })
         return controller
     }

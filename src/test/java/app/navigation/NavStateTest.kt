@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.createGraph
 import app.content.ItemAction
 import app.restore.ContextRestorer
-import app.search.ContextInitializer
+import app.search.NavControllerFactory
 import app.ui.Lambda2Dispatch
 import com.google.android.gms.internal.measurement.R1_2
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ class NavStateTest : AppTest() {
 
     /** A controller as the app builds it, on a graph of the bar's routes after the splash. */
     private fun controller(): NavHostController {
-        val navController = ContextInitializer(context, 2).invoke() as NavHostController
+        val navController = NavControllerFactory(context, 2).invoke() as NavHostController
         navController.graph = navController.createGraph("splash") {
             for (route in listOf("splash", "disclaimer", "home", "browse", "settings")) {
                 z3.f_2.v(this, route, null, a0.a_2(0, Unit, true), 254)

@@ -38,7 +38,7 @@ import material.TopAppBars
 import material.VectorIcon
 
 /** The settings route's screen and its pieces. */
-object NavigationBar {
+object SettingsScreen {
     private val QUALITIES = listOf("1080p", "720p", "480p", "360p")
 
     private val SUBTITLES = listOf("English", "Indonesian", "Off")
@@ -50,7 +50,7 @@ object NavigationBar {
      * leaves the screen; the other callbacks open favourites, the watch history and the disclaimer.
      * viewModel null: the screen's own.
      */
-    fun BottomBar(
+    fun Settings(
         onBack: () -> Unit,
         onFavorites: () -> Unit,
         onHistory: () -> Unit,
@@ -135,7 +135,7 @@ object NavigationBar {
             composer.endReplaceGroup()
         }
         composer.endRestartGroup()?.updateScope { c, _ ->
-            BottomBar(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c, updateChangedFlags(changed or 1))
+            Settings(onBack, onFavorites, onHistory, onDisclaimer, viewModel, c, updateChangedFlags(changed or 1))
         }
     }
 

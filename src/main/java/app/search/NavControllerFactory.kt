@@ -12,7 +12,7 @@ import androidx.navigation.compose.DialogNavigator
  * Builds the app's navigation controller for context (kind 2): a NavHostController with the
  * navigators for Compose graphs, Compose destinations and dialogs.
  */
-class ContextInitializer(val context: Context, val kind: Int) : () -> Any? {
+class NavControllerFactory(val context: Context, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val controller = NavHostController(context)
         controller.navigatorProvider.addNavigator(ComposeNavGraphNavigator(controller.navigatorProvider))

@@ -6,13 +6,13 @@ import app.prefs.SystemPrefsStore
 /**
  * Reads the stored flag and puts its negation into the UI state.
  */
-class FlagToggleAction(
+class ReadyFlagReader(
     private val state: MutableState<Any?>,
-    private val loader: SystemPrefsStore
+    private val store: SystemPrefsStore
 ) {
     suspend operator fun invoke() {
         // Only state receives the inverse; the stored flag is read but not written.
-        val newValue = !loader.getReady()
+        val newValue = !store.getReady()
         state.value = newValue
     }
 }

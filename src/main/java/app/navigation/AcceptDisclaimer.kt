@@ -8,7 +8,7 @@ import app.ui.composables.ColorSchemeUtil
 /**
  * Runs the reload block against the loader's store.
  */
-class ReloadAction(
+class AcceptDisclaimer(
     private val loader: SystemPrefsStore
 ) {
     suspend operator fun invoke() {
