@@ -9,16 +9,16 @@ import lazy.LazyGrid
 
 /** Builds the grid content: the subject items and, while more can be loaded, a footer item. */
 class GridContentBuilder(
-    val spacing: Int,
+    val count: Int,
     val items: State<Any?>,
-    val content: (SubjectItem?) -> Unit,
+    val onItemClick: (SubjectItem?) -> Unit,
     val hasMore: State<Any?>,
 ) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
-        val itemContent = SubjectListContent(items, content, 1)
+        val itemContent = SubjectListContent(items, onItemClick, 1)
         LazyGrid.items(
             scope,
-            spacing,
+            count,
             Lambda2Dispatch(11),
             a0.a_2(-1950373400, itemContent, true),
             10,

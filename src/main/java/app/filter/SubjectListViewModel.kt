@@ -43,7 +43,7 @@ class SubjectListViewModel(
     var excludedSubjectIds: Set<String> = emptySet()
 
     /** The blocked subject ids, current ones only. */
-    val preferences: Flow<List<String>> = blockedSubjectDao.observeBlockedSubjects(System.currentTimeMillis())
+    val blockedSubjectIds: Flow<List<String>> = blockedSubjectDao.observeBlockedSubjects(System.currentTimeMillis())
 
     /** Where connectivity comes from. */
     val localRepository: ConnectivityObserver = connectivityObserver

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.theme.Dimens
 import app.ui.composables.PlaceholderRow
 import app.ui.composables.SectionTitle
 
@@ -13,7 +14,7 @@ import app.ui.composables.SectionTitle
  * used.
  */
 object HomeHeaderItems : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(items: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Skips only when the masked changed bits equal 128 and the composer is skipping.
         if ((changed and 0x81) == 128 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -24,7 +25,7 @@ object HomeHeaderItems : Function4<LazyItemScope, Int, Composer, Int, Unit> {
                 composer = composer,
                 changed = 6
             )
-            PlaceholderRow(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), composer, 6)
+            PlaceholderRow(Modifier.padding(horizontal = Dimens.contentPadding.dp, vertical = Dimens.spacing.dp), composer, 6)
         }
     }
 }

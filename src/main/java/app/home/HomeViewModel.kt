@@ -1,6 +1,6 @@
 package app.home
 
-import logging.Logger as LoggerHolder
+import logging.Logger
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -64,7 +64,7 @@ class HomeViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, emptySet())
 
     init {
-        LoggerHolder.logger.log()
+        Logger.log()
 
         analytics.setDeviceProperties()
         analytics.trackAppOpen()
@@ -102,7 +102,7 @@ class HomeViewModel @Inject constructor(
             // An empty set returns the same response without copying.
             if (blockedIds.isEmpty()) return response
             blockedIds.size
-            LoggerHolder.logger.log()
+            Logger.log()
             val filteredOperating = response.operatingList.map { block ->
                 block.copy(subjects = block.subjects.filter { it.subjectId !in blockedIds })
             }

@@ -1,6 +1,6 @@
 package app.home
 
-import logging.Logger as LoggerHolder
+import logging.Logger
 import com.ralneza.muvix.core.database.entity.CachedHomepage
 import kotlinx.coroutines.flow.first
 import retrofit2.HttpException
@@ -11,17 +11,17 @@ import retrofit2.HttpException
  */
 suspend fun HomepageLoader(viewModel: HomeViewModel) {
     viewModel._homeState.value = HomeResult.Loading
-    LoggerHolder.logger.log()
+    Logger.log()
 
     val cached = viewModel.cacheDao.getCachedHomepage()
     if (cached != null) {
-        LoggerHolder.logger.log()
+        Logger.log()
         cached.data.operatingList.size
-        LoggerHolder.logger.log()
+        Logger.log()
         cached.data.bannerItems.size
-        LoggerHolder.logger.log()
+        Logger.log()
         cached.data.sections.size
-        LoggerHolder.logger.log()
+        Logger.log()
         // Cached data goes through the current blocked-ID filter before it is shown; the blocked
         // state may not have started yet, so an empty one reads the DAO once instead.
         val blockedIds = viewModel.blockedSubjectsState.value.takeIf { it.isNotEmpty() }
@@ -30,34 +30,34 @@ suspend fun HomepageLoader(viewModel: HomeViewModel) {
             data = HomeViewModel.filterBlockedSubjects(cached.data, blockedIds)
         )
     } else {
-        LoggerHolder.logger.log()
+        Logger.log()
     }
 
-    LoggerHolder.logger.log()
+    Logger.log()
     val result = viewModel.repository.fetchHomepage()
     result.getOrNull()?.let { response ->
-        LoggerHolder.logger.log()
+        Logger.log()
         response.operatingList.size
-        LoggerHolder.logger.log()
+        Logger.log()
         for (op in response.operatingList) {
             op.type
             op.title
             op.subjects.size
-            LoggerHolder.logger.log()
+            Logger.log()
         }
         response.bannerItems.size
-        LoggerHolder.logger.log()
+        Logger.log()
         response.sections.size
-        LoggerHolder.logger.log()
+        Logger.log()
         for (sec in response.sections) {
             sec.title
             sec.items.size
-            LoggerHolder.logger.log()
+            Logger.log()
         }
         response.categories.size
-        LoggerHolder.logger.log()
+        Logger.log()
         response.platformList.size
-        LoggerHolder.logger.log()
+        Logger.log()
         // Caches the unfiltered response, so later unblocks show hidden subjects again.
         viewModel.cacheDao.insert(CachedHomepage(data = response))
         // The blocked state starts lazily and may still be empty, so this reads the DAO once
@@ -67,10 +67,10 @@ suspend fun HomepageLoader(viewModel: HomeViewModel) {
         val filtered = HomeViewModel.filterBlockedSubjects(response, activeBlockedIds)
         viewModel._homeState.value = Success(data = filtered)
         activeBlockedIds.size
-        LoggerHolder.logger.log()
+        Logger.log()
     }
     result.exceptionOrNull()?.let { error ->
-        LoggerHolder.logger.error(error)
+        Logger.error(error)
         // Non-HTTP failures report code 0.
         val httpCode = if (error is HttpException) error.code() else 0
         var errorBody = ""
@@ -79,17 +79,17 @@ suspend fun HomepageLoader(viewModel: HomeViewModel) {
         viewModel.analytics.trackApiError("/tab-operating", httpCode, error.message ?: "unknown", "aoneroom", errorBody, "")
         // With a cache, the cached Success stays visible and the failure is only tracked.
         if (cached == null) {
-            val buildString = buildString {
+            val message = buildString {
                 append("${error::class.java.simpleName}\n")
                 append("${error.message}\n")
                 if (error.cause != null) {
                     append("Cause: ${error.cause?.message}")
                 }
             }
-            viewModel._homeState.value = Error(message = buildString)
-            LoggerHolder.logger.log()
+            viewModel._homeState.value = Error(message = message)
+            Logger.log()
         } else {
-            LoggerHolder.logger.log()
+            Logger.log()
         }
     }
 }

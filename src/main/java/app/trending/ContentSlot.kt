@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
+import app.theme.Dimens
 import app.ui.ItemsCallback
 import app.ui.RetryCallback
 import app.ui.composables.ErrorState
@@ -116,9 +117,9 @@ class ContentSlot(
                     // The "content" state and any unknown string render the grid.
                     composer.startReplaceGroup(-403544954)
                     val columns = GridCells.Fixed(3)
-                    val spacing = 16f
+                    val spacing = Dimens.contentPadding
                     val contentPadding = androidx.compose.foundation.layout.a_2.c(spacing, spacing, 80f, 2)
-                    val gap = 12f
+                    val gap = Dimens.itemSpacing
                     val horizontalSpacing = y.j.g(gap)
                     val verticalSpacing = y.j.g(gap)
                     val fill = androidx.compose.foundation.layout.c_2.c

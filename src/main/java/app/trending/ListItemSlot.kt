@@ -87,7 +87,7 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
      */
     companion object {
         @JvmField
-        val loadingItem = ListItemSlot(0)
+        val bannerAd = ListItemSlot(0)
 
         @JvmField
         val footerItem = ListItemSlot(1)

@@ -20,7 +20,7 @@ class TrendingPagingSource(
             val size = if (params.loadSize.coerceAtMost(30) > 30) 30 else params.loadSize.coerceAtMost(30)
             // The server numbers its pages from 1, so key 0 asks for its page 1.
             val response = repository.getTrending(page + 1, size).getOrThrow()
-            val bid = response.pager?.hasMore ?: false
+            val hasMore = response.pager?.hasMore ?: false
             // Blocked subjects are dropped after loading, so a page may come back shorter than
             // requested.
             val list = response.subjectList.filter { it.subjectId !in blockedIds }
@@ -29,7 +29,7 @@ class TrendingPagingSource(
             LoadResult.Page(
                 list,
                 if (page == 0) null else page - 1,
-                if (bid && response.subjectList.isNotEmpty()) page + 1 else null,
+                if (hasMore && response.subjectList.isNotEmpty()) page + 1 else null,
                 LoadResult.Page.COUNT_UNDEFINED,
                 LoadResult.Page.COUNT_UNDEFINED
             )

@@ -14,7 +14,7 @@ import lazy.LazyGrid
 /**
  * The trending grid's content (kind 9): the loaded subjects in order as revealed cards
  * (SubjectListContent kind 2), a tap handing the subject to [onItemClick], with every 13th slot the
- * full-width banner (ListItemSlot.loadingItem, its span Lambda2Dispatch kind 11's); while the next
+ * full-width banner (ListItemSlot.bannerAd, its span Lambda2Dispatch kind 11's); while the next
  * page loads, a full-width footer with a spinner.
  */
 class RetryCallback(val items: LazyPagingItems<*>, val onItemClick: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
@@ -36,7 +36,7 @@ class RetryCallback(val items: LazyPagingItems<*>, val onItemClick: (Any?) -> Un
     private class Slot(val cards: SubjectListContent) : (Any?, Any?, Any?, Any?) -> Any? {
         override fun invoke(scope: Any?, slot: Any?, composer: Any?, changed: Any?): Any? {
             val index = (slot as Number).toInt()
-            return if (index > 0 && index % 13 == 0) ListItemSlot.loadingItem.invoke(scope, composer, 0)
+            return if (index > 0 && index % 13 == 0) ListItemSlot.bannerAd.invoke(scope, composer, 0)
             else cards.invoke(scope, index - index / 13, composer, changed)
         }
     }
