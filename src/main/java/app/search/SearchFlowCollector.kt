@@ -3,12 +3,12 @@ package app.search
 import android.os.Build
 import androidx.paging.CombinedLoadStates
 import androidx.paging.compose.LazyPagingItems
-import app.network.NetworkState as NetworkStatus
-import app.home.HomeViewModel as ContentViewModel
+import app.network.NetworkState
+import app.home.HomeViewModel
 import app.home.ErrorState
-import app.player.UpdateViewModel as EventDispatcher
-import app.update.UpdateState as UiEvent
-import app.update.UpdateReadyState as ValueEvent
+import app.player.UpdateViewModel
+import app.update.UpdateState
+import app.update.UpdateReadyState
 import l5.b0_2
 import textinput.ViewInputMethodManager
 import paging.CachedPageEventFlow
@@ -71,13 +71,13 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
                 bridge.Internals.call(source as LazyPagingItems<*>, "setLoadState", value as CombinedLoadStates)
             }
             8 -> {
-                val event = value as UiEvent
-                val dispatcher = source as EventDispatcher
+                val event = value as UpdateState
+                val updateViewModel = source as UpdateViewModel
                 // Every update state goes to the view model's state first; only a ready download
                 // also has its APK installed.
-                dispatcher._state.value = event
-                if (event is ValueEvent) {
-                    dispatcher.installApk(event.apkFile)
+                updateViewModel._state.value = event
+                if (event is UpdateReadyState) {
+                    updateViewModel.installApk(event.apkFile)
                 }
             }
             9 -> {
@@ -89,8 +89,8 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
             10 -> {
                 // Retries only when the network becomes Available while the state is ErrorState;
                 // other statuses do nothing.
-                if (value as NetworkStatus == NetworkStatus.Available) {
-                    val viewModel = source as ContentViewModel
+                if (value as NetworkState == NetworkState.Available) {
+                    val viewModel = source as HomeViewModel
                     if (viewModel.homeState.value is ErrorState) {
                         s3.k_2.a(arrayOf<Any>())
                         viewModel.loadHomepage()
@@ -99,10 +99,10 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
             }
             else -> {
                 val list = value as List<*>
-                val itemSet = (source as SearchViewModel)._blockedIds
-                // Each emission replaces itemSet with a value built from the whole list.
+                val blockedIds = (source as SearchViewModel)._blockedIds
+                // Each emission replaces blockedIds with a value built from the whole list.
                 @Suppress("UNCHECKED_CAST")
-                itemSet.value = list.toSet() as Set<String>
+                blockedIds.value = list.toSet() as Set<String>
             }
         }
     }

@@ -14,7 +14,7 @@ import app.theme.Dimens
 import app.ui.composables.T_2
 import app.theme.AppColors
 import app.search2.SearchViewModel
-import app.search2.SearchActions as SearchViewModelAction
+import app.search2.SearchActions
 import runtime.Updater
 import y.a0_2
 
@@ -22,14 +22,14 @@ import y.a0_2
 class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
 
     /**
-     * Called with the composer as o2 and the change flags as o3; o is never read, and every mode
+     * Called with the composer as composerArg and the change flags as changedArg; scope is never read, and every mode
      * returns Unit.
      */
-    override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = o2 as Composer
-                val changed = (o3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 // When the masked flags equal 16 and composer.skipping holds,
                 // composer.skipToGroupEnd() keeps the earlier output instead of redrawing.
                 if ((changed and 0x11) == 16 && composer.skipping) {
@@ -50,13 +50,13 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 }
             }
             1 -> {
-                val composer = o2 as Composer
+                val composer = composerArg as Composer
                 // Modes 1 and 2 do not check the change flags and always draw.
                 val modifier = androidx.compose.foundation.layout.a_2.i(e0.n_2.b, Dimens.contentPadding)
                 T_2.h(source as SubjectItem, modifier, composer, 48)
             }
             2 -> {
-                val composer = o2 as Composer
+                val composer = composerArg as Composer
                 T_2.t(
                     (source as DetailResponse).stars,
                     androidx.compose.foundation.layout.a_2.k(e0.n_2.b, 0.0f, Dimens.itemSpacing, 1),
@@ -65,8 +65,8 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 )
             }
             3 -> {
-                val composer = o2 as Composer
-                val changed = (o3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -78,8 +78,8 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 }
             }
             else -> {
-                val composer = o2 as Composer
-                val changed = (o3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -125,7 +125,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     // The click lambda is rebuilt only when the view model changed or nothing is
                     // stored yet, so redraws reuse the same instance.
                     if (viewModelChanged || onClear === Composer.Empty) {
-                        onClear = SearchViewModelAction(viewModel, 1)
+                        onClear = SearchActions(viewModel, 1)
                         composer.updateRememberedValue(onClear)
                     }
                     composer.endReplaceGroup()

@@ -15,19 +15,19 @@ import y.W_2
  * are compared on each pass.
  */
 class SearchScaffoldContent(
-    @JvmField val instrumentSuffix: SearchViewModel,
-    @JvmField val segment: State<Any?>,
-    @JvmField val animationConfig: State<Any?>,
-    @JvmField val providerVersion: State<Any?>,
-    @JvmField val cacheCleanupIntervalMs: State<Any?>,
-    @JvmField val stitchCallback: State<Any?>,
-    @JvmField val borderColor: State<Any?>,
-    @JvmField val borderGradient: State<Any?>,
-    @JvmField val borderOffset: State<Any?>,
-    @JvmField val rippleColorsBag: () -> Any?,
-    @JvmField val shaderSeedIncrement: () -> Any?,
-    @JvmField val backgroundStretchCopy: () -> Any?,
-    @JvmField val presetId: Context
+    @JvmField val viewModel: SearchViewModel,
+    @JvmField val query: State<Any?>,
+    @JvmField val loading: State<Any?>,
+    @JvmField val results: State<Any?>,
+    @JvmField val recentSearches: State<Any?>,
+    @JvmField val suggestions: State<Any?>,
+    @JvmField val showSuggestions: State<Any?>,
+    @JvmField val keyboard: State<Any?>,
+    @JvmField val navigate: State<Any?>,
+    @JvmField val onRetry: () -> Any?,
+    @JvmField val onHideKeyboard: () -> Any?,
+    @JvmField val onToggleSuggestions: () -> Any?,
+    @JvmField val context: Context
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
@@ -52,33 +52,33 @@ class SearchScaffoldContent(
             // stored.
             composer.startReplaceGroup(-111815281)
             // A plain or, not ||, so every check runs on every pass; keep the order stable.
-            val changedAny = composer.changed(rippleColorsBag) or
-                    composer.changed(shaderSeedIncrement) or
-                    composer.changed(segment) or
-                    composer.changed(animationConfig) or
-                    composer.changed(providerVersion) or
-                    composer.changedInstance(instrumentSuffix) or
-                    composer.changedInstance(presetId) or
-                    composer.changed(cacheCleanupIntervalMs) or
-                    composer.changed(stitchCallback) or
-                    composer.changed(backgroundStretchCopy)
+            val changedAny = composer.changed(onRetry) or
+                    composer.changed(onHideKeyboard) or
+                    composer.changed(query) or
+                    composer.changed(loading) or
+                    composer.changed(results) or
+                    composer.changedInstance(viewModel) or
+                    composer.changedInstance(context) or
+                    composer.changed(recentSearches) or
+                    composer.changed(suggestions) or
+                    composer.changed(onToggleSuggestions)
             // the list content is remembered until one of the captured values changes
             var listContent = composer.rememberedValue()
             if (changedAny || listContent === Composer.Empty) {
                 listContent = SearchListContent(
-                    instrumentSuffix,
-                    segment,
-                    borderColor,
-                    borderGradient,
-                    providerVersion,
-                    animationConfig,
-                    borderOffset,
-                    cacheCleanupIntervalMs,
-                    stitchCallback,
-                    rippleColorsBag,
-                    shaderSeedIncrement,
-                    backgroundStretchCopy,
-                    presetId
+                    viewModel,
+                    query,
+                    showSuggestions,
+                    keyboard,
+                    results,
+                    loading,
+                    navigate,
+                    recentSearches,
+                    suggestions,
+                    onRetry,
+                    onHideKeyboard,
+                    onToggleSuggestions,
+                    context
                 )
                 composer.updateRememberedValue(listContent)
             }

@@ -3,7 +3,7 @@ package app.search
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger as Logger2
+import logging.Logger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -59,10 +59,10 @@ class SettingsViewModel @Inject constructor(
         // returns.
         viewModelScope.launch {
             _checking.value = true
-            val res = updateChecker.checkForUpdate(forceCheck = false)
-            _state.value = res
+            val info = updateChecker.checkForUpdate(forceCheck = false)
+            _state.value = info
             _checking.value = false
-            Logger2.log()
+            Logger.log()
         }
     }
 
@@ -70,7 +70,7 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // The DAO compares rows against this wall-clock time in milliseconds.
             blockedSubjectDao.deleteOlderThan(System.currentTimeMillis())
-            Logger2.log()
+            Logger.log()
         }
     }
 
@@ -80,14 +80,14 @@ class SettingsViewModel @Inject constructor(
             // This is set only after clearAll returns and is never reset here, so it stays true
             // for the view model's lifetime.
             _cacheCleared.value = true
-            Logger2.log()
+            Logger.log()
         }
     }
 
     private fun clearSearchHistory() {
         viewModelScope.launch {
             searchDao.clearAll()
-            Logger2.log()
+            Logger.log()
         }
     }
 
@@ -96,7 +96,7 @@ class SettingsViewModel @Inject constructor(
             preferencesRepository.saveDefaultQuality(quality)
             // Tracking runs only after the save returns. If the save throws, no event is recorded.
             analytics.trackPreferenceChange("default_quality", quality)
-            Logger2.log()
+            Logger.log()
         }
     }
 
@@ -104,7 +104,7 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             preferencesRepository.saveDefaultSubtitle(subtitle)
             analytics.trackPreferenceChange("default_subtitle", subtitle)
-            Logger2.log()
+            Logger.log()
         }
     }
 
