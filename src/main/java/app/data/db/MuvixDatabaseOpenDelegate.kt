@@ -2,7 +2,7 @@ package app.data.db
 
 import com.ralneza.muvix.core.database.MuvixDatabase_Impl
 import androidx.room.RoomOpenDelegate.ValidationResult
-import androidx.room.util.TableInfo as DetailContinuation
+import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import schema.ShowingState
@@ -78,7 +78,7 @@ class MuvixDatabaseOpenDelegate(
         _columnsCachedHomepage.put("updatedAt", ShowingState(0, "updatedAt", "INTEGER", null, true, 1))
         val _foreignKeysCachedHomepage = LinkedHashSet<Nothing>()
         val _indicesCachedHomepage = LinkedHashSet<Nothing>()
-        val _infoCachedHomepage = DetailContinuation("cached_homepage", _columnsCachedHomepage, _foreignKeysCachedHomepage, _indicesCachedHomepage)
+        val _infoCachedHomepage = TableInfo("cached_homepage", _columnsCachedHomepage, _foreignKeysCachedHomepage, _indicesCachedHomepage)
         val _existingCachedHomepage = SqlHelper.readTableInfo(connection, "cached_homepage")
         // Any difference in columns, foreign keys or indices fails validation. The message carries
         // both the expected and the found table info for comparison.
@@ -91,7 +91,7 @@ class MuvixDatabaseOpenDelegate(
         _columnsCachedDetail.put("updatedAt", ShowingState(0, "updatedAt", "INTEGER", null, true, 1))
         val _foreignKeysCachedDetail = LinkedHashSet<Nothing>()
         val _indicesCachedDetail = LinkedHashSet<Nothing>()
-        val _infoCachedDetail = DetailContinuation("cached_detail", _columnsCachedDetail, _foreignKeysCachedDetail, _indicesCachedDetail)
+        val _infoCachedDetail = TableInfo("cached_detail", _columnsCachedDetail, _foreignKeysCachedDetail, _indicesCachedDetail)
         val _existingCachedDetail = SqlHelper.readTableInfo(connection, "cached_detail")
         if (_infoCachedDetail != _existingCachedDetail) {
             return ValidationResult(false, "cached_detail(com.ralneza.muvix.core.database.entity.CachedDetail).\n Expected:\n" + _infoCachedDetail + "\n Found:\n" + _existingCachedDetail)
@@ -107,7 +107,7 @@ class MuvixDatabaseOpenDelegate(
         _columnsWatchHistory.put("watchedAt", ShowingState(0, "watchedAt", "INTEGER", null, true, 1))
         val _foreignKeysWatchHistory = LinkedHashSet<Nothing>()
         val _indicesWatchHistory = LinkedHashSet<Nothing>()
-        val _infoWatchHistory = DetailContinuation("watch_history", _columnsWatchHistory, _foreignKeysWatchHistory, _indicesWatchHistory)
+        val _infoWatchHistory = TableInfo("watch_history", _columnsWatchHistory, _foreignKeysWatchHistory, _indicesWatchHistory)
         val _existingWatchHistory = SqlHelper.readTableInfo(connection, "watch_history")
         if (_infoWatchHistory != _existingWatchHistory) {
             return ValidationResult(false, "watch_history(com.ralneza.muvix.core.database.entity.WatchHistory).\n Expected:\n" + _infoWatchHistory + "\n Found:\n" + _existingWatchHistory)
@@ -118,7 +118,7 @@ class MuvixDatabaseOpenDelegate(
         _columnsFavorite.put("addedAt", ShowingState(0, "addedAt", "INTEGER", null, true, 1))
         val _foreignKeysFavorite = LinkedHashSet<Nothing>()
         val _indicesFavorite = LinkedHashSet<Nothing>()
-        val _infoFavorite = DetailContinuation("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite)
+        val _infoFavorite = TableInfo("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite)
         val _existingFavorite = SqlHelper.readTableInfo(connection, "favorite")
         if (_infoFavorite != _existingFavorite) {
             return ValidationResult(false, "favorite(com.ralneza.muvix.core.database.entity.Favorite).\n Expected:\n" + _infoFavorite + "\n Found:\n" + _existingFavorite)
@@ -128,7 +128,7 @@ class MuvixDatabaseOpenDelegate(
         _columnsRecentSearch.put("timestamp", ShowingState(0, "timestamp", "INTEGER", null, true, 1))
         val _foreignKeysRecentSearch = LinkedHashSet<Nothing>()
         val _indicesRecentSearch = LinkedHashSet<Nothing>()
-        val _infoRecentSearch = DetailContinuation("recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch)
+        val _infoRecentSearch = TableInfo("recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch)
         val _existingRecentSearch = SqlHelper.readTableInfo(connection, "recent_search")
         if (_infoRecentSearch != _existingRecentSearch) {
             return ValidationResult(false, "recent_search(com.ralneza.muvix.core.database.entity.RecentSearch).\n Expected:\n" + _infoRecentSearch + "\n Found:\n" + _existingRecentSearch)
@@ -141,7 +141,7 @@ class MuvixDatabaseOpenDelegate(
         _columnsBlockedSubject.put("expiresAt", ShowingState(0, "expiresAt", "INTEGER", null, true, 1))
         val _foreignKeysBlockedSubject = LinkedHashSet<Nothing>()
         val _indicesBlockedSubject = LinkedHashSet<Nothing>()
-        val _infoBlockedSubject = DetailContinuation("blocked_subject", _columnsBlockedSubject, _foreignKeysBlockedSubject, _indicesBlockedSubject)
+        val _infoBlockedSubject = TableInfo("blocked_subject", _columnsBlockedSubject, _foreignKeysBlockedSubject, _indicesBlockedSubject)
         val _existingBlockedSubject = SqlHelper.readTableInfo(connection, "blocked_subject")
         if (_infoBlockedSubject != _existingBlockedSubject) {
             return ValidationResult(false, "blocked_subject(com.ralneza.muvix.core.database.entity.BlockedSubject).\n Expected:\n" + _infoBlockedSubject + "\n Found:\n" + _existingBlockedSubject)

@@ -22,18 +22,18 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
     }
 
     @Override
-    public b2.k_2 observeBlockedSubjects(long limit) {
-        // Bound to the blocked_subject table so changes there re-run the query; limit is passed
+    public b2.k_2 observeBlockedSubjects(long now) {
+        // Bound to the blocked_subject table so changes there re-run the query; now is passed
         // through to it.
-        return v0.c_2.o(database, new String[]{"blocked_subject"}, new BlockedSubjectQueries(limit, 0));
+        return v0.c_2.o(database, new String[]{"blocked_subject"}, new BlockedSubjectQueries(now, 0));
     }
 
     @Override
-    public Object deleteOlderThan(long cutoffMillis, Continuation suspendLambda) {
-        Object obj = DBUtil.performSuspending(database, false, true, new BlockedSubjectQueries(cutoffMillis, 1), suspendLambda);
+    public Object deleteOlderThan(long cutoffMillis, Continuation continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, new BlockedSubjectQueries(cutoffMillis, 1), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
       @Override
@@ -45,8 +45,8 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
 
     @Override
     public Object insert(BlockedSubject subject, Continuation continuation) {
-        Object obj = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, subject, 3), continuation);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, subject, 3), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
 }

@@ -33,17 +33,17 @@ public final class CacheDaoImpl implements CacheDao {
     }
 
     @Override
-    public Object insert(final CachedHomepage cachedHomepage, final Continuation entity) {
-        Object obj = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, cachedHomepage, 4), entity);
+    public Object insert(final CachedHomepage cachedHomepage, final Continuation continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, cachedHomepage, 4), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object clearCache(final Continuation suspendLambda) {
+    public Object clearCache(final Continuation continuation) {
         // Same suspend handling as insert.
-        Object obj = DBUtil.performSuspending(database, false, true, new TableQueries(21), suspendLambda);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(database, false, true, new TableQueries(21), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

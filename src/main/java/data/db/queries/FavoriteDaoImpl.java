@@ -32,19 +32,19 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public Object deleteById(final String id, final Continuation suspendLambda) {
+    public Object deleteById(final String id, final Continuation continuation) {
 
-        Object obj = DBUtil.performSuspending(database, false, true, new f5.n_2(id, 2), suspendLambda);
+        Object result = DBUtil.performSuspending(database, false, true, new f5.n_2(id, 2), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object insert(Favorite entity, Continuation suspendLambda) {
+    public Object insert(Favorite entity, Continuation continuation) {
 
-        Object obj = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, entity, 5), suspendLambda);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        Object result = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, entity, 5), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -30,25 +30,25 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public Object insert(final RecentSearch entity, final Continuation suspendLambda) {
-        Object obj = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, entity, 6), suspendLambda);
+    public Object insert(final RecentSearch entity, final Continuation continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, new AdapterInsert(this, entity, 6), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object deleteByQuery(final String query, final Continuation suspendLambda) {
-        Object obj = DBUtil.performSuspending(database, false, true, new f5.n_2(query, 3), suspendLambda);
+    public Object deleteByQuery(final String query, final Continuation continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, new f5.n_2(query, 3), continuation);
         // Same suspend handling as insert.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
 
     }
 
     @Override
-    public Object clearAll(final Continuation suspendLambda) {
-        Object obj = DBUtil.performSuspending(database, false, true, new TableQueries(22), suspendLambda);
+    public Object clearAll(final Continuation continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, new TableQueries(22), continuation);
         // Same suspend handling as insert.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -31,25 +31,25 @@ public final class WatchHistoryDaoImpl implements WatchHistoryDao {
     }
 
     @Override
-    public Object save(WatchHistory entity, Continuation suspendLambda) {
+    public Object save(WatchHistory entity, Continuation continuation) {
         // Differs from delete only in the final argument, 1 instead of 0.
-        Object obj = DBUtil.performSuspending(database, false, true, new WatchHistoryDelete(this, entity, 1), suspendLambda);
+        Object result = DBUtil.performSuspending(database, false, true, new WatchHistoryWrites(this, entity, 1), continuation);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object delete(WatchHistory entity, Continuation suspendLambda) {
-        Object obj = DBUtil.performSuspending(database, false, true, new WatchHistoryDelete(this, entity, 0), suspendLambda);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+    public Object delete(WatchHistory entity, Continuation continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, new WatchHistoryWrites(this, entity, 0), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public Object clearAll(final Continuation suspendLambda) {
-        Object obj = DBUtil.performSuspending(database, false, true, new TableQueries(25), suspendLambda);
+    public Object clearAll(final Continuation continuation) {
+        Object result = DBUtil.performSuspending(database, false, true, new TableQueries(25), continuation);
         // Same suspend handling as save.
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 import com.ralneza.muvix.core.database.entity.WatchHistory
 
-/** watch_history's delete adapter, by subjectId; WatchHistoryDelete runs the same delete itself. */
+/** watch_history's delete adapter, by subjectId; WatchHistoryWrites runs the same delete itself. */
 class WatchHistoryDeleteAdapter : EntityDeleteOrUpdateAdapter<WatchHistory>() {
     override fun createQuery(): String = "DELETE FROM `watch_history` WHERE `subjectId` = ?"
 

@@ -4,7 +4,7 @@ import com.ralneza.muvix.core.database.entity.WatchHistory
 import androidx.sqlite.SQLiteConnection
 
 // kind 0 deletes the entry by subjectId, any other kind inserts it.
-class WatchHistoryDelete(
+class WatchHistoryWrites(
     val dao: WatchHistoryDaoImpl,
     val entity: WatchHistory?,
     val kind: Int,
@@ -15,7 +15,6 @@ class WatchHistoryDelete(
     override fun invoke(connection: SQLiteConnection) {
         when (kind) {
             0 -> {
-                val deleteAdapter = dao.deleteAdapter
                 if (entity != null) {
                     // use closes each statement even if a step throws.
                     connection.prepare("DELETE FROM `watch_history` WHERE `subjectId` = ?").use { statement ->
