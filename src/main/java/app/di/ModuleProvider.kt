@@ -97,7 +97,7 @@ class ModuleProvider(
             7 ->
                 MovieRepository(
                     movieApi = component.movieApiProvider.get() as MovieApi,
-                    secondApi = component.secondApiProvider.get() as AoneroomApi,
+                    secondApi = component.aoneroomApiProvider.get() as AoneroomApi,
                     cookieManager = component.cookieManagerProvider.get() as CookieManager,
                 )
             // Branch 9's Retrofit supplies the base URL, client and converter for MovieApi.
@@ -145,7 +145,7 @@ class ModuleProvider(
             // This uses the same converter setup as branch 9 but on branch 13's client, and
             // returns AoneroomApi directly instead of the Retrofit instance.
             12 -> {
-                val client = component.authHttpClientProvider.get() as OkHttpClient
+                val client = component.aoneroomHttpClientProvider.get() as OkHttpClient
                 val json = component.jsonProvider.get() as JsonFormat
                 val contentType = "application/json".toMediaType()
                 // Retrofit rejects a base URL without a trailing "/" and resolves relative

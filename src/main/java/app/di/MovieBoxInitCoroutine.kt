@@ -9,6 +9,6 @@ class MovieBoxInitCoroutine(
      * invoke is suspend, so it runs only from a coroutine; it just forwards to initialize().
      */
     suspend operator fun invoke() {
-        application.repository.initialize()
+        application.movieBoxInterceptor.initialize()
     }
 }

@@ -18,7 +18,7 @@ import app.trending.TrendingViewModel
 import app.ui.WatchHistoryViewModel
 
 /**
- * The @HiltViewModel factory: a view model asked for by class is the one RepositoryProvider's
+ * The @HiltViewModel factory: a view model asked for by class is the one ViewModelSwitchingProvider's
  * branch for that class builds, with a SavedStateHandle from the asking owner (a nav entry's holds
  * its route arguments).
  */
@@ -26,7 +26,7 @@ class ViewModelFactory(private val component: AppComponent) : ViewModelProvider.
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val index = BRANCHES[modelClass] ?: throw IllegalArgumentException("No @HiltViewModel: $modelClass")
-        return RepositoryProvider(component, HomepageContinuation(extras.createSavedStateHandle()), index).get() as T
+        return ViewModelSwitchingProvider(component, ViewModelComponent(extras.createSavedStateHandle()), index).get() as T
     }
 
     companion object {

@@ -5,7 +5,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
-/** Builds the activity-retained component; its view models come from RepositoryProvider. */
+/** Builds the activity-retained component; its view models come from ViewModelSwitchingProvider. */
 class ActivityRetainedBuilder(val component: AppComponent) : ActivityRetainedComponentBuilder {
     var savedStateHandleHolder: SavedStateHandleHolder? = null
 

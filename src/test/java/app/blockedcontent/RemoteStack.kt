@@ -18,6 +18,6 @@ class RemoteStack {
     val cookieManager = component.cookieManagerProvider.get() as CookieManager
     /** Branch 16's client, for the blocked list and updates. */
     val plainClient = component.plainHttpClientProvider.get() as OkHttpClient
-    val repository = component.repositoryProvider.get() as MovieRepository
+    val repository = component.movieRepositoryProvider.get() as MovieRepository
     val db = component.databaseProvider.get() as MuvixDatabase
 }

@@ -22,8 +22,8 @@ abstract class Hilt_MuvixApplication : Application() {
         FirebaseApp.initializeApp(this)
         val application = this as MuvixApplication
         application.analytics = component.analyticsProvider.get() as AnalyticsTracker
-        application.repository = component.movieBoxInterceptorProvider.get() as MovieBoxInterceptor
-        application.unityAdsManager = component.appNotifierProvider.get() as AdManager
+        application.movieBoxInterceptor = component.movieBoxInterceptorProvider.get() as MovieBoxInterceptor
+        application.unityAdsManager = component.adManagerProvider.get() as AdManager
         super.onCreate()
     }
 }

@@ -22,14 +22,14 @@ class MuvixApplication : Hilt_MuvixApplication() {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var repository: MovieBoxInterceptor
+    lateinit var movieBoxInterceptor: MovieBoxInterceptor
 
     @Inject
     lateinit var unityAdsManager: AdManager
 
     /**
      * Hilt injects the lateinit fields inside super.onCreate(), so it must run before analytics,
-     * repository or unityAdsManager are read.
+     * movieBoxInterceptor or unityAdsManager are read.
      */
     override fun onCreate() {
         super.onCreate()
@@ -71,7 +71,7 @@ class MuvixApplication : Hilt_MuvixApplication() {
         // The IO dispatcher keeps onCreate from blocking. The scope is tied to no lifecycle, so
         // nothing cancels this job.
         CoroutineScope(Dispatchers.IO).launch {
-            repository.initialize()
+            movieBoxInterceptor.initialize()
         }
 
         LoggerHolder.logger.debug("1.3.5", 10307)

@@ -30,12 +30,12 @@ import okhttp3.OkHttpClient
 
 /**
  * Builds view models and repositories for indexes 0..11; this numbering is separate from
- * ModuleProvider's. Only branches 2 and 5 read module, for its savedStateHandle; the rest depend
+ * ModuleProvider's. Only branches 2 and 5 read viewModelComponent, for its savedStateHandle; the rest depend
  * on component alone.
  */
-class RepositoryProvider(
+class ViewModelSwitchingProvider(
     val component: AppComponent,
-    val module: HomepageContinuation,
+    val viewModelComponent: ViewModelComponent,
     val index: Int,
 ) : Provider<Any> {
     /**
@@ -43,28 +43,28 @@ class RepositoryProvider(
      */
     override fun get(): Any =
         when (index) {
-            // repositoryProvider is ModuleProvider branch 7, a MovieRepository.
-            // movieRepositoryProvider, used by 2 and 9, is branch 15, a BlockedSubjectRepository.
+            // movieRepositoryProvider is ModuleProvider branch 7, a MovieRepository.
+            // blockedSubjectRepositoryProvider, used by 2 and 9, is branch 15, a BlockedSubjectRepository.
             0 ->
                 SubjectListViewModel(
-                    component.repositoryProvider.get() as MovieRepository,
+                    component.movieRepositoryProvider.get() as MovieRepository,
                     AppComponent.provideBlockedSubjectDao(component),
                     component.analyticsProvider.get() as AnalyticsTracker,
                     component.connectivityObserverProvider.get() as ConnectivityObserver,
                 )
             1 ->
                 TrendingViewModel(
-                    component.repositoryProvider.get() as MovieRepository,
+                    component.movieRepositoryProvider.get() as MovieRepository,
                     AppComponent.provideBlockedSubjectDao(component),
                 )
             2 ->
                 SubjectViewModel(
-                    component.repositoryProvider.get() as MovieRepository,
+                    component.movieRepositoryProvider.get() as MovieRepository,
                     AppComponent.provideFavoriteDao(component),
                     AppComponent.provideBlockedSubjectDao(component),
-                    component.movieRepositoryProvider.get() as BlockedSubjectRepository,
+                    component.blockedSubjectRepositoryProvider.get() as BlockedSubjectRepository,
                     component.analyticsProvider.get() as AnalyticsTracker,
-                    module.savedStateHandle,
+                    viewModelComponent.savedStateHandle,
                 )
             3 ->
                 FavoriteRepository(
@@ -74,7 +74,7 @@ class RepositoryProvider(
             // the same null check the helpers apply.
             4 ->
                 HomeViewModel(
-                    repository = component.repositoryProvider.get() as MovieRepository,
+                    repository = component.movieRepositoryProvider.get() as MovieRepository,
                     cacheDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).cacheDao(),
                     ),
@@ -83,7 +83,7 @@ class RepositoryProvider(
                     blockedSubjectDao = AppComponent.provideBlockedSubjectDao(component),
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
                     updateChecker = component
-                        .mediaRepositoryProvider
+                        .updateCheckerProvider
                         .get() as UpdateChecker,
                     connectivityObserver = component
                         .connectivityObserverProvider
@@ -92,26 +92,26 @@ class RepositoryProvider(
                         component.applicationContextModule,
                     ),
                 )
-            // imageHttpClientProvider is branch 19, the client with ApiHeaderInterceptor and no
-            // logger. storageProvider is branch 18, a PreferencesRepository.
+            // cdnHttpClientProvider is branch 19, the client with ApiHeaderInterceptor and no
+            // logger. preferencesRepositoryProvider is branch 18, a PreferencesRepository.
             5 ->
                 PlayerViewModel(
                     watchHistoryDao = AppComponent.provideWatchHistoryDao(component),
-                    movieRepository = component.repositoryProvider.get() as MovieRepository,
+                    movieRepository = component.movieRepositoryProvider.get() as MovieRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
-                    appNotifier = component.storageProvider.get() as PreferencesRepository,
-                    httpClient = component.imageHttpClientProvider.get() as OkHttpClient,
-                    savedStateHandle = module.savedStateHandle,
+                    appNotifier = component.preferencesRepositoryProvider.get() as PreferencesRepository,
+                    httpClient = component.cdnHttpClientProvider.get() as OkHttpClient,
+                    savedStateHandle = viewModelComponent.savedStateHandle,
                 )
-            // appNotifierProvider holds branch 5, so its value is an AdManager despite the name.
+            // adManagerProvider holds branch 5, the AdManager.
             6 ->
                 AdsViewModel(
-                    adManager = component.appNotifierProvider.get() as AdManager,
+                    adManager = component.adManagerProvider.get() as AdManager,
                 )
             // searchDao, like cacheDao, comes straight from the database with a null check.
             7 ->
                 SearchViewModel(
-                    repository = component.repositoryProvider.get() as MovieRepository,
+                    repository = component.movieRepositoryProvider.get() as MovieRepository,
                     searchDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).searchDao(),
                     ),
@@ -123,7 +123,7 @@ class RepositoryProvider(
             8 ->
                 SettingsViewModel(
                     updateChecker = component
-                        .mediaRepositoryProvider
+                        .updateCheckerProvider
                         .get() as UpdateChecker,
                     cacheDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).cacheDao(),
@@ -132,22 +132,22 @@ class RepositoryProvider(
                     searchDao = Preconditions.checkNotNullFromProvides(
                         (component.databaseProvider.get() as MuvixDatabase).searchDao(),
                     ),
-                    preferencesRepository = component.storageProvider.get() as PreferencesRepository,
+                    preferencesRepository = component.preferencesRepositoryProvider.get() as PreferencesRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
                     appContext = ApplicationContextModule_ProvideContextFactory.provideContext(
                         component.applicationContextModule,
                     ),
                 )
-            // mediaRepositoryProvider is branch 17, an UpdateChecker. Casting it to any other type
+            // updateCheckerProvider is branch 17, an UpdateChecker. Casting it to any other type
             // fails with ClassCastException at get().
             9 ->
                 MainViewModel(
-                    repository = component.repositoryProvider.get() as MovieRepository,
+                    repository = component.movieRepositoryProvider.get() as MovieRepository,
                     updateChecker = component
-                        .mediaRepositoryProvider
+                        .updateCheckerProvider
                         .get() as UpdateChecker,
                     globalBlockedRepository = component
-                        .movieRepositoryProvider
+                        .blockedSubjectRepositoryProvider
                         .get() as BlockedSubjectRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
                     systemPreferences = component.systemPreferencesProvider.get() as SystemPrefsStore,
@@ -155,11 +155,11 @@ class RepositoryProvider(
                     // Startup runs once for each MainViewModel, in its viewModelScope.
                     LaunchCoroutine(it, ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)).run()
                 }
-            // streamClientProvider is branch 20, the ApkUpdater built on the plain client.
+            // apkUpdaterProvider is branch 20, the ApkUpdater built on the plain client.
             10 ->
                 UpdateViewModel(
                     apkUpdater = component
-                        .streamClientProvider
+                        .apkUpdaterProvider
                         .get() as ApkUpdater,
                 )
             11 ->

@@ -3,4 +3,4 @@ package app.di
 import androidx.lifecycle.SavedStateHandle
 
 /** The view-model component: one per view model, holding that view model's SavedStateHandle. */
-class HomepageContinuation(val savedStateHandle: SavedStateHandle)
+class ViewModelComponent(val savedStateHandle: SavedStateHandle)
