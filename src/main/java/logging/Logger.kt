@@ -3,9 +3,9 @@ package logging
 import timber.log.Timber
 
 /**
- * The app's one logger, handed on to Timber. The files call it under several names (LoggerHolder,
- * Logger2, WorkLogger, Log) and in several forms: a message, a message built on demand, or any
- * values, joined with spaces, with a trailing Throwable logged as the cause.
+ * The app's one logger, handed on to Timber. The files call it in several forms: a message, a
+ * message built on demand, or any values, joined with spaces, with a trailing Throwable logged as
+ * the cause.
  */
 object Logger {
     /** The same logger, for the files that reach it through a holder. */

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
-import logging.Logger as Log
+import logging.Logger
 
 class AnalyticsTracker {
 
@@ -43,7 +43,7 @@ class AnalyticsTracker {
             setCustomKey("android_version", Build.VERSION.RELEASE)
         }
 
-        Log.d("setDeviceProperties called: appVersion=1.3.5, versionCode=10307, " +
+        Logger.d("setDeviceProperties called: appVersion=1.3.5, versionCode=10307, " +
             "device=${Build.MANUFACTURER} ${Build.MODEL}, android=${Build.VERSION.RELEASE}, sdk=${Build.VERSION.SDK_INT}")
     }
 
@@ -54,7 +54,7 @@ class AnalyticsTracker {
         title: String,
         quality: String,
     ) {
-        Log.d("trackContentPlay called: quality=$quality, season=$season, episode=$episode, subjectId=$subjectId, title=$title")
+        Logger.d("trackContentPlay called: quality=$quality, season=$season, episode=$episode, subjectId=$subjectId, title=$title")
         analytics.logEvent("content_play", Bundle().apply {
             putString("subject_id", subjectId)
             // Firebase caps event parameter string values at 100 characters, so a 130-character
@@ -78,7 +78,7 @@ class AnalyticsTracker {
         subjectId: String,
         title: String,
     ) {
-        Log.d("trackContentComplete called: season=$season, episode=$episode, subjectId=$subjectId, title=$title")
+        Logger.d("trackContentComplete called: season=$season, episode=$episode, subjectId=$subjectId, title=$title")
         analytics.logEvent("content_complete", Bundle().apply {
             putString("subject_id", subjectId)
             putString("title", title.take(100))
@@ -88,7 +88,7 @@ class AnalyticsTracker {
     }
 
     fun trackContentFavorite(subjectId: String, title: String, action: String) {
-        Log.d("trackContentFavorite called: subjectId=$subjectId, title=$title, action=$action")
+        Logger.d("trackContentFavorite called: subjectId=$subjectId, title=$title, action=$action")
         analytics.logEvent("content_favorite", Bundle().apply {
             putString("subject_id", subjectId)
             putString("title", title.take(100))
@@ -97,7 +97,7 @@ class AnalyticsTracker {
     }
 
     fun trackBlockedContent(subjectId: String, title: String, reason: String) {
-        Log.d("trackBlockedContent called: subjectId=$subjectId, title=$title, reason=$reason")
+        Logger.d("trackBlockedContent called: subjectId=$subjectId, title=$title, reason=$reason")
         analytics.logEvent("blocked_content", Bundle().apply {
             putString("subject_id", subjectId)
             putString("title", title.take(100))
@@ -113,7 +113,7 @@ class AnalyticsTracker {
         responseBody: String = "",
         subjectId: String = "",
     ) {
-        Log.d("trackApiError called: endpoint=$endpoint, code=$errorCode, message=$errorMessage, source=$apiSource, subjectId=$subjectId")
+        Logger.d("trackApiError called: endpoint=$endpoint, code=$errorCode, message=$errorMessage, source=$apiSource, subjectId=$subjectId")
         analytics.logEvent("api_error", Bundle().apply {
             putString("endpoint", endpoint)
             putInt("error_code", errorCode)
@@ -129,7 +129,7 @@ class AnalyticsTracker {
     }
 
     fun trackPreferenceChange(key: String, value: String) {
-        Log.d("trackPreferenceChange called: key=$key, value=$value")
+        Logger.d("trackPreferenceChange called: key=$key, value=$value")
         analytics.logEvent("preference_change", Bundle().apply {
             putString("preference_key", key)
             putString("preference_value", value)
@@ -137,7 +137,7 @@ class AnalyticsTracker {
     }
 
     fun trackUpdatePrompt(latestVersion: String, completedAction: String) {
-        Log.d("trackUpdatePrompt called: version=$latestVersion, action=$completedAction")
+        Logger.d("trackUpdatePrompt called: version=$latestVersion, action=$completedAction")
         analytics.logEvent("update_prompt", Bundle().apply {
             putString("version", latestVersion)
             putString("action", completedAction)
@@ -153,7 +153,7 @@ class AnalyticsTracker {
         adUnit: String,
         placement: String,
     ) {
-        Log.d("trackAd called: action=$action, adType=$adType, adUnit=$adUnit, placement=$placement")
+        Logger.d("trackAd called: action=$action, adType=$adType, adUnit=$adUnit, placement=$placement")
         // The event name is built from action, so action must keep it within Firebase's event-name
         // rules: letters, digits and underscores, at most 40 characters.
         val eventName = "ad_$action"
@@ -170,14 +170,14 @@ class AnalyticsTracker {
     }
 
     fun trackAppOpen(source: String = "launcher") {
-        Log.d("trackAppOpen: source=$source")
+        Logger.d("trackAppOpen: source=$source")
         analytics.logEvent("app_open", Bundle().apply {
             putString("source", source)
         })
     }
 
     fun trackScreenView(screenName: String) {
-        Log.d("trackScreenView: $screenName")
+        Logger.d("trackScreenView: $screenName")
         analytics.logEvent("screen_view", Bundle().apply {
             putString("screen_name", screenName)
             // Every screen reports the same class, so screens are told apart only by screen_name.

@@ -1,7 +1,7 @@
 package app.blockedcontent
 
 import androidx.datastore.preferences.core.edit
-import logging.Logger as LoggerHolder
+import logging.Logger
 import app.prefs.LAST_BLOCKLIST_SYNC
 import app.prefs.SystemPrefsStore
 import app.prefs.systemDataStore
@@ -50,20 +50,20 @@ class BlockedSubjectRepository(
         // 6 * 60 * 60 * 1000 = 21,600,000 ms. A missing timestamp reads as 0, so the first call
         // always fetches.
         if (elapsed < 6 * 60 * 60 * 1000) {
-            LoggerHolder.d { "Blocked-subject list synced ${elapsed / 60_000} min ago, skipping" }
+            Logger.d { "Blocked-subject list synced ${elapsed / 60_000} min ago, skipping" }
             return
         }
 
         withContext(Dispatchers.IO) {
             try {
-                LoggerHolder.d { "Fetching blocked-subject list" }
+                Logger.d { "Fetching blocked-subject list" }
                 val request = Request.Builder()
                     .url("https://blocklist.example/api/blocked-content/list")
                     .header("Accept", "application/json")
                     .build()
                 val response = client.newCall(request).execute()
                 if (!response.isSuccessful) {
-                    LoggerHolder.e { "Failed to fetch blocklist - HTTP ${response.code}" }
+                    Logger.e { "Failed to fetch blocklist - HTTP ${response.code}" }
                     response.close()
                     return@withContext
                 }
@@ -71,16 +71,16 @@ class BlockedSubjectRepository(
                 val parsed = json.decodeFromString(BlockedListResponse.serializer(), body)
                 // A non-zero code means the API failed even though HTTP succeeded.
                 if (parsed.code != 0) {
-                    LoggerHolder.e { "Blocked-list API returned code ${parsed.code}" }
+                    Logger.e { "Blocked-list API returned code ${parsed.code}" }
                     return@withContext
                 }
-                LoggerHolder.d { "Received ${parsed.subjects.size} blocked subjects" }
-                for (sub in parsed.subjects) {
-                    val existing = blockedSubjectDao.getBlockedSubject(sub, now)
+                Logger.d { "Received ${parsed.subjects.size} blocked subjects" }
+                for (subjectId in parsed.subjects) {
+                    val existing = blockedSubjectDao.getBlockedSubject(subjectId, now)
                     if (existing == null) {
                         blockedSubjectDao.insert(
                             BlockedSubject(
-                                subjectId = sub,
+                                subjectId = subjectId,
                                 reason = "global_blocklist",
                                 failCount = 99
                             )
@@ -99,9 +99,9 @@ class BlockedSubjectRepository(
                 // Saved only after every insert finishes. Early returns and exceptions leave it
                 // unchanged, so the next call retries. The time saved is from before the fetch.
                 systemPrefs.context.systemDataStore.edit { it[LAST_BLOCKLIST_SYNC] = now }
-                LoggerHolder.d { "Blocked-subject sync finished" }
+                Logger.d { "Blocked-subject sync finished" }
             } catch (e: Exception) {
-                LoggerHolder.e { "Blocked-subject sync failed: ${e.message}" }
+                Logger.e { "Blocked-subject sync failed: ${e.message}" }
             }
         }
     }
@@ -109,7 +109,7 @@ class BlockedSubjectRepository(
     suspend fun reportSubject(subjectId: String, reason: String): Result<Unit> {
         return withContext(Dispatchers.IO) {
             try {
-                LoggerHolder.d { "Reporting subject $subjectId (reason=$reason)" }
+                Logger.d { "Reporting subject $subjectId (reason=$reason)" }
 
                 val blocked = BlockedSubject(
                     subjectId = subjectId,
@@ -135,15 +135,15 @@ class BlockedSubjectRepository(
                 // The body is not read; closing it frees the connection.
                 response.close()
                 if (response.isSuccessful) {
-                    LoggerHolder.d { "Report sent successfully" }
+                    Logger.d { "Report sent successfully" }
                     Result.success(Unit)
                 } else {
                     val msg = "Report failed: HTTP ${response.code}"
-                    LoggerHolder.e { msg }
+                    Logger.e { msg }
                     Result.failure(Exception(msg))
                 }
             } catch (e: Exception) {
-                LoggerHolder.e { "Report error: ${e.message}" }
+                Logger.e { "Report error: ${e.message}" }
                 Result.failure(e)
             }
         }

@@ -3,7 +3,7 @@ package app.network
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import logging.Logger as WorkLogger
+import logging.Logger
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
@@ -41,9 +41,9 @@ class NetworkStateCallback(
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
         when (mode) {
             0 -> {
-                WorkLogger.get().log()
-                val settings = target as ConnectivityObserver
-                settings.updateState(settings.readState())
+                Logger.log()
+                val observer = target as ConnectivityObserver
+                observer.updateState(observer.readState())
             }
 
             else -> {
@@ -71,9 +71,9 @@ class NetworkStateCallback(
     override fun onLost(network: Network) {
         when (mode) {
             0 -> {
-                WorkLogger.get().log()
-                val settings = target as ConnectivityObserver
-                settings.updateState(settings.readState())
+                Logger.log()
+                val observer = target as ConnectivityObserver
+                observer.updateState(observer.readState())
             }
 
             else -> {

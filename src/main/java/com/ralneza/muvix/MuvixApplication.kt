@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger as LoggerHolder
+import logging.Logger
 import app.network.MovieBoxInterceptor
 
 @HiltAndroidApp
@@ -36,7 +36,7 @@ class MuvixApplication : Hilt_MuvixApplication() {
 
         // Firebase
         FirebaseApp.initializeApp(this)
-        LoggerHolder.logger.debug(FirebaseApp.getInstance().options.projectId)
+        Logger.debug(FirebaseApp.getInstance().options.projectId)
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
         FirebaseCrashlytics.getInstance().apply {
             setCrashlyticsCollectionEnabled(true)
@@ -54,7 +54,7 @@ class MuvixApplication : Hilt_MuvixApplication() {
         val adManager = unityAdsManager
         // The guard keeps initialize and the consent writes to a single run per process.
         if (!UnityAds.isInitialized()) {
-            LoggerHolder.logger.debug()
+            Logger.debug()
             val context = adManager.context
             val gdprData = MetaData(context)
             gdprData.set("gdpr.consent", true)
@@ -74,6 +74,6 @@ class MuvixApplication : Hilt_MuvixApplication() {
             movieBoxInterceptor.initialize()
         }
 
-        LoggerHolder.logger.debug("1.3.5", 10307)
+        Logger.debug("1.3.5", 10307)
     }
 }
