@@ -16,7 +16,7 @@ class InitFlowCoroutine(private val viewModel: MainViewModel, private val contex
             checkUpdatesCoroutine.run()
         }.await()
         viewModel._progressFlow.value = 0.3f
-        // A mandatory update ends startup here: progress stays 0.3 and busyFlow stays false.
+        // A mandatory update ends startup here: progress stays 0.3 and doneFlow stays false.
         if (updateInfo.available && updateInfo.mandatory) {
             viewModel._messageFlow.value = "Mandatory update found"
             viewModel._updateFlow.value = updateInfo
@@ -33,12 +33,12 @@ class InitFlowCoroutine(private val viewModel: MainViewModel, private val contex
             loadDataCoroutine.run()
         }
         val splashDelayCoroutine = SplashDelayCoroutine()
-        val result = scope.async {
+        val splash = scope.async {
             splashDelayCoroutine.run()
         }
         movies.await()
         blocked.join()
-        result.join()
+        splash.join()
         viewModel._progressFlow.value = 0.9f
         // Optional updates are published only after loading completes.
         if (updateInfo.available && !updateInfo.mandatory) {
@@ -47,8 +47,8 @@ class InitFlowCoroutine(private val viewModel: MainViewModel, private val contex
         viewModel._messageFlow.value = "Ready!"
         viewModel._progressFlow.value = 1.0f
 
-        // Keeps "Ready!" at full progress visible for 300 ms before busyFlow turns true.
+        // Keeps "Ready!" at full progress visible for 300 ms before doneFlow turns true.
         delay(300L)
-        viewModel._busyFlow.value = true
+        viewModel._doneFlow.value = true
     }
 }

@@ -38,8 +38,8 @@ class MainViewModel @Inject constructor(
     /**
      * Set true only at the end of startup; stays false if a mandatory update stops it.
      */
-    val _busyFlow = MutableStateFlow(false)
-    val busyFlow: StateFlow<Boolean> = _busyFlow.asStateFlow()
+    val _doneFlow = MutableStateFlow(false)
+    val doneFlow: StateFlow<Boolean> = _doneFlow.asStateFlow()
 
     /**
      * Null until an update is found; mandatory ones are set before loading, optional ones after.

@@ -8,6 +8,6 @@ class SplashDelayCoroutine {
      * Minimum splash time; startup waits for this 1.5-second delay too.
      */
     suspend fun run() {
-        delay(1500L.toLong())
+        delay(1500L)
     }
 }

@@ -292,7 +292,7 @@ object UiHelpers {
             val model = viewModel ?: ViewModels.get(MainViewModel::class.java, composer)
             val progress = collectState(model.progressFlow, composer)
             val message = collectState(model.messageFlow, composer)
-            val done = collectState(model.busyFlow, composer).value as Boolean
+            val done = collectState(model.doneFlow, composer).value as Boolean
             val ready = collectState(model.readyFlow, composer).value as Boolean
             val updateState = collectState(model.updateFlow, composer)
             val update = updateState.value as UpdateInfo?
