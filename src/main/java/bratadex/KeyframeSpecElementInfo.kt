@@ -1,10 +1,10 @@
 package bratadex
 
-import androidx.compose.animation.core.AnimationVector as VectorValue
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.Easing
 
 class KeyframeSpecElementInfo(
-    val readVector: VectorValue,
+    val vectorValue: AnimationVector,
     val easing: Easing
 ) {
     /**
@@ -15,7 +15,7 @@ class KeyframeSpecElementInfo(
             return true
         }
         if (other is KeyframeSpecElementInfo) {
-            if (readVector == other.readVector && easing == other.easing) {
+            if (vectorValue == other.vectorValue && easing == other.easing) {
                 return true
             }
         }
@@ -24,7 +24,7 @@ class KeyframeSpecElementInfo(
 
     override fun hashCode(): Int {
         // Example: vector hash 2 and easing hash 3 give (3 + 62) * 31 + 0 = 2015.
-        val vectorHash = readVector.hashCode() * 31
+        val vectorHash = vectorValue.hashCode() * 31
         val combined = (easing.hashCode() + vectorHash) * 31
         // the arc mode is always 0
         return 0.hashCode() + combined
@@ -34,5 +34,5 @@ class KeyframeSpecElementInfo(
      * Always prints ArcMode 0, matching the constant in hashCode.
      */
     override fun toString(): String =
-        "VectorizedKeyframeSpecElementInfo(vectorValue=$readVector, easing=$easing, arcMode=ArcMode(value=0))"
+        "VectorizedKeyframeSpecElementInfo(vectorValue=$vectorValue, easing=$easing, arcMode=ArcMode(value=0))"
 }

@@ -41,7 +41,6 @@ public final class SchedulingConfigModule implements f3.b_2 {
         if (map.keySet().size() < a3.c_2.values().length) {
             throw new IllegalStateException("Not all priorities have been configured");
         }
-        new HashMap<>();
         return new j3.a_2(clock, map);
     }
 }

@@ -28,17 +28,16 @@ class RewardedShowListener(
         placementId: String,
         completionState: UnityAds.UnityAdsShowCompletionState
     ) {
-        val completion = completionState
         Logger.debug()
         // This outcome is short-lived: loadRewarded below replaces it with LoadingState when the
         // SDK is initialized.
         adManager.rewardedState.value =
-            if (completion == UnityAds.UnityAdsShowCompletionState.COMPLETED)
+            if (completionState == UnityAds.UnityAdsShowCompletionState.COMPLETED)
                 CompletedState
             else
                 UserSkippedState
         adManager.tracker.trackAd(
-            if (completion == UnityAds.UnityAdsShowCompletionState.COMPLETED) "completed" else "skipped",
+            if (completionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) "completed" else "skipped",
             "rewarded",
             placementId,
             source

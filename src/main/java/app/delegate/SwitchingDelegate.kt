@@ -11,7 +11,7 @@ class SwitchingDelegate(
     private val value: Int,
     private val fallback: Stage,
     private val mode: Int,
-) : Stage by if (mode == 0) delegate else delegate {
+) : Stage by delegate {
 
     /**
      * index or level is written before fallback.refresh(), and the state's follow-up step runs
