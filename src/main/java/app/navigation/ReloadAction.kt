@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.storage.ReloadBlock
+import app.storage.SystemPrefsEdit
 import app.storage.StoreHolder
 import app.prefs.SystemPrefsStore
 import app.ui.composables.ColorSchemeUtil
@@ -12,7 +12,7 @@ class ReloadAction(
     private val loader: SystemPrefsStore
 ) {
     suspend operator fun invoke() {
-        // Each call wraps loader.store in a StoreHolder and builds a new ReloadBlock(2, null).
-        ColorSchemeUtil.runWithStore(StoreHolder.create(loader.store), ReloadBlock(2, null))
+        // Each call wraps loader.store in a StoreHolder and builds a new SystemPrefsEdit(2, null).
+        ColorSchemeUtil.runWithStore(StoreHolder.create(loader.store), SystemPrefsEdit(2, null))
     }
 }
