@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger as LoggerHolder
+import logging.Logger
 import app.network.MovieBoxInterceptor
 
 @HiltAndroidApp
@@ -22,21 +22,21 @@ class MuvixApplication : Hilt_MuvixApplication() {
     lateinit var analytics: AnalyticsTracker
 
     @Inject
-    lateinit var repository: MovieBoxInterceptor
+    lateinit var movieBoxInterceptor: MovieBoxInterceptor
 
     @Inject
     lateinit var unityAdsManager: AdManager
 
     /**
      * Hilt injects the lateinit fields inside super.onCreate(), so it must run before analytics,
-     * repository or unityAdsManager are read.
+     * movieBoxInterceptor or unityAdsManager are read.
      */
     override fun onCreate() {
         super.onCreate()
 
         // Firebase
         FirebaseApp.initializeApp(this)
-        LoggerHolder.logger.debug(FirebaseApp.getInstance().options.projectId)
+        Logger.debug(FirebaseApp.getInstance().options.projectId)
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
         FirebaseCrashlytics.getInstance().apply {
             setCrashlyticsCollectionEnabled(true)
@@ -54,7 +54,7 @@ class MuvixApplication : Hilt_MuvixApplication() {
         val adManager = unityAdsManager
         // The guard keeps initialize and the consent writes to a single run per process.
         if (!UnityAds.isInitialized()) {
-            LoggerHolder.logger.debug()
+            Logger.debug()
             val context = adManager.context
             val gdprData = MetaData(context)
             gdprData.set("gdpr.consent", true)
@@ -71,9 +71,9 @@ class MuvixApplication : Hilt_MuvixApplication() {
         // The IO dispatcher keeps onCreate from blocking. The scope is tied to no lifecycle, so
         // nothing cancels this job.
         CoroutineScope(Dispatchers.IO).launch {
-            repository.initialize()
+            movieBoxInterceptor.initialize()
         }
 
-        LoggerHolder.logger.debug("1.3.5", 10307)
+        Logger.debug("1.3.5", 10307)
     }
 }
