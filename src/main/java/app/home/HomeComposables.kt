@@ -61,7 +61,7 @@ object HomeComposables {
             val launching = remember { mutableStateOf<Any?>(false) }
             val adState = ads.interstitialState.collectAsState()
             Button(
-                onClick = { LaunchIfEnabled(enabled, context, n5.c_2(scope), onPlay, onPrepare, ads, launching, adState).invoke() },
+                onClick = { LaunchIfEnabled(enabled, context, scope, onPlay, onPrepare, ads, launching, adState).invoke() },
                 modifier = modifier,
                 enabled = !loading && launching.value != true,
             ) {

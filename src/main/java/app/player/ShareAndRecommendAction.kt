@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import com.ralneza.muvix.data.remote.dto.TrendingKeyword
 
-import i5.C_2 as Builders
 import app.detail.SubjectViewModel as DetailsViewModel
 import logging.Logger as LogTree
 import app.startup.MainViewModel
@@ -72,12 +74,10 @@ class ShareAndRecommendAction(
                     }
                 } else {
                     val releaseInfo = receiver as ReleaseInfo
-                    Builders.w(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
+                    viewModel.viewModelScope.launch(
+                        EmptyCoroutineContext,
+                        CoroutineStart.DEFAULT,
                         UpdateFlowCollector(viewModel, releaseInfo.downloadUrl, releaseInfo.fileName, releaseInfo.sha256),
-                        3
                     )
                 }
                 return Unit

@@ -76,7 +76,7 @@ class SearchViewModel @Inject constructor(
                     .distinctBy { it.subjectId }
             }
         }
-        viewModelScope.launch { ResultCountCollector(this@SearchViewModel).invoke(i5.A_2(this)) }
+        viewModelScope.launch { ResultCountCollector(this@SearchViewModel).invoke(this) }
         viewModelScope.launch {
             repository.fetchEveryoneSearch().onSuccess { _suggestions.value = it }
         }

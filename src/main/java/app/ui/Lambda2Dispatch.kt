@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.core.database.entity.WatchHistory
+import coroutines.internal.ThreadState
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -84,18 +85,18 @@ class Lambda2Dispatch(val kind: Int) : (Any?, Any?) -> Any? {
                 return found ?: element as? ThreadContextElement<*>
             }
             10 -> {
-                val state = p1 as n5.x_2
+                val state = p1 as ThreadState
                 val element = p2 as CoroutineContext.Element?
                 if (element is ThreadContextElement<*>) {
                     @Suppress("UNCHECKED_CAST")
                     val threadElement = element as ThreadContextElement<Any?>
-                    // Swaps in state.a and records the previous value. Old value and element share
-                    // slot d, so b and c need room for every ThreadContextElement in the context.
-                    val oldValue = threadElement.updateThreadContext(state.a)
-                    val index = state.d
-                    state.b[index] = oldValue
-                    state.d = index + 1
-                    state.c[index] = threadElement
+                    // Swaps in state.context and records the previous value. Old value and element share
+                    // slot count, so values and elements need room for every ThreadContextElement in the context.
+                    val oldValue = threadElement.updateThreadContext(state.context)
+                    val index = state.count
+                    state.values[index] = oldValue
+                    state.count = index + 1
+                    state.elements[index] = threadElement
                 }
                 return state
             }

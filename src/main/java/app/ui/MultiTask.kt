@@ -22,6 +22,7 @@ import androidx.lifecycle.T_2
 import androidx.lifecycle.b0_2
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.SQLiteDriver
 import coil3.Extras
@@ -57,6 +58,8 @@ import androidx.paging.compose.LazyPagingItems
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.descriptors.SerialDescriptor
 import navigation.SavedStateViewModel
 import okio.buffer
@@ -72,7 +75,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
         return when (taskId) {
             0 -> {
                 val input = payload as NetworkStateListener
-                i5.C_2.w(T_2.h(input), null, null, Logger2(input, null), 3)
+                input.viewModelScope.launch(block = Logger2(input, null))
                 Unit
             }
             1 -> android.support.v4.media.session.b_2.H(payload as Pair<*, *>)
@@ -345,7 +348,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
             }
             13 -> {
                 val input = payload as k4.i_2
-                i5.C_2.B(EmptyCoroutineContext, k4.g_2(input, null)) as String
+                runBlocking(EmptyCoroutineContext, k4.g_2(input, null)) as String
             }
             14 -> {
                 val input = payload as l2.h_2

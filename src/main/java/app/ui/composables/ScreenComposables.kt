@@ -368,7 +368,7 @@ private fun DetailScreenContent(
     }
     LaunchedEffect(message) {
         messageState.value = message
-        SearchQueryEffect(messageState, snackbarHostState).invoke(i5.A_2(this))
+        SearchQueryEffect(messageState, snackbarHostState).invoke(this)
     }
     LaunchedEffect(playEvent) {
         val event = playEvent ?: return@LaunchedEffect
