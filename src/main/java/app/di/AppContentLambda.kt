@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import app.flow.CallbackFlowSource
-import app.flow.FlowOperators
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.material.PageScaffold
 import app.network.NetworkState
@@ -25,7 +25,6 @@ import com.google.android.gms.internal.measurement.R1_2
 import com.ralneza.muvix.MainActivity
 import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
-import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
 
 /**
  * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
@@ -74,14 +73,7 @@ class AppContentLambda(
                     val connectivityObserver = activity.connectivityObserver
                     val emptyContext = EmptyContext
                     val networkStates =
-                        FlowOperators.prepare(
-                            CallbackFlowSource(
-                                NetworkStateFlow(connectivityObserver, null),
-                                emptyContext,
-                                -2,
-                                OverflowStrategy.SUSPEND,
-                            ),
-                        )
+                        callbackFlow(NetworkStateFlow(connectivityObserver, null)).distinctUntilChanged()
                     // Available is the starting value, so offline is false until the observer
                     // reports another state. STARTED is passed as the minimum lifecycle state for
                     // collecting.

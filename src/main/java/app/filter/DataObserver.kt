@@ -1,13 +1,12 @@
 package app.filter
 
-import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** Collects the local repository's flow into the view model. */
 class DataObserver(val viewModel: SubjectListViewModel) {
     suspend fun observe() {
-        val debounced = l5.c0_2.l(
-            l5.c_2(k4.n_2(viewModel.localRepository, null), EmptyCoroutineContext, -2, k5.a_2.SUSPEND)
-        )
+        val debounced = channelFlow(ConnectivityProducer(viewModel.localRepository, null)).distinctUntilChanged()
         // Uses tag 1 of the continuation type that StateObserver uses with tag 0.
         debounced.collect(RecommendationsContinuation(1, viewModel))
     }

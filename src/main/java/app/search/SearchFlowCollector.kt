@@ -9,7 +9,7 @@ import app.home.ErrorState
 import app.player.UpdateViewModel as EventDispatcher
 import app.update.UpdateState as UiEvent
 import app.update.UpdateReadyState as ValueEvent
-import l5.b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import textinput.ViewInputMethodManager
 import paging.CachedPageEventFlow
 import paging.FlattenedPageController
@@ -17,28 +17,31 @@ import paging.PageEvent
 import paging.SimpleProducerScope
 import v1.a0_2
 import app.search2.SearchViewModel
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.FlowCollector
 
 // Each mode handles the values of a different flow; source holds the target of that mode
-class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) : l5.i_2 {
+class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) : FlowCollector<Any?> {
 
-    constructor(channel: k5.x_2) : this(channel, 4)
+    constructor(channel: SendChannel<Any?>) : this(channel, 4)
 
     /**
      * Emits to targets.sharedEvents first, then passes the same value to targets.pageController.
      */
     suspend fun emitToTargets(value: IndexedValue<*>) {
         val targets = source as CachedPageEventFlow
-        (targets.sharedEvents as b0_2).emit(value)
+        (targets.sharedEvents as MutableSharedFlow<Any?>).emit(value)
         (targets.pageController as FlattenedPageController).record(value)
     }
 
     /**
-     * Only k5.p_2 is caught; any other exception from f reaches the collector.
+     * Only ClosedSendChannelException is caught; any other exception from send reaches the collector.
      */
     suspend fun sendToChannel(value: PageEvent) {
         try {
-            (source as SimpleProducerScope).channel.f(value)
-        } catch (e: k5.p_2) {
+            (source as SimpleProducerScope).channel.send(value)
+        } catch (e: ClosedSendChannelException) {
             // a closed channel is ignored
         }
     }
@@ -64,9 +67,9 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
                 }
             }
             3 -> emitToTargets(value as IndexedValue<*>)
-            4 -> (source as k5.x_2).f(value)
+            4 -> (source as SendChannel<Any?>).send(value)
             5 -> sendToChannel(value as PageEvent)
-            6 -> (source as k5.e_2).j(value as Unit)
+            6 -> (source as SendChannel<Unit>).trySend(value as Unit)
             7 -> {
                 bridge.Internals.call(source as LazyPagingItems<*>, "setLoadState", value as CombinedLoadStates)
             }

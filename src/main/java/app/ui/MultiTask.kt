@@ -347,8 +347,8 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 Unit
             }
             13 -> {
-                val input = payload as k4.i_2
-                runBlocking(EmptyCoroutineContext, k4.g_2(input, null)) as String
+                val input = payload as SuspendingText
+                runBlocking(EmptyCoroutineContext, SuspendingTextRead(input, null)) as String
             }
             14 -> {
                 val input = payload as l2.h_2

@@ -3,8 +3,10 @@ package data.db.queries;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
 import com.ralneza.muvix.core.database.dao.BlockedSubjectDao;
@@ -22,10 +24,10 @@ public final class BlockedSubjectDaoImpl implements BlockedSubjectDao {
     }
 
     @Override
-    public b2.k_2 observeBlockedSubjects(long limit) {
+    public Flow observeBlockedSubjects(long limit) {
         // Bound to the blocked_subject table so changes there re-run the query; limit is passed
         // through to it.
-        return v0.c_2.o(database, new String[]{"blocked_subject"}, new BlockedSubjectQueries(limit, 0));
+        return FlowUtil.createFlow(database, false, new String[]{"blocked_subject"}, new BlockedSubjectQueries(limit, 0));
     }
 
     @Override

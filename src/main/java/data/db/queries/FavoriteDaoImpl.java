@@ -3,8 +3,10 @@ package data.db.queries;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
 import com.ralneza.muvix.core.database.dao.FavoriteDao;
@@ -48,15 +50,15 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     }
 
     @Override
-    public b2.k_2 observeFavorites() {
+    public Flow observeFavorites() {
 
         // Bound to the favorite table, so any change there re-runs the query.
-        return v0.c_2.o(database,new String[]{"favorite"},  new JsonReads(this, 10));
+        return FlowUtil.createFlow(database, false, new String[]{"favorite"},  new JsonReads(this, 10));
     }
 
     @Override
-    public  b2.k_2 observeFavorite(final String id) {
+    public  Flow observeFavorite(final String id) {
         // Same table binding as observeFavorites, with id passed to the query.
-        return v0.c_2.o(database,new String[]{"favorite"},  new f5.n_2(id, 1));
+        return FlowUtil.createFlow(database, false, new String[]{"favorite"},  new f5.n_2(id, 1));
     }
 }

@@ -3,8 +3,10 @@ package data.db.queries;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
 import com.ralneza.muvix.core.database.dao.SearchDao;
@@ -23,10 +25,10 @@ public final class SearchDaoImpl implements SearchDao {
     }
 
     @Override
-    public  b2.k_2 observeRecentSearches() {
+    public  Flow observeRecentSearches() {
 
         // Bound to the recent_search table, so any change there re-runs the query.
-        return v0.c_2.o(database,new String[]{"recent_search"},  new TableQueries(23));
+        return FlowUtil.createFlow(database, false, new String[]{"recent_search"},  new TableQueries(23));
     }
 
     @Override

@@ -3,8 +3,10 @@ package data.db.queries;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 
 import com.ralneza.muvix.core.database.dao.WatchHistoryDao;
@@ -25,9 +27,9 @@ public final class WatchHistoryDaoImpl implements WatchHistoryDao {
     }
 
     @Override
-    public  b2.k_2 observeAll() {
+    public  Flow observeAll() {
         // Bound to the watch_history table, so any change there re-runs the query.
-        return v0.c_2.o(database,new String[]{"watch_history"},  new TableQueries(24));
+        return FlowUtil.createFlow(database, false, new String[]{"watch_history"},  new TableQueries(24));
     }
 
     @Override

@@ -1,9 +1,9 @@
-package k4
+package app.ui
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The coroutine body that reads [source]'s text. */
-class g_2(val source: i_2, val completion: Continuation<*>?) : suspend (CoroutineScope) -> String {
+class SuspendingTextRead(val source: SuspendingText, val completion: Continuation<*>?) : suspend (CoroutineScope) -> String {
     override suspend fun invoke(scope: CoroutineScope): String = source.read()
 }
