@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.detail
 
 import app.placeholder.PlaceholderContent
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.json.JsonArray
@@ -8,6 +11,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.internal.printQuoted
+import serialization.DeferredDescriptor
 import z.e_2
 
 class SerializerLambda(
@@ -31,15 +36,15 @@ class SerializerLambda(
                 return Unit
             }
             3 -> {
-                val builder = p1 as u5.a_2
+                val builder = p1 as ClassSerialDescriptorBuilder
                 // Names are registered in this order, each paired with its element's descriptor,
                 // asked for on first use. JsonLiteral's serializer is internal; its descriptor is
                 // this string primitive.
-                u5.a_2.a(builder, "JsonPrimitive", x5.k_2 { JsonPrimitive.serializer().descriptor })
-                u5.a_2.a(builder, "JsonNull", x5.k_2 { JsonNull.serializer().descriptor })
-                u5.a_2.a(builder, "JsonLiteral", x5.k_2 { PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING) })
-                u5.a_2.a(builder, "JsonObject", x5.k_2 { JsonObject.serializer().descriptor })
-                u5.a_2.a(builder, "JsonArray", x5.k_2 { JsonArray.serializer().descriptor })
+                builder.element("JsonPrimitive", DeferredDescriptor { JsonPrimitive.serializer().descriptor })
+                builder.element("JsonNull", DeferredDescriptor { JsonNull.serializer().descriptor })
+                builder.element("JsonLiteral", DeferredDescriptor { PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING) })
+                builder.element("JsonObject", DeferredDescriptor { JsonObject.serializer().descriptor })
+                builder.element("JsonArray", DeferredDescriptor { JsonArray.serializer().descriptor })
                 return Unit
             }
             else -> {
@@ -50,7 +55,7 @@ class SerializerLambda(
                 val key = entry.key as String
                 val value = entry.value as JsonElement
                 val builder = StringBuilder()
-                y5.p_2.a(builder, key)
+                builder.printQuoted(key)
                 return builder.append(':').append(value).toString()
             }
         }

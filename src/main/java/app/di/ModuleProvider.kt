@@ -6,11 +6,8 @@ import app.update.ApkUpdater
 import app.blockedcontent.BlockedSubjectRepository
 import app.blockedcontent.MovieRepository
 import app.config.JsonFormatConfig
-import app.conversion.JsonConverterFactory
-import app.converter.JsonConverter
 import app.database.DatabaseFactory
 import app.interceptors.HeadersInterceptor
-import app.json.JsonFormat
 import app.network.AoneroomApi
 import app.network.ApiHeaderInterceptor
 import app.network.BaseUrls
@@ -27,10 +24,12 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 class ModuleProvider(
     val component: AppComponent,
@@ -109,14 +108,14 @@ class ModuleProvider(
             // Retrofit's baseUrl() throws if the URL does not end in "/".
             9 -> {
                 val client = component.movieBoxHttpClientProvider.get() as OkHttpClient
-                val json = component.jsonProvider.get() as JsonFormat
+                val json = component.jsonProvider.get() as Json
                 val contentType = "application/json".toMediaType()
                 Preconditions.checkNotNullFromProvides(
                     Retrofit.Builder()
                         .baseUrl(BaseUrls.baseUrl())
                         .client(client)
                         .addConverterFactory(
-                            JsonConverterFactory(contentType, JsonConverter(json)),
+                            json.asConverterFactory(contentType),
                         )
                         .build(),
                 )
@@ -146,7 +145,7 @@ class ModuleProvider(
             // returns AoneroomApi directly instead of the Retrofit instance.
             12 -> {
                 val client = component.authHttpClientProvider.get() as OkHttpClient
-                val json = component.jsonProvider.get() as JsonFormat
+                val json = component.jsonProvider.get() as Json
                 val contentType = "application/json".toMediaType()
                 // Retrofit rejects a base URL without a trailing "/" and resolves relative
                 // endpoint paths against it.
@@ -155,7 +154,7 @@ class ModuleProvider(
                         .baseUrl("https://h5-api.aoneroom.com/")
                         .client(client)
                         .addConverterFactory(
-                            JsonConverterFactory(contentType, JsonConverter(json)),
+                            json.asConverterFactory(contentType),
                         )
                         .build()
                         .create(AoneroomApi::class.java),

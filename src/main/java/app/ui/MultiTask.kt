@@ -1,3 +1,6 @@
+@file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import app.home.HomeViewModel as NetworkStateListener
@@ -60,11 +63,20 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.hashCodeImpl
 import navigation.SavedStateViewModel
 import okio.buffer
 import persistence.SharedStatements
-import w5.S_2
 
 /**
  * Runs one of several actions chosen by taskId. The payload must have the type each branch casts
@@ -374,14 +386,12 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 Unit
             }
             17 -> {
-                val input = payload as s5.c_2
-                val descriptor = o2.a_2.i(
+                val input = payload as PolymorphicSerializer<*>
+                val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    u5.c_2.f,
-                    emptyArray<SerialDescriptor>(),
-                    JsonReads(input, 13)
-                )
-                u5.b_2(descriptor, input.a)
+                    PolymorphicKind.OPEN,
+                ) { JsonReads(input, 13)(this) }
+                descriptor.withContext(input.baseClass)
             }
             18 -> {
                 val holder = payload as LazyPagingItems<*>
@@ -392,12 +402,12 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 Unit
             }
             19 -> {
-                val input = payload as u5.g_2
-                w5.T_2.e(input, input.j)
+                val input = payload as SerialDescriptorImpl
+                input.hashCodeImpl(bridge.Internals.field(input, "typeParametersDescriptors") as Array<SerialDescriptor>)
             }
             20 -> {
-                val input = payload as S_2
-                o2.a_2.i("kotlin.Unit", u5.i_2.i, emptyArray<SerialDescriptor>(), JsonReads(input, 17))
+                val input = payload as ObjectSerializer<*>
+                buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT) { JsonReads(input, 17)(this) }
             }
             21 -> {
                 val input = payload as List<*>

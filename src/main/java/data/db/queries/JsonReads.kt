@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteConnection
 import com.ralneza.muvix.core.database.entity.CachedHomepage
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialKind
@@ -14,7 +15,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
  * The DAOs' reads that decode stored JSON with their owner's converter, picked by kind: 9 the
  * newest cached homepage or null (owner a CacheDaoImpl), 15 a subject click handed to the owner
  * callback (the detail page's error list), 13 and 17 the descriptor builders of kotlinx.serialization's
- * PolymorphicSerializer (owner s5.c_2) and ObjectSerializer (owner w5.S_2), any other kind every
+ * PolymorphicSerializer (owner the serializer) and ObjectSerializer (owner the serializer), any other kind every
  * favourite newest first (owner a FavoriteDaoImpl).
  */
 class JsonReads(val owner: Any, val kind: Int) : (Any?) -> Any? {
@@ -48,15 +49,15 @@ class JsonReads(val owner: Any, val kind: Int) : (Any?) -> Any? {
     @OptIn(InternalSerializationApi::class)
     private fun describe(builder: ClassSerialDescriptorBuilder) {
         if (kind == 13) {
-            val serializer = owner as s5.c_2
+            val serializer = owner as PolymorphicSerializer<*>
             builder.element("type", String.serializer().descriptor)
             builder.element(
                 "value",
-                buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.a.simpleName}>", SerialKind.CONTEXTUAL),
+                buildSerialDescriptor("kotlinx.serialization.Polymorphic<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL),
             )
-            builder.annotations = serializer.annotations
+            builder.annotations = bridge.Internals.field(serializer, "_annotations") as List<Annotation>
         } else {
-            builder.annotations = (owner as w5.S_2).annotations
+            builder.annotations = bridge.Internals.field(owner, "_annotations") as List<Annotation>
         }
     }
 }

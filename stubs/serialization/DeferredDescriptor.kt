@@ -1,16 +1,17 @@
-package x5
+package serialization
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 
 /**
- * kotlinx.serialization's deferred descriptor under its shortened name: every call goes to the
- * descriptor [deferred] gives, asked for on first use (so descriptors can refer to each other).
+ * kotlinx.serialization's deferred descriptor (the private `defer` of its JSON element serializers):
+ * every call goes to the descriptor [deferred] gives, asked for on first use (so descriptors can
+ * refer to each other).
  */
 @OptIn(ExperimentalSerializationApi::class, kotlinx.serialization.SealedSerializationApi::class)
-class k_2(deferred: Function0<*>) : SerialDescriptor {
-    private val original: SerialDescriptor by lazy { deferred() as SerialDescriptor }
+class DeferredDescriptor(deferred: () -> SerialDescriptor) : SerialDescriptor {
+    private val original: SerialDescriptor by lazy(deferred)
 
     override val serialName: String get() = original.serialName
     override val kind: SerialKind get() = original.kind
