@@ -3,6 +3,8 @@
 package app.detail
 
 import material.VectorIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
 import material.Theme.LocalColorScheme
@@ -30,7 +32,7 @@ class ActionButtonContent(
                 } else {
                     // The action_proceed or action_dismiss string goes with the icon to VectorIcon.icon.
                     // The visible text comes from the content_notes resources further down.
-                    val icon: r0.e_2 = if (primary) x3.a_2.s() else v0.c_2.u()
+                    val icon: r0.e_2 = if (primary) x3.a_2.s() else Icons.Filled.Close
                     val labelRes: Int
                     if (primary) {
                         // Each l.startReplaceGroup here is closed by exactly one

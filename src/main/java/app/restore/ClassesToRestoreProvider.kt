@@ -3,7 +3,6 @@ package app.restore
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.savedstate.SavedStateRegistry
-import stateutil.putStringList
 
 /**
  * Registered under "androidx.savedstate.Restarter"; saves the names of the classes whose state
@@ -25,7 +24,7 @@ class ClassesToRestoreProvider(registry: SavedStateRegistry) : SavedStateRegistr
         val bundle = bundleOf()
         // The set keeps first-insertion order without duplicates; an empty set still saves an
         // empty list.
-        putStringList("classes_to_restore", bundle, restoredClasses.toList())
+        bundle.putStringArrayList("classes_to_restore", ArrayList(restoredClasses))
         return bundle
     }
 }

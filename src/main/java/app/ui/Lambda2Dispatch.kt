@@ -155,8 +155,8 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
     var outState: Bundle? = null
     if (navigatorNames.isNotEmpty()) {
         outState = bundleOf()
-        v0.c_2.I("android-support-nav:controller:navigatorState:names", navigatorState, navigatorNames)
-        v0.c_2.G(outState, "android-support-nav:controller:navigatorState", navigatorState)
+        navigatorState.putStringArrayList("android-support-nav:controller:navigatorState:names", navigatorNames)
+        outState.putBundle("android-support-nav:controller:navigatorState", navigatorState)
     }
     val backQueue = navController.currentBackStack.value
     if (backQueue.isNotEmpty()) {
@@ -169,15 +169,15 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
             val savedState = bundleOf()
             entry.saveState(savedState)
             val entryState = bundleOf()
-            v0.c_2.H("nav-entry-state:id", entry.id, entryState)
+            entryState.putString("nav-entry-state:id", entry.id)
             entryState.putInt("nav-entry-state:destination-id", destinationId)
             // A missing argument Bundle is stored as an empty one, so every entry carries the args
             // key.
             if (args == null) {
                 args = bundleOf()
             }
-            v0.c_2.G(entryState, "nav-entry-state:args", args)
-            v0.c_2.G(entryState, "nav-entry-state:saved-state", savedState)
+            entryState.putBundle("nav-entry-state:args", args)
+            entryState.putBundle("nav-entry-state:saved-state", savedState)
             backStack.add(entryState)
         }
         outState.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
@@ -196,7 +196,7 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
             backStackIds.add(id as String? ?: "")
         }
         outState.putIntArray("android-support-nav:controller:backStackDestIds", destIds)
-        v0.c_2.I("android-support-nav:controller:backStackIds", outState, backStackIds)
+        outState.putStringArrayList("android-support-nav:controller:backStackIds", backStackIds)
     }
     val backStackStates = bridge.Internals.field(navController, "backStackStates") as Map<*, *>
     if (backStackStates.isNotEmpty()) {
@@ -211,12 +211,12 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
             for (entry in backStackState as Iterable<*>) {
                 val state = BackStackEntryState(entry)
                 val entryState = bundleOf()
-                v0.c_2.H("nav-entry-state:id", state.id, entryState)
+                entryState.putString("nav-entry-state:id", state.id)
                 entryState.putInt("nav-entry-state:destination-id", state.destinationId)
                 // Args default to an empty Bundle, but saved state is written even when null.
                 val args = state.args ?: bundleOf()
-                v0.c_2.G(entryState, "nav-entry-state:args", args)
-                v0.c_2.G(entryState, "nav-entry-state:saved-state", state.savedState)
+                entryState.putBundle("nav-entry-state:args", args)
+                entryState.putBundle("nav-entry-state:saved-state", state.savedState)
                 backStack.add(entryState)
             }
             outState.putParcelableArrayList(
@@ -224,7 +224,7 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
                 backStack,
             )
         }
-        v0.c_2.I("android-support-nav:controller:backStackStates", outState, states)
+        outState.putStringArrayList("android-support-nav:controller:backStackStates", states)
     }
     // The flag is written only when true.
     val deepLinkHandled = bridge.Internals.field(navController, "deepLinkHandled") as Boolean

@@ -21,12 +21,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.util.Log
 import android.util.Rational
-import androidx.lifecycle.T_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.exifinterface.media.ExifInterface
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.viewModelScope
 import androidx.room.SharedSQLiteStatement
+import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.SQLiteDriver
 import coil3.Extras
 import coil3.ImageLoader
@@ -328,10 +331,10 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 if (!(bridge.Internals.field(entry, "savedStateRegistryAttached") as Boolean)) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
-                if (entry.lifecycle.currentState == androidx.lifecycle.o_2.DESTROYED) {
+                if (entry.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                val value = (bridge.Internals.field(entry, "defaultFactory\$delegate") as Lazy<*>).value as b0_2
+                val value = (bridge.Internals.field(entry, "defaultFactory\$delegate") as Lazy<*>).value as SavedStateViewModelFactory
                 SavedStateViewModels.provider(entry, value, 4).get(SavedStateViewModel::class).handle
             }
             6 -> {
@@ -348,14 +351,14 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 database.openHelper.writableDatabase.compileStatement(sql)
             }
             9 -> {
-                val input = payload as f0_2
-                T_2.g(input)
+                val input = payload as ViewModelStoreOwner
+                input.savedStateHandlesVM
             }
             10 -> (payload as SQLiteDriver).open(":memory:")
             11 -> payload
             12 -> {
-                val input = payload as g2.g_2
-                input.lifecycle.a(g2.b_2(input))
+                val input = payload as SavedStateRegistryOwner
+                input.lifecycle.addObserver(Recreator(input))
                 Unit
             }
             13 -> {

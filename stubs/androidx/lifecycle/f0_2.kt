@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** ViewModelStoreOwner under its shortened name. */
-typealias f0_2 = ViewModelStoreOwner

@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** Lifecycle.State under its shortened name. */
-typealias o_2 = Lifecycle.State
