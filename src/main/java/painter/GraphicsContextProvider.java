@@ -4,7 +4,7 @@ import kotlin.collections.ArraysKt;
 
 import l0.A_2;
 
-import p.x_2;
+import androidx.collection.MutableObjectList;
 
 /**
  * Forwards to graphicsContext and records every resource it hands out so releaseAll can return
@@ -12,7 +12,7 @@ import p.x_2;
  */
 public final class GraphicsContextProvider implements A_2 {
 
-    public x_2 pendingDraws;
+    public MutableObjectList<Object> pendingDraws;
     public A_2 graphicsContext;
 
     @Override // l0.A_2
@@ -35,31 +35,31 @@ public final class GraphicsContextProvider implements A_2 {
             throw null;
         }
         o0.b_2 resource = graphicsContext.b();
-        x_2 pendingDraws = this.pendingDraws;
+        MutableObjectList<Object> pendingDraws = this.pendingDraws;
         // The list is created on first use.
         if (pendingDraws == null) {
-            x_2 buff = new x_2(1);
-            buff.a(resource);
+            MutableObjectList<Object> buff = new MutableObjectList<>(1);
+            buff.add(resource);
             this.pendingDraws = buff;
         } else {
-            pendingDraws.a(resource);
+            pendingDraws.add(resource);
         }
         return resource;
     }
 
     // Hands every resource obtained through b() back and empties the list
     public final void flushPending() {
-        x_2 pendingDraws = this.pendingDraws;
+        MutableObjectList<Object> pendingDraws = this.pendingDraws;
         if (pendingDraws != null) {
-            Object content[] = pendingDraws.a;
-            int size = pendingDraws.b;
+            Object content[] = pendingDraws.content;
+            int size = pendingDraws._size;
             for (int index = 0; index < size; index++) {
                 a((o0.b_2) content[index]);
             }
             // Null the used slots and reset the count so the list can be reused without holding
             // released resources.
-            ArraysKt.fill(pendingDraws.a, null, 0, pendingDraws.b);
-            pendingDraws.b = 0;
+            ArraysKt.fill(pendingDraws.content, null, 0, pendingDraws._size);
+            pendingDraws._size = 0;
         }
     }
 }

@@ -15,6 +15,7 @@ import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import runtime.Effects
 import data.db.queries.JsonReads
+import logging.Logger
 
 /** Renders the detail screen for the loading, error and success states. */
 class DetailStateContent(
@@ -133,7 +134,7 @@ class DetailStateContent(
         }
         subject.title
         arrayList.size
-        s3.k_2.a(arrayOfNulls<Any>(0))
+        Logger.debug(arrayOfNulls<Any>(0))
         content.startReplaceGroup(1463539060)
         var seasonRef4 = content.rememberedValue()
         // Created once with false and no key, so it keeps its value across recompositions.

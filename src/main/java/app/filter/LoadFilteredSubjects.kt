@@ -2,6 +2,7 @@ package app.filter
 
 import android.os.Bundle
 import com.ralneza.muvix.data.remote.dto.FilterRequest
+import logging.Logger
 
 /** Loads the current page of filtered subjects and logs the applied filter to analytics. */
 class LoadFilteredSubjects(
@@ -23,7 +24,7 @@ class LoadFilteredSubjects(
             viewModel.year.value,
         )
 
-        s3.k_2.a(*arrayOf<Any>())
+        Logger.debug(*arrayOf<Any>())
 
         val result = viewModel.repository.filter(filterRequest)
 
@@ -37,7 +38,7 @@ class LoadFilteredSubjects(
             viewModel.subjects.value = newItems
             viewModel.hasMore.value = rawItems.size >= 24
             viewModel.consecutiveFailures = 0
-            s3.k_2.a(*arrayOf<Any>())
+            Logger.debug(*arrayOf<Any>())
 
             val channelId = viewModel.channelId.value
             val genre = viewModel.genre.value
@@ -52,7 +53,7 @@ class LoadFilteredSubjects(
                 3 -> "Animation"
                 else -> "Unknown"
             }
-            s3.k_2.a()
+            Logger.debug()
             val bundle = Bundle()
             bundle.putInt("channel_id", channelId)
             bundle.putString("channel_name", channelName)
@@ -67,7 +68,7 @@ class LoadFilteredSubjects(
         result.exceptionOrNull()?.let {
             viewModel.error.value = it.message ?: "Filter failed"
             viewModel.hasMore.value = false
-            s3.k_2.c(*arrayOf<Any>(it))
+            Logger.error(*arrayOf<Any>(it))
         }
 
         viewModel.isLoading.value = false

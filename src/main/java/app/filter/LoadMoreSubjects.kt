@@ -1,6 +1,7 @@
 package app.filter
 
 import com.ralneza.muvix.data.remote.dto.FilterRequest
+import logging.Logger
 
 /** Loads the next page and appends it; stops paging after too many failures in a row. */
 class LoadMoreSubjects(val viewModel: SubjectListViewModel) {
@@ -19,7 +20,7 @@ class LoadMoreSubjects(val viewModel: SubjectListViewModel) {
             viewModel.year.value,
         )
 
-        s3.k_2.a(*arrayOf<Any>())
+        Logger.debug(*arrayOf<Any>())
 
         val result = viewModel.repository.filter(filterRequest)
 
@@ -32,7 +33,7 @@ class LoadMoreSubjects(val viewModel: SubjectListViewModel) {
             viewModel.subjects.value = viewModel.subjects.value + newItems
             viewModel.hasMore.value = rawItems.size >= 24
             viewModel.consecutiveFailures = 0
-            s3.k_2.a(*arrayOf<Any>())
+            Logger.debug(*arrayOf<Any>())
         }
 
         val exception = result.exceptionOrNull()
@@ -44,9 +45,9 @@ class LoadMoreSubjects(val viewModel: SubjectListViewModel) {
                 // Paging stops only after maxFailures failures in a row; any success resets the
                 // count to zero.
                 viewModel.hasMore.value = false
-                s3.k_2.c(*arrayOf<Any>())
+                Logger.error(*arrayOf<Any>())
             } else {
-                s3.k_2.c(*arrayOf<Any>())
+                Logger.error(*arrayOf<Any>())
             }
         }
 

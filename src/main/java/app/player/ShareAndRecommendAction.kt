@@ -21,7 +21,6 @@ import app.update.UpdateInfo as ReleaseInfo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.search2.SearchViewModel
-import textutil.Strings
 import app.update.UpdateError as DownloadFailed
 import app.update.UpdateAvailableState as DownloadIdle
 import app.update.UpdateReadyState as DownloadReady
@@ -93,7 +92,7 @@ class ShareAndRecommendAction(
                 LogTree.log(aArr)
                 val bundle = Bundle()
                 bundle.putString("subject_id", subjectId2)
-                bundle.putString("title", Strings.truncate(100, title))
+                bundle.putString("title", title.take(100))
                 // The event is logged before the share sheet opens, so it is recorded even if the
                 // user cancels.
                 analytics.analytics.logEvent("content_share", bundle)
@@ -117,7 +116,7 @@ class ShareAndRecommendAction(
                 val bundle = Bundle()
                 bundle.putString("from_subject_id", fromSubjectId)
                 bundle.putString("to_subject_id", subjectId2)
-                bundle.putString("title", Strings.truncate(100, item.title))
+                bundle.putString("title", item.title.take(100))
                 analytics.analytics.logEvent("recommendation_click", bundle)
                 (payload as (Any?) -> Any?).invoke(item.subjectId)
                 return Unit

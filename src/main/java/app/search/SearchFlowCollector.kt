@@ -20,6 +20,7 @@ import app.search2.SearchViewModel
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
 
 // Each mode handles the values of a different flow; source holds the target of that mode
 class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) : FlowCollector<Any?> {
@@ -95,7 +96,7 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
                 if (value as NetworkStatus == NetworkStatus.Available) {
                     val viewModel = source as ContentViewModel
                     if (viewModel.homeState.value is ErrorState) {
-                        s3.k_2.a(arrayOf<Any>())
+                        Logger.debug(arrayOf<Any>())
                         viewModel.loadHomepage()
                     }
                 }

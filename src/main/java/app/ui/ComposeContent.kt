@@ -235,9 +235,9 @@ class ComposeContent(
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-101242758)
                     val releaseNotes = releaseInfo.releaseNotes
-                    // The spacer, the heading and the notes text only appear when f5.m_2.k0
+                    // The spacer, the heading and the notes text only appear when isBlank
                     // returns false for the notes.
-                    if (!f5.m_2.k0(releaseNotes)) {
+                    if (!releaseNotes.isBlank()) {
                         y.b_2.a(
                             composer,
                             androidx.compose.foundation.layout.c_2.f(modifier, Dimens.sectionSpacing)

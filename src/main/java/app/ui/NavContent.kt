@@ -24,6 +24,7 @@ import app.navigation.SubjectListContent
 import app.player.StateItemKey
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import navigation.DialogEntryDisposer
+import logging.Logger
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -237,7 +238,7 @@ class NavContent : (Any?) -> Any? {
                 // only after both steps.
                 val params = PlaybackParameters(value)
                 (this.secondArg as ExoPlayer).setPlaybackParameters(params)
-                s3.k_2.a(arrayOfNulls<Any>(0))
+                Logger.debug(arrayOfNulls<Any>(0))
                 (this.firstArg as MutableState<Any?>).value = false
                 Unit
             }
