@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.animation.transition.G_2
 import s.z0_2
+import app.ui.Lambda1Dispatch
 
 class AnimatedItemContent(
     private val favoriteState: State<Any?>,
@@ -36,7 +37,7 @@ class AnimatedItemContent(
         // The offset function is created once, while the fade and slide specs are rebuilt on every
         // call.
         if (remembered === Composer.Empty) {
-            remembered = okio.internal.a_2(27)
+            remembered = Lambda1Dispatch(27)
             l.updateRememberedValue(remembered)
         }
         val slideOffset = remembered as Function1<*, *>

@@ -6,6 +6,7 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.navigation.SubjectListContent
 import app.ui.Lambda2Dispatch
 import lazy.LazyGrid
+import app.ui.Lambda1Dispatch
 
 /** Builds the grid content: the subject items and, while more can be loaded, a footer item. */
 class GridContentBuilder(
@@ -26,7 +27,7 @@ class GridContentBuilder(
         // The footer is added only while hasMore is true; the cast throws if its value is not a
         // Boolean.
         if (hasMore.value as Boolean) {
-            LazyGrid.item(scope, okio.internal.a_2(22), z_2.a, 5)
+            LazyGrid.item(scope, Lambda1Dispatch(22), z_2.a, 5)
         }
     }
 }

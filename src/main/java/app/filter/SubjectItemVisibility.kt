@@ -25,7 +25,7 @@ class SubjectItemVisibility(
                 // The click action is rebuilt and stored only when an input changed or nothing
                 // usable is stored; otherwise the stored one is reused.
                 if (invalid || selectItem == Composer.Empty) {
-                    selectItem = i_2(0, onSelect, subject)
+                    selectItem = SubjectClick(0, onSelect, subject)
                     composer.updateRememberedValue(selectItem)
                 }
                 composer.endReplaceGroup()
@@ -44,7 +44,7 @@ class SubjectItemVisibility(
                 val invalid = composer.changed(onSelect) or composer.changed(subject)
                 var selectItem = composer.rememberedValue()
                 if (invalid || selectItem == Composer.Empty) {
-                    selectItem = i_2(1, onSelect, subject)
+                    selectItem = SubjectClick(1, onSelect, subject)
                     composer.updateRememberedValue(selectItem)
                 }
                 composer.endReplaceGroup()
@@ -55,7 +55,7 @@ class SubjectItemVisibility(
                 val invalid = composer.changed(onSelect) or composer.changed(subject)
                 var selectItem = composer.rememberedValue()
                 if (invalid || selectItem == Composer.Empty) {
-                    selectItem = u4.l_2(1, onSelect, subject)
+                    selectItem = SubjectClick(1, onSelect, subject)
                     composer.updateRememberedValue(selectItem)
                 }
                 composer.endReplaceGroup()

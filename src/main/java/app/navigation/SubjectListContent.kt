@@ -30,6 +30,7 @@ import runtime.Effects
 import ui.StartScreen
 import app.ui.composables.SubjectCardKt.SubjectCard
 import kotlin.coroutines.EmptyCoroutineContext
+import app.ui.Lambda1Dispatch
 
 /**
  * One Function4 whose behaviour is chosen by kind; dataSource and onItemClick are cast to
@@ -161,7 +162,7 @@ class SubjectListContent(
                         // every recomposition.
                         var initialOffset = composer.rememberedValue()
                         if (initialOffset === Composer.Empty) {
-                            initialOffset = okio.internal.a_2(23)
+                            initialOffset = Lambda1Dispatch(23)
                             composer.updateRememberedValue(initialOffset)
                         }
                         composer.endReplaceGroup()
@@ -232,7 +233,7 @@ class SubjectListContent(
                 composer.startReplaceGroup(-1215335242)
                 var initialOffset = composer.rememberedValue()
                 if (initialOffset === Composer.Empty) {
-                    initialOffset = okio.internal.a_2(25)
+                    initialOffset = Lambda1Dispatch(25)
                     composer.updateRememberedValue(initialOffset)
                 }
                 composer.endReplaceGroup()

@@ -5,6 +5,7 @@ import functions.Lambda3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import transitions.AnimatedContents
+import app.ui.Lambda1Dispatch
 
 class PlayButtonContent(
     val forceEnabled: Boolean,
@@ -25,7 +26,7 @@ class PlayButtonContent(
             // The transition spec is built once and kept in the slot table, so every recomposition
             // passes the same instance.
             if (remembered === Composer.Empty) {
-                remembered = okio.internal.a_2(21)
+                remembered = Lambda1Dispatch(21)
                 composer.updateRememberedValue(remembered)
             }
             val transitionSpec = remembered as (Any?) -> Any?

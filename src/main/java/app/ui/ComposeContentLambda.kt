@@ -318,7 +318,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // There are no keys here, so the offset lambda is created once and then reused
                     // while the slot holds it.
                     if (offsetLoc === Composer.Empty) {
-                        offsetLoc = okio.internal.a_2(0x1A)
+                        offsetLoc = Lambda1Dispatch(0x1A)
                         comp.updateRememberedValue(offsetLoc)
                     }
                     val offset = offsetLoc as (Int) -> Int
@@ -365,7 +365,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     comp.startReplaceGroup(-125398024)
                     var offsetLoc: Any? = comp.rememberedValue()
                     if (offsetLoc === Composer.Empty) {
-                        offsetLoc = okio.internal.a_2(0x1D)
+                        offsetLoc = Lambda1Dispatch(0x1D)
                         comp.updateRememberedValue(offsetLoc)
                     }
                     val offset = offsetLoc as (Int) -> Int

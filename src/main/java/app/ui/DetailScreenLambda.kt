@@ -59,7 +59,7 @@ class DetailScreenLambda private constructor(
         composer.startReplaceGroup(-1330371028)
         var offset = composer.rememberedValue()
         if (offset === Composer.Empty) {
-            offset = okio.internal.a_2(28)
+            offset = Lambda1Dispatch(28)
             composer.updateRememberedValue(offset)
         }
         composer.endReplaceGroup()

@@ -177,7 +177,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 // The argument name must match the {subjectId} placeholder in the route below.
-                val detailArgs = b_2.H(navArgument("subjectId", okio.internal.a_2(12) as NavArgumentBuilder.() -> Unit))
+                val detailArgs = b_2.H(navArgument("subjectId", Lambda1Dispatch(12) as NavArgumentBuilder.() -> Unit))
                 val detailContent = NavRouteContent(tracker, navController, 0)
                 z3.f_2.v(
                     navScope,
@@ -189,13 +189,13 @@ class NavContent : (Any?) -> Any? {
                 // Each name here must match a placeholder in the player route. subjectId is a path
                 // segment, and the other six are query parameters.
                 val playerArgs = listOf<NamedNavArgument>(
-                        navArgument("subjectId", okio.internal.a_2(13) as NavArgumentBuilder.() -> Unit),
-                        navArgument("cdnUrl", okio.internal.a_2(14) as NavArgumentBuilder.() -> Unit),
-                        navArgument("title", okio.internal.a_2(3) as NavArgumentBuilder.() -> Unit),
-                        navArgument("coverUrl", okio.internal.a_2(4) as NavArgumentBuilder.() -> Unit),
-                        navArgument("season", okio.internal.a_2(5) as NavArgumentBuilder.() -> Unit),
-                        navArgument("episode", okio.internal.a_2(6) as NavArgumentBuilder.() -> Unit),
-                        navArgument("detailPath", okio.internal.a_2(7) as NavArgumentBuilder.() -> Unit)
+                        navArgument("subjectId", Lambda1Dispatch(13) as NavArgumentBuilder.() -> Unit),
+                        navArgument("cdnUrl", Lambda1Dispatch(14) as NavArgumentBuilder.() -> Unit),
+                        navArgument("title", Lambda1Dispatch(3) as NavArgumentBuilder.() -> Unit),
+                        navArgument("coverUrl", Lambda1Dispatch(4) as NavArgumentBuilder.() -> Unit),
+                        navArgument("season", Lambda1Dispatch(5) as NavArgumentBuilder.() -> Unit),
+                        navArgument("episode", Lambda1Dispatch(6) as NavArgumentBuilder.() -> Unit),
+                        navArgument("detailPath", Lambda1Dispatch(7) as NavArgumentBuilder.() -> Unit)
                 )
                 val playerContent = NavRouteContent(tracker, navController, 1)
                 z3.f_2.v(

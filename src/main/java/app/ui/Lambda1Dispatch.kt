@@ -1,4 +1,4 @@
-package okio.internal
+package app.ui
 
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -16,7 +16,7 @@ import androidx.navigation.NavType
  *  - 22: a grid footer spanning the whole line;
  *  - any other kind: the slide-in offset of an entering item, half its height.
  */
-class a_2(@JvmField val kind: Int) : (Any?) -> Any? {
+class Lambda1Dispatch(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? =
         when (kind) {
             3, 14 -> (p1 as NavArgumentBuilder).run {
