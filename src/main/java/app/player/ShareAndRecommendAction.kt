@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import com.ralneza.muvix.data.remote.dto.TrendingKeyword
 
-import i5.C_2 as Builders
 import app.detail.SubjectViewModel as DetailsViewModel
 import logging.Logger as LogTree
 import app.startup.MainViewModel
@@ -19,7 +21,6 @@ import app.update.UpdateInfo as ReleaseInfo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.search2.SearchViewModel
-import textutil.Strings
 import app.update.UpdateError as DownloadFailed
 import app.update.UpdateAvailableState as DownloadIdle
 import app.update.UpdateReadyState as DownloadReady
@@ -72,12 +73,10 @@ class ShareAndRecommendAction(
                     }
                 } else {
                     val releaseInfo = receiver as ReleaseInfo
-                    Builders.w(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
+                    viewModel.viewModelScope.launch(
+                        EmptyCoroutineContext,
+                        CoroutineStart.DEFAULT,
                         UpdateFlowCollector(viewModel, releaseInfo.downloadUrl, releaseInfo.fileName, releaseInfo.sha256),
-                        3
                     )
                 }
                 return Unit
@@ -93,7 +92,7 @@ class ShareAndRecommendAction(
                 LogTree.log(aArr)
                 val bundle = Bundle()
                 bundle.putString("subject_id", subjectId2)
-                bundle.putString("title", Strings.truncate(100, title))
+                bundle.putString("title", title.take(100))
                 // The event is logged before the share sheet opens, so it is recorded even if the
                 // user cancels.
                 analytics.analytics.logEvent("content_share", bundle)
@@ -117,7 +116,7 @@ class ShareAndRecommendAction(
                 val bundle = Bundle()
                 bundle.putString("from_subject_id", fromSubjectId)
                 bundle.putString("to_subject_id", subjectId2)
-                bundle.putString("title", Strings.truncate(100, item.title))
+                bundle.putString("title", item.title.take(100))
                 analytics.analytics.logEvent("recommendation_click", bundle)
                 (payload as (Any?) -> Any?).invoke(item.subjectId)
                 return Unit

@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
 import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.core.database.entity.WatchHistory
+import coroutines.internal.ThreadState
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -84,18 +85,18 @@ class Lambda2Dispatch(val kind: Int) : (Any?, Any?) -> Any? {
                 return found ?: element as? ThreadContextElement<*>
             }
             10 -> {
-                val state = p1 as n5.x_2
+                val state = p1 as ThreadState
                 val element = p2 as CoroutineContext.Element?
                 if (element is ThreadContextElement<*>) {
                     @Suppress("UNCHECKED_CAST")
                     val threadElement = element as ThreadContextElement<Any?>
-                    // Swaps in state.a and records the previous value. Old value and element share
-                    // slot d, so b and c need room for every ThreadContextElement in the context.
-                    val oldValue = threadElement.updateThreadContext(state.a)
-                    val index = state.d
-                    state.b[index] = oldValue
-                    state.d = index + 1
-                    state.c[index] = threadElement
+                    // Swaps in state.context and records the previous value. Old value and element share
+                    // slot count, so values and elements need room for every ThreadContextElement in the context.
+                    val oldValue = threadElement.updateThreadContext(state.context)
+                    val index = state.count
+                    state.values[index] = oldValue
+                    state.count = index + 1
+                    state.elements[index] = threadElement
                 }
                 return state
             }
@@ -154,8 +155,8 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
     var outState: Bundle? = null
     if (navigatorNames.isNotEmpty()) {
         outState = bundleOf()
-        v0.c_2.I("android-support-nav:controller:navigatorState:names", navigatorState, navigatorNames)
-        v0.c_2.G(outState, "android-support-nav:controller:navigatorState", navigatorState)
+        navigatorState.putStringArrayList("android-support-nav:controller:navigatorState:names", navigatorNames)
+        outState.putBundle("android-support-nav:controller:navigatorState", navigatorState)
     }
     val backQueue = navController.currentBackStack.value
     if (backQueue.isNotEmpty()) {
@@ -168,15 +169,15 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
             val savedState = bundleOf()
             entry.saveState(savedState)
             val entryState = bundleOf()
-            v0.c_2.H("nav-entry-state:id", entry.id, entryState)
+            entryState.putString("nav-entry-state:id", entry.id)
             entryState.putInt("nav-entry-state:destination-id", destinationId)
             // A missing argument Bundle is stored as an empty one, so every entry carries the args
             // key.
             if (args == null) {
                 args = bundleOf()
             }
-            v0.c_2.G(entryState, "nav-entry-state:args", args)
-            v0.c_2.G(entryState, "nav-entry-state:saved-state", savedState)
+            entryState.putBundle("nav-entry-state:args", args)
+            entryState.putBundle("nav-entry-state:saved-state", savedState)
             backStack.add(entryState)
         }
         outState.putParcelableArrayList("android-support-nav:controller:backStack", backStack)
@@ -195,7 +196,7 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
             backStackIds.add(id as String? ?: "")
         }
         outState.putIntArray("android-support-nav:controller:backStackDestIds", destIds)
-        v0.c_2.I("android-support-nav:controller:backStackIds", outState, backStackIds)
+        outState.putStringArrayList("android-support-nav:controller:backStackIds", backStackIds)
     }
     val backStackStates = bridge.Internals.field(navController, "backStackStates") as Map<*, *>
     if (backStackStates.isNotEmpty()) {
@@ -210,12 +211,12 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
             for (entry in backStackState as Iterable<*>) {
                 val state = BackStackEntryState(entry)
                 val entryState = bundleOf()
-                v0.c_2.H("nav-entry-state:id", state.id, entryState)
+                entryState.putString("nav-entry-state:id", state.id)
                 entryState.putInt("nav-entry-state:destination-id", state.destinationId)
                 // Args default to an empty Bundle, but saved state is written even when null.
                 val args = state.args ?: bundleOf()
-                v0.c_2.G(entryState, "nav-entry-state:args", args)
-                v0.c_2.G(entryState, "nav-entry-state:saved-state", state.savedState)
+                entryState.putBundle("nav-entry-state:args", args)
+                entryState.putBundle("nav-entry-state:saved-state", state.savedState)
                 backStack.add(entryState)
             }
             outState.putParcelableArrayList(
@@ -223,7 +224,7 @@ private fun foldNavControllerMap(navController: NavHostController): Bundle? {
                 backStack,
             )
         }
-        v0.c_2.I("android-support-nav:controller:backStackStates", outState, states)
+        outState.putStringArrayList("android-support-nav:controller:backStackStates", states)
     }
     // The flag is written only when true.
     val deepLinkHandled = bridge.Internals.field(navController, "deepLinkHandled") as Boolean

@@ -1,3 +1,6 @@
+@file:OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import app.home.HomeViewModel as NetworkStateListener
@@ -18,11 +21,15 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import android.util.Log
 import android.util.Rational
-import androidx.lifecycle.T_2
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.exifinterface.media.ExifInterface
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.lifecycle.viewModelScope
 import androidx.room.SharedSQLiteStatement
+import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.SQLiteDriver
 import coil3.Extras
 import coil3.ImageLoader
@@ -57,11 +64,22 @@ import androidx.paging.compose.LazyPagingItems
 import java.io.File
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.hashCodeImpl
 import navigation.SavedStateViewModel
 import okio.buffer
 import persistence.SharedStatements
-import w5.S_2
 
 /**
  * Runs one of several actions chosen by taskId. The payload must have the type each branch casts
@@ -72,7 +90,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
         return when (taskId) {
             0 -> {
                 val input = payload as NetworkStateListener
-                i5.C_2.w(T_2.h(input), null, null, Logger2(input, null), 3)
+                input.viewModelScope.launch(block = Logger2(input, null))
                 Unit
             }
             1 -> android.support.v4.media.session.b_2.H(payload as Pair<*, *>)
@@ -313,10 +331,10 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 if (!(bridge.Internals.field(entry, "savedStateRegistryAttached") as Boolean)) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
                 }
-                if (entry.lifecycle.currentState == androidx.lifecycle.o_2.DESTROYED) {
+                if (entry.lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
                 }
-                val value = (bridge.Internals.field(entry, "defaultFactory\$delegate") as Lazy<*>).value as b0_2
+                val value = (bridge.Internals.field(entry, "defaultFactory\$delegate") as Lazy<*>).value as SavedStateViewModelFactory
                 SavedStateViewModels.provider(entry, value, 4).get(SavedStateViewModel::class).handle
             }
             6 -> {
@@ -333,19 +351,19 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 database.openHelper.writableDatabase.compileStatement(sql)
             }
             9 -> {
-                val input = payload as f0_2
-                T_2.g(input)
+                val input = payload as ViewModelStoreOwner
+                input.savedStateHandlesVM
             }
             10 -> (payload as SQLiteDriver).open(":memory:")
             11 -> payload
             12 -> {
-                val input = payload as g2.g_2
-                input.lifecycle.a(g2.b_2(input))
+                val input = payload as SavedStateRegistryOwner
+                input.lifecycle.addObserver(Recreator(input))
                 Unit
             }
             13 -> {
-                val input = payload as k4.i_2
-                i5.C_2.B(EmptyCoroutineContext, k4.g_2(input, null)) as String
+                val input = payload as SuspendingText
+                runBlocking(EmptyCoroutineContext, SuspendingTextRead(input, null)) as String
             }
             14 -> {
                 val input = payload as l2.h_2
@@ -371,14 +389,12 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 Unit
             }
             17 -> {
-                val input = payload as s5.c_2
-                val descriptor = o2.a_2.i(
+                val input = payload as PolymorphicSerializer<*>
+                val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    u5.c_2.f,
-                    emptyArray<SerialDescriptor>(),
-                    JsonReads(input, 13)
-                )
-                u5.b_2(descriptor, input.a)
+                    PolymorphicKind.OPEN,
+                ) { JsonReads(input, 13)(this) }
+                descriptor.withContext(input.baseClass)
             }
             18 -> {
                 val holder = payload as LazyPagingItems<*>
@@ -389,12 +405,12 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 Unit
             }
             19 -> {
-                val input = payload as u5.g_2
-                w5.T_2.e(input, input.j)
+                val input = payload as SerialDescriptorImpl
+                input.hashCodeImpl(bridge.Internals.field(input, "typeParametersDescriptors") as Array<SerialDescriptor>)
             }
             20 -> {
-                val input = payload as S_2
-                o2.a_2.i("kotlin.Unit", u5.i_2.i, emptyArray<SerialDescriptor>(), JsonReads(input, 17))
+                val input = payload as ObjectSerializer<*>
+                buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT) { JsonReads(input, 17)(this) }
             }
             21 -> {
                 val input = payload as List<*>
