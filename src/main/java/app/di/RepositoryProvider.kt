@@ -6,7 +6,7 @@ import app.update.ApkUpdater
 import app.blockedcontent.BlockedSubjectRepository
 import app.blockedcontent.MovieRepository
 import app.detail.SubjectViewModel
-import app.favorites.FavoriteRepository
+import app.favorites.FavoritesViewModel
 import app.filter.SubjectListViewModel
 import app.home.HomeViewModel
 import app.network.ConnectivityObserver
@@ -67,7 +67,7 @@ class RepositoryProvider(
                     module.savedStateHandle,
                 )
             3 ->
-                FavoriteRepository(
+                FavoritesViewModel(
                     favoriteDao = AppComponent.provideFavoriteDao(component),
                 )
             // cacheDao has no helper on AppComponent, so it is taken from the database here with

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.detail.SubjectViewModel
-import app.favorites.FavoriteRepository
+import app.favorites.FavoritesViewModel
 import app.filter.SubjectListViewModel
 import app.home.HomeViewModel
 import app.player.AdsViewModel
@@ -34,7 +34,7 @@ class ViewModelFactory(private val component: AppComponent) : ViewModelProvider.
             SubjectListViewModel::class.java to 0,
             TrendingViewModel::class.java to 1,
             SubjectViewModel::class.java to 2,
-            FavoriteRepository::class.java to 3,
+            FavoritesViewModel::class.java to 3,
             HomeViewModel::class.java to 4,
             PlayerViewModel::class.java to 5,
             AdsViewModel::class.java to 6,

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.di.ViewModels;
-import app.favorites.FavoriteRepository;
+import app.favorites.FavoritesViewModel;
 import app.material.PageScaffold;
 import app.theme.ComposeHelpers;
 import app.ui.HomeContent;
@@ -25,19 +25,19 @@ public final class RouteScreens {
     }
 
     /**
-     * The favourites route's screen: a top bar, and the favourites of FavoriteRepository (viewModel,
+     * The favourites route's screen: a top bar, and the favourites of FavoritesViewModel (viewModel,
      * or the screen's own when null) in a list, newest first (HomeContent kind 1), or while there
      * are none a note and a button that runs onBrowse. A favourite opens with onItemClick (its
      * subject id).
      */
     public static void RouteScreen(Function1<String, Unit> onItemClick, Function0<Unit> onBrowse,
-            FavoriteRepository viewModel, Composer composer, int changed) {
+            FavoritesViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-2013393121);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FavoriteRepository model = viewModel != null ? viewModel
-                    : ViewModels.get(FavoriteRepository.class, composer);
+            FavoritesViewModel model = viewModel != null ? viewModel
+                    : ViewModels.get(FavoritesViewModel.class, composer);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()))
                     .getLifecycle();
             State<Object> favorites = ComposeHelpers.collectAsLifecycleState(model.getFavorites(),

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /** The favourites screen's view model: the favourites the detail toggle stored, newest first. */
 @HiltViewModel
-class FavoriteRepository @Inject constructor(
+class FavoritesViewModel @Inject constructor(
     val favoriteDao: FavoriteDao,
 ) : ViewModel() {
     /** Empty until the DAO emits; collected while the screen is shown and 5 seconds after. */
