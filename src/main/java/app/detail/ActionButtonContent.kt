@@ -9,7 +9,6 @@ import material.Theme.LocalColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.c_2
 import app.theme.Dimens
-import app.theme.Dimens as Spacing
 import com.ralneza.muvix.R
 import y.c0_2
 
@@ -20,58 +19,58 @@ class ActionButtonContent(
     private val primary: Boolean,
     private val kind: Int,
 ) : Function3<c0_2, Composer, Int, Unit> {
-    override fun invoke(scope: c0_2, l: Composer, flags: Int) {
+    override fun invoke(scope: c0_2, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
-                // The body is replaced by l.skipToGroupEnd() only when bit 0x10 of flags is set,
-                // bit 0x1 is clear and l.skipping is true.
-                if ((flags and 0x11) == 16 && l.skipping) {
-                    l.skipToGroupEnd()
+                // The body is replaced by composer.skipToGroupEnd() only when bit 0x10 of flags is
+                // set, bit 0x1 is clear and composer.skipping is true.
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The action_proceed or action_dismiss string goes with the icon to VectorIcon.icon.
                     // The visible text comes from the content_notes resources further down.
                     val icon: r0.e_2 = if (primary) x3.a_2.s() else v0.c_2.u()
                     val labelRes: Int
                     if (primary) {
-                        // Each l.startReplaceGroup here is closed by exactly one
-                        // l.endReplaceGroup() on both branches. Keep that pairing when adding
+                        // Each composer.startReplaceGroup here is closed by exactly one
+                        // composer.endReplaceGroup() on both branches. Keep that pairing when adding
                         // branches.
-                        l.startReplaceGroup(-372811874)
+                        composer.startReplaceGroup(-372811874)
                         labelRes = R.string.action_proceed
                     } else {
-                        l.startReplaceGroup(-372810081)
+                        composer.startReplaceGroup(-372810081)
                         labelRes = R.string.action_dismiss
                     }
-                    val label = x3.a_2.B(labelRes, l)
-                    l.endReplaceGroup()
-                    l.startReplaceGroup(-372807634)
-                    val labelColor: Long = if (primary) l0.u_2.f else l.consume(LocalColorScheme).onSurface.value.toLong()
-                    l.endReplaceGroup()
+                    val label = x3.a_2.B(labelRes, composer)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-372807634)
+                    val labelColor: Long = if (primary) l0.u_2.f else composer.consume(LocalColorScheme).onSurface.value.toLong()
+                    composer.endReplaceGroup()
                     val modifier = e0.n_2.b
-                    VectorIcon.icon(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)
-                    y.b_2.a(l, c_2.o(modifier, Spacing.spacerWidth))
+                    VectorIcon.icon(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, composer, 384, 0)
+                    y.b_2.a(composer, c_2.o(modifier, Dimens.spacerWidth))
                     val text: String
                     if (primary) {
-                        l.startReplaceGroup(-372799983)
-                        text = x3.a_2.B(R.string.content_notes_proceed, l)
+                        composer.startReplaceGroup(-372799983)
+                        text = x3.a_2.B(R.string.content_notes_proceed, composer)
                     } else {
-                        l.startReplaceGroup(-372798608)
-                        text = x3.a_2.B(R.string.content_notes_dismiss, l)
+                        composer.startReplaceGroup(-372798608)
+                        text = x3.a_2.B(R.string.content_notes_dismiss, composer)
                     }
-                    l.endReplaceGroup()
-                    StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, 0, 0, 131070)
+                    composer.endReplaceGroup()
+                    StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
                 }
             }
             else -> {
-                if ((flags and 0x11) == 16 && l.skipping) {
-                    l.skipToGroupEnd()
+                if ((flags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This kind uses fixed English text rather than string resources, and it has
                     // no icon or spacer.
                     val text = if (primary) "I Understand \u2014 Continue" else "Close"
                     val fontWeight = FontWeight.Bold
                     val fontSize = z3.f_2.G(16)
-                    StyledText.text(text, null, l0.u_2.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, l, 200064, 0, 131026)
+                    StyledText.text(text, null, l0.u_2.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                 }
             }
         }

@@ -7,40 +7,40 @@ import app.animation.transition.G_2
 import s.z0_2
 
 class AnimatedItemContent(
-    private val favoriteState: State<Any?>,
-    private val expanded: Boolean,
+    private val revealState: State<Any?>,
+    private val isMovie: Boolean,
     private val subject: SubjectItem,
-    private val actions: SubjectViewModel,
-    private val related: ArrayList<*>,
-    private val contentState: State<Any?>,
-    private val headerState: State<Any?>,
+    private val viewModel: SubjectViewModel,
+    private val seasons: ArrayList<*>,
+    private val favoriteState: State<Any?>,
+    private val loadingState: State<Any?>,
 ) : Function3<z.b_2, Composer, Int, Unit> {
     override fun invoke(
         scope: z.b_2,
-        l: Composer,
-        content: Int,
+        composer: Composer,
+        changed: Int,
     ) {
-        // Returns early without drawing when bit 0x10 is set, bit 0x1 is clear and l.skipping is
-        // true.
-        if ((content and 0x11) == 0x10 && l.skipping) {
-            l.skipToGroupEnd()
+        // Returns early without drawing when bit 0x10 is set, bit 0x1 is clear and composer.skipping
+        // is true.
+        if ((changed and 0x11) == 0x10 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        val visible = DetailStateContent.booleanValue(favoriteState)
+        val visible = DetailStateContent.booleanValue(revealState)
         // Fade and slide share 500 and 150 for every entry, unlike the position-based delays in
         // SubjectItemContent.
         val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(500, 150, null, 4), 2)
         val slideSpec: z0_2 = s.d_2.r(500, 150, null, 4)
-        l.startReplaceGroup(-125502696)
-        var remembered = l.rememberedValue()
+        composer.startReplaceGroup(-125502696)
+        var remembered = composer.rememberedValue()
         // The offset function is created once, while the fade and slide specs are rebuilt on every
         // call.
         if (remembered === Composer.Empty) {
             remembered = okio.internal.a_2(27)
-            l.updateRememberedValue(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val slideOffset = remembered as Function1<*, *>
-        l.endReplaceGroup()
+        composer.endReplaceGroup()
         val enter: G_2 = fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec))
         androidx.compose.animation.a_2.c(
             visible,
@@ -48,8 +48,8 @@ class AnimatedItemContent(
             enter,
             null,
             null,
-            a0.f_2.b(-59974985, AnimatedSectionContent(expanded, subject, actions, related, contentState, headerState), l),
-            l,
+            a0.f_2.b(-59974985, AnimatedSectionContent(isMovie, subject, viewModel, seasons, favoriteState, loadingState), composer),
+            composer,
             196992,
             26,
         )

@@ -7,61 +7,62 @@ import app.ui.composables.ScreenComposables
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 
 class AnimatedSectionContent(
-    private val expanded: Boolean,
+    private val isMovie: Boolean,
     private val subject: SubjectItem,
-    private val actions: SubjectViewModel,
-    private val related: ArrayList<*>,
-    private val contentState: State<Any?>,
-    private val headerState: State<Any?>,
+    private val viewModel: SubjectViewModel,
+    private val seasons: ArrayList<*>,
+    private val favoriteState: State<Any?>,
+    private val loadingState: State<Any?>,
 ) : Function3<r.r_2, Composer, Int, Unit> {
     override fun invoke(
         scope: r.r_2,
-        l: Composer,
-        content: Int,
+        composer: Composer,
+        changed: Int,
     ) {
         // Both states must hold Boolean. When built from SubjectDetailContent, they are
-        // expandedState and loadingState.
-        val isSeasonSelectVisible = contentState.value as Boolean
-        val is_visible = headerState.value as Boolean
-        l.startReplaceGroup(-576069298)
-        // g is rebuilt when subject, expanded or actions change. f also depends on related, and f2
-        // only on actions. A value left out of a key check never triggers a rebuild.
-        val contentKey1 = l.changed(subject) or l.changed(expanded) or l.changedInstance(actions)
-        var remembered1 = l.rememberedValue()
+        // favoriteState and loadingState.
+        val isFavorite = favoriteState.value as Boolean
+        val loading = loadingState.value as Boolean
+        composer.startReplaceGroup(-576069298)
+        // onPlayMovie is rebuilt when subject, isMovie or viewModel change. onPlaySeries also depends
+        // on seasons, and onToggleFavorite only on viewModel. A value left out of a key check never
+        // triggers a rebuild.
+        val contentKey1 = composer.changed(subject) or composer.changed(isMovie) or composer.changedInstance(viewModel)
+        var remembered1 = composer.rememberedValue()
         val empty = Composer.Empty
         if (contentKey1 || remembered1 === empty) {
-            remembered1 = SubjectAction(1, subject, actions, expanded)
-            l.updateRememberedValue(remembered1)
+            remembered1 = SubjectAction(1, subject, viewModel, isMovie)
+            composer.updateRememberedValue(remembered1)
         }
-        val g = remembered1 as Function0<*>
-        l.endReplaceGroup()
-        l.startReplaceGroup(-576055685)
-        val contentKey2 = l.changed(expanded) or l.changed(subject) or l.changedInstance(actions) or l.changedInstance(related)
-        var remembered2 = l.rememberedValue()
+        val onPlayMovie = remembered1 as Function0<*>
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-576055685)
+        val contentKey2 = composer.changed(isMovie) or composer.changed(subject) or composer.changedInstance(viewModel) or composer.changedInstance(seasons)
+        var remembered2 = composer.rememberedValue()
         if (contentKey2 || remembered2 === empty) {
-            remembered2 = SubjectListAction(expanded, subject, actions, related)
-            l.updateRememberedValue(remembered2)
+            remembered2 = PlaySeriesAction(isMovie, subject, viewModel, seasons)
+            composer.updateRememberedValue(remembered2)
         }
-        val f = remembered2 as Function0<*>
-        l.endReplaceGroup()
-        l.startReplaceGroup(-576022729)
-        val contentKey3 = l.changedInstance(actions)
-        var remembered3 = l.rememberedValue()
+        val onPlaySeries = remembered2 as Function0<*>
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-576022729)
+        val contentKey3 = composer.changedInstance(viewModel)
+        var remembered3 = composer.rememberedValue()
         if (contentKey3 || remembered3 === empty) {
-            remembered3 = ViewModelAction(actions, 2)
-            l.updateRememberedValue(remembered3)
+            remembered3 = ViewModelAction(viewModel, 2)
+            composer.updateRememberedValue(remembered3)
         }
-        val f2 = remembered3 as Function0<*>
-        l.endReplaceGroup()
+        val onToggleFavorite = remembered3 as Function0<*>
+        composer.endReplaceGroup()
         ScreenComposables.actionBar(
-            expanded,
-            isSeasonSelectVisible,
-            is_visible,
-            g,
-            f,
-            f2,
+            isMovie,
+            isFavorite,
+            loading,
+            onPlayMovie,
+            onPlaySeries,
+            onToggleFavorite,
             null,
-            l,
+            composer,
             0,
         )
     }

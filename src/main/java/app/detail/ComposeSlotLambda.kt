@@ -10,7 +10,10 @@ import material.Theme.LocalTypography
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
 
-/** Compose 槽位 Lambda 合并，由 kind 选择：按钮文字(0) / 分区标题(1) / 底部间距(2) */
+/**
+ * Slot content picked by kind: the "subscribed" button label (0), the cast header (1) and the
+ * bottom space (2).
+ */
 class ComposeSlotLambda(
     private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Unit> {
@@ -29,14 +32,14 @@ class ComposeSlotLambda(
         val BOTTOM_SPACER = ComposeSlotLambda(2)
     }
 
-    override fun invoke(col: Any?, p1: Any?, p2: Any?) {
-        // p2 must be a Number and p1 an Composer, or the cast throws. col is never read.
-        val flags = (p2 as Number).toInt()
+    override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?) {
+        // flagsArg must be a Number and composerArg a Composer, or the cast throws. scope is never read.
+        val flags = (flagsArg as Number).toInt()
         when (kind) {
 
             // 按钮文字
             0 -> {
-                val composer = p1 as Composer
+                val composer = composerArg as Composer
                 // This branch needs bit 0x10 set, bit 0x01 clear, and skipping true. Flags 0x10 can
                 // match, but 0x11 and 0x00 always fall to the else branch.
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
@@ -70,7 +73,7 @@ class ComposeSlotLambda(
 
             // 分区标题
             1 -> {
-                val composer = p1 as Composer
+                val composer = composerArg as Composer
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -119,7 +122,7 @@ class ComposeSlotLambda(
 
             // 底部间距
             else -> {
-                val composer = p1 as Composer
+                val composer = composerArg as Composer
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

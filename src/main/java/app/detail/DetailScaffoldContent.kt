@@ -11,14 +11,14 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 class DetailScaffoldContent(
     val subject: SubjectItem,
     val isMovie: Boolean,
-    val selectedSeason: State<Any?>,
-    val isExpanded: State<Any?>,
-    val callbacks: SubjectViewModel,
+    val loadingState: State<Any?>,
+    val favoriteState: State<Any?>,
+    val viewModel: SubjectViewModel,
     val seasons: ArrayList<Any?>,
     val detailResponse: DetailResponse,
-    val seasonState: State<Any?>,
-    val onSeasonSelect: (SubjectItem) -> Unit,
-    val tabState: State<Any?>
+    val recommendations: State<Any?>,
+    val onItemClick: (SubjectItem) -> Unit,
+    val revealState: State<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(padding: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val composer = composerArg as Composer
@@ -27,22 +27,22 @@ class DetailScaffoldContent(
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val backgroundColor = z.t_2.a(composer)
+            val listState = z.t_2.a(composer)
             val modifier = androidx.compose.foundation.layout.c_2.c
             // Dimens.bottomPadding is the only padding value passed explicitly.
             val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, Dimens.bottomPadding, 7)
             composer.startReplaceGroup(-2003466917)
-            val changedBg = composer.changed(backgroundColor)
+            val changedListState = composer.changed(listState)
             val subject = this.subject
-            val changedFirst = changedBg or composer.changed(subject) or composer.changed(this.isMovie) or
-                composer.changed(this.selectedSeason) or composer.changed(this.isExpanded)
-            val callbacks = this.callbacks
-            val changedCallbacks = changedFirst or composer.changedInstance(callbacks)
+            val changedFirst = changedListState or composer.changed(subject) or composer.changed(this.isMovie) or
+                composer.changed(this.loadingState) or composer.changed(this.favoriteState)
+            val viewModel = this.viewModel
+            val changedViewModel = changedFirst or composer.changedInstance(viewModel)
             val seasons = this.seasons
-            val changedSeasons = changedCallbacks or composer.changedInstance(seasons)
+            val changedSeasons = changedViewModel or composer.changedInstance(seasons)
             val detailResponse = this.detailResponse
             val changed = changedSeasons or composer.changed(detailResponse) or
-                composer.changed(this.seasonState) or composer.changed(this.onSeasonSelect)
+                composer.changed(this.recommendations) or composer.changed(this.onItemClick)
             var contentLambda = composer.rememberedValue()
             // The DetailListContent lambda is rebuilt when any input checked above changed, or
             // when nothing is stored yet. Otherwise the stored instance is reused.
@@ -51,14 +51,14 @@ class DetailScaffoldContent(
                     detailResponse,
                     this.isMovie,
                     seasons,
-                    backgroundColor,
+                    listState,
                     subject,
-                    this.tabState,
-                    callbacks,
-                    this.selectedSeason,
-                    this.isExpanded,
-                    this.seasonState,
-                    this.onSeasonSelect
+                    this.revealState,
+                    viewModel,
+                    this.loadingState,
+                    this.favoriteState,
+                    this.recommendations,
+                    this.onItemClick
                 )
                 composer.updateRememberedValue(listContent)
                 contentLambda = listContent
@@ -68,7 +68,7 @@ class DetailScaffoldContent(
             composer.endReplaceGroup()
             ContentComposables.contentList(
                 modifier,
-                backgroundColor,
+                listState,
                 contentPadding,
                 null,
                 null,

@@ -1,19 +1,19 @@
 package app.detail
 
-import logging.Logger as LoggerHolder
+import logging.Logger
 import com.ralneza.muvix.core.database.entity.Favorite
 
 suspend fun SubjectViewModel.toggleFavorite() {
-    val logger = LoggerHolder.logger
+    val logger = Logger
     try {
         // Removal needs only subjectId, so it works even before the detail has loaded.
-        if (favoriteFlow.value) {
-            val title = (trendingState.value as? DetailState)?.detail?.subject?.title ?: ""
+        if (isFavorite.value) {
+            val title = (detailState.value as? DetailState)?.detail?.subject?.title ?: ""
             favoriteDao.deleteById(subjectId)
             analytics.trackContentFavorite(subjectId, title, "remove")
             logger.info("Removed from favorites: $subjectId")
         } else {
-            val subject = (trendingState.value as? DetailState)?.detail?.subject
+            val subject = (detailState.value as? DetailState)?.detail?.subject
             logger.info("Toggling favorite: ${subject?.title}, currentlyFavorite=false")
             // Adding needs the loaded subject to build the Favorite. Without it nothing is stored.
             if (subject == null) {

@@ -2,7 +2,7 @@ package app.detail
 
 import androidx.compose.ui.util.packFloats
 
-/** graphicsLayer / Canvas 共用 Lambda：kind 选择分支，progress 为输入值 */
+/** A graphicsLayer block (kinds 0 to 2) or a Canvas drawing (other kinds), driven by [progress]. */
 class GraphicsLayerLambda(
     private val progress: Float,
     private val kind: Int,

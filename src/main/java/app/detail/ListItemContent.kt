@@ -107,7 +107,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // transform.
                 val absDistance = kotlin.math.abs(rawDistance)
                 val modifierCompanion = e0.n_2.b
-                val pageItem = androidx.compose.foundation.layout.c_2.c
+                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                 composer.startReplaceGroup(1452606285)
                 // The container transform is rebuilt only when absDistance changes.
                 val changed = composer.changed(absDistance)
@@ -119,7 +119,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 val pageTransform = rememberedValue2 as (Any?) -> Unit
                 composer.endReplaceGroup()
-                val layered = androidx.compose.ui.graphics.a_2.a(pageItem, pageTransform)
+                val layered = androidx.compose.ui.graphics.a_2.a(fillMaxSize, pageTransform)
                 val cornerRadius = 16f
                 // The clip radius, cornerRadius, is also used for the column padding further down.
                 val clipped = z3.f_2.q(layered, RoundedCornerShape(cornerRadius.dp))
@@ -181,7 +181,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 NetworkImages.networkImage(
                     url,
                     title,
-                    androidx.compose.ui.graphics.a_2.a(pageItem, imageTransform),
+                    androidx.compose.ui.graphics.a_2.a(fillMaxSize, imageTransform),
                     null,
                     composer,
                     1572864,
@@ -196,7 +196,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     l0.u_2(transparent),
                     l0.u_2(l0.u_2.b(l0.u_2.b, 0.85f))
                 )
-                y.o_2.a(androidx.compose.foundation.a_2.a(pageItem, Brush.verticalGradient(gradientColors.map { it.real })), composer, 6)
+                y.o_2.a(androidx.compose.foundation.a_2.a(fillMaxSize, Brush.verticalGradient(gradientColors.map { it.real })), composer, 6)
 
                 // Column node with title and meta text
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(
@@ -224,17 +224,17 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val typographyLocal = LocalTypography
                 val titleStyle = composer.consume(typographyLocal).titleLarge
                 StyledText.text(bannerItem.title, null, l0.u_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
-                val subForMeta = bannerItem.subject
+                val metaSubject = bannerItem.subject
                 composer.startReplaceGroup(1614454458)
                 // Without a subject, no meta line is drawn. The group opened just above is still
                 // closed after this block.
-                if (subForMeta != null) {
+                if (metaSubject != null) {
                     val bannerMetaText = StringBuilder()
-                    val genre = subForMeta.genre
+                    val genre = metaSubject.genre
                     if (genre != null) {
                         bannerMetaText.append(genre)
                     }
-                    val year = subForMeta.year
+                    val year = metaSubject.year
                     if (year != null) {
                         // The " · " separator goes in only after an earlier part. For example,
                         // genre "Drama", no year and rating 7.5 give "Drama · ⭐ 7.5".
@@ -243,7 +243,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         }
                         bannerMetaText.append(year)
                     }
-                    val imdbRatingValue = subForMeta.imdbRatingValue
+                    val imdbRatingValue = metaSubject.imdbRatingValue
                     if (imdbRatingValue != null) {
                         if (bannerMetaText.length > 0) {
                             bannerMetaText.append(" \u00b7 ")

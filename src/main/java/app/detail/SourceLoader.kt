@@ -1,11 +1,11 @@
 package app.detail
 
-import logging.Logger as LoggerHolder
+import logging.Logger
 import app.source.SourceSelector
 import retrofit2.HttpException
 
 suspend fun SubjectViewModel.loadSources(subjectId: String, season: Int, episode: Int) {
-    val logger = LoggerHolder.logger
+    val logger = Logger
     logger.info("V2 loadSources: subject=$subjectId, s=$season, e=$episode")
     logger.debug("Loading started — setting loading=true")
     logger.debug("Loading sources for ${this.subjectId}, s=$season, e=$episode")
@@ -13,22 +13,22 @@ suspend fun SubjectViewModel.loadSources(subjectId: String, season: Int, episode
     loadingState.value = true
     // Clears any message from an earlier attempt so only this load's outcome is shown.
     messageState.value = null
-    trendingPage.value = season
-    searchPage.value = episode
+    selectedSeason.value = season
+    selectedEpisode.value = episode
     repository.getSources(this.subjectId, subjectId, season, episode).onSuccess { response ->
         logger.info("Retrieved ${response.downloads.size} source(s)")
         response.downloads.forEach { src ->
             logger.debug("Source: quality=${src.qualityLabel}, size=${src.size}, url=${src.url.take(80)}...")
         }
-        subjectsState.value = response.downloads
+        sources.value = response.downloads
         // A null pick means no usable source, so the user gets a message instead of a play event.
         val best = SourceSelector.select(response.downloads)
         if (best != null) {
             logger.info("Selected best source: ${best.qualityLabel}")
-            val contentTitle = (trendingState.value as? DetailState)?.detail?.subject?.title ?: ""
+            val contentTitle = (detailState.value as? DetailState)?.detail?.subject?.title ?: ""
             analytics.trackContentPlay(season, episode, this@loadSources.subjectId, contentTitle, best.qualityLabel)
-            val posterUrl = (trendingState.value as? DetailState)?.detail?.subject?.thumbnailUrl ?: ""
-            errorState.value = PlayEvent(
+            val posterUrl = (detailState.value as? DetailState)?.detail?.subject?.thumbnailUrl ?: ""
+            playEvent.value = PlayEvent(
                 this@loadSources.subjectId,
                 best.url,
                 contentTitle,
@@ -56,7 +56,7 @@ suspend fun SubjectViewModel.loadSources(subjectId: String, season: Int, episode
         analytics.trackApiError("/web/subject/download", statusCode, e.message ?: "unknown", "moviebox", errorBody, this@loadSources.subjectId)
         messageState.value = e.message ?: "Failed to load sources"
         // Drops sources from an earlier load so none stay listed after a failure.
-        subjectsState.value = emptyList()
+        sources.value = emptyList()
         recordFailure("source_error: ${e.message ?: "unknown"}", true)
     }
     loadingState.value = false

@@ -9,47 +9,47 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import z.e_2
 
 class SubjectDetailContent(
-    private val subject: DetailResponse,
-    private val expanded: Boolean,
-    private val related: ArrayList<*>,
-    private val scrollState: z.r_2,
+    private val detail: DetailResponse,
+    private val isMovie: Boolean,
+    private val seasons: ArrayList<*>,
+    private val listState: z.r_2,
     private val subjectItem: SubjectItem,
+    private val revealState: State<Any?>,
+    private val viewModel: SubjectViewModel,
     private val favoriteState: State<Any?>,
-    private val actions: SubjectViewModel,
-    private val expandedState: State<Any?>,
     private val loadingState: State<Any?>,
-    private val sectionsState: State<Any?>,
-    private val onSectionClick: (Any?) -> Any?,
+    private val recommendations: State<Any?>,
+    private val onItemClick: (Any?) -> Any?,
 ) : Function1<e_2, Unit> {
     override fun invoke(scope: e_2) {
-        // Blocks go to e_2.M in this order: header, favorite, animated item and details. Then come
-        // the optional stars, related and sections.
+        // Blocks go to e_2.M in this order: header, info, action bar and details. Then come
+        // the optional stars, seasons and recommendations.
         val item = subjectItem
-        val state = scrollState
+        val state = listState
         val header = ComposeContentLambda(state, item, 5)
         e_2.M(scope, a0.a_2(-1440004441, header, true))
-        val favorite = favoriteState
-        val favoriteContent = ComposeContentLambda(favorite, item, 6)
-        e_2.M(scope, a0.a_2(-388501282, favoriteContent, true))
-        // Inside AnimatedItemContent, expandedState becomes contentState and loadingState becomes
-        // headerState.
-        val animated = AnimatedItemContent(favorite, expanded, item, actions, related, expandedState, loadingState)
+        val reveal = revealState
+        val infoContent = ComposeContentLambda(reveal, item, 6)
+        e_2.M(scope, a0.a_2(-388501282, infoContent, true))
+        // AnimatedItemContent reveals the action bar, which reads favoriteState and
+        // loadingState.
+        val animated = AnimatedItemContent(reveal, isMovie, item, viewModel, seasons, favoriteState, loadingState)
         e_2.M(scope, a0.a_2(-473310753, animated, true))
-        val details = DetailScreenLambda(favorite, subject, item, 6)
+        val details = DetailScreenLambda(reveal, detail, item, 6)
         e_2.M(scope, a0.a_2(-558120224, details, true))
-        if (!subject.stars.isEmpty()) {
-            val stars = ComposeContentLambda(favorite, subject, 8)
+        if (!detail.stars.isEmpty()) {
+            val stars = ComposeContentLambda(reveal, detail, 8)
             e_2.M(scope, a0.a_2(-1555046654, stars, true))
         }
-        // Related subjects are added only when not expanded and the list is non-empty.
-        if (!expanded && !related.isEmpty()) {
-            val relatedContent = HomeContent(favorite, related, item, actions, 2)
-            e_2.M(scope, a0.a_2(725081721, relatedContent, true))
+        // Seasons are added only when isMovie is false and the list is non-empty.
+        if (!isMovie && !seasons.isEmpty()) {
+            val seasonsContent = HomeContent(reveal, seasons, item, viewModel, 2)
+            e_2.M(scope, a0.a_2(725081721, seasonsContent, true))
         }
-        // sectionsState.value must be a List, or this cast throws.
-        if (!(sectionsState.value as List<*>).isEmpty()) {
-            val sections = HomeContent(favorite, sectionsState, actions, onSectionClick)
-            e_2.M(scope, a0.a_2(640272250, sections, true))
+        // recommendations.value must be a List, or this cast throws.
+        if (!(recommendations.value as List<*>).isEmpty()) {
+            val recommended = HomeContent(reveal, recommendations, viewModel, onItemClick)
+            e_2.M(scope, a0.a_2(640272250, recommended, true))
         }
     }
 }

@@ -58,8 +58,8 @@ class SubjectViewModel @Inject constructor(
     private val _message = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = _message.asStateFlow()
     private val _aiItems = MutableStateFlow<List<SubjectItem>>(emptyList())
-    private val _aiItemsTotal = MutableStateFlow(0)
-    private val _aiItemsPage = MutableStateFlow(0)
+    private val _episode = MutableStateFlow(0)
+    private val _season = MutableStateFlow(0)
 
     /**
      * Until the DAO emits, this reads false, so the value logged by startCollecting can still be
@@ -68,20 +68,19 @@ class SubjectViewModel @Inject constructor(
     val isFavorite: StateFlow<Boolean> = favoriteDao.observeFavorite(subjectId)
         .stateIn(viewModelScope, SharingStarted.Lazily, false)
 
-    // The names FavoriteToggle and SourceLoader reach this state by: the detail state, the
-    // favourite flag, the source request's flag and message, and the season and episode asked for.
-    internal val trendingState get() = _state
-    internal val favoriteFlow get() = isFavorite
+    // The names FavoriteToggle and SourceLoader reach this state by: the detail state, the source
+    // request's flag and message, and the season and episode asked for.
+    internal val detailState get() = _state
     internal val loadingState get() = _loading
     internal val messageState get() = _message
-    internal val trendingPage get() = _aiItemsPage
-    internal val searchPage get() = _aiItemsTotal
+    internal val selectedSeason get() = _season
+    internal val selectedEpisode get() = _episode
 
     /** The sources of the episode asked for last. */
-    internal val subjectsState = MutableStateFlow<List<DownloadSource>>(emptyList())
+    internal val sources = MutableStateFlow<List<DownloadSource>>(emptyList())
 
     /** The play event a source request ends in, until the screen takes it. */
-    internal val errorState = MutableStateFlow<PlayEvent?>(null)
+    internal val playEvent = MutableStateFlow<PlayEvent?>(null)
 
     init {
         Timber.d("SubjectViewModelInit: subjectId=$subjectId")
@@ -172,7 +171,7 @@ class SubjectViewModel @Inject constructor(
             Timber.d("SubjectViewModelRecordFailure: subjectId=$subjectId")
             // 失败次数达到 3 次才上报
             if (failCount >= 3) {
-                // The title falls back to the id when the state is not DetailHasRecords or the
+                // The title falls back to the id when the state is not DetailSuccess or the
                 // title is null.
                 val detail = _state.value as? DetailSuccess
                 val detailTitle = detail?.response?.subject?.title ?: subjectId

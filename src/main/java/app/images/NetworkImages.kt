@@ -15,8 +15,8 @@ import coil3.compose.AsyncImage
  */
 object NetworkImages {
     /**
-     * The image at [url] filling [modifier], scaled by [contentScale] (Crop when bit 4 of [default]
-     * is set or it is null).
+     * The image at [url] filling [modifier], scaled by [contentScale] (Crop when [default] has bit
+     * 0x8 set or it is null).
      */
     @JvmStatic
     fun networkImage(url: String?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, default: Int) {

@@ -76,7 +76,7 @@ class DetailAndPlayerViewModelTest : AppTest() {
         assertTrue(db.favoriteDao().observeFavorite("2001").first())
 
         viewModel.loadSources("ocean-drift-2001", 2, 1)
-        val play = viewModel.errorState.value!!
+        val play = viewModel.playEvent.value!!
         assertEquals(listOf(2, 1, "ocean-drift-2001"), listOf(play.season, play.episode, play.detailPath))
         assertTrue(play.cdnUrl, "/2001/s2e1_" in play.cdnUrl)
     }

@@ -60,7 +60,7 @@ import app.detail.ComposeSlotLambda
 import app.detail.DetailStateContent
 import app.detail.GraphicsLayerLambda
 import app.detail.LazyRowContent
-import app.detail.SearchQueryEffect
+import app.detail.SnackbarMessageEffect
 import app.detail.SubjectViewModel
 import app.di.ViewModels
 import app.home.HomeComposables
@@ -344,7 +344,7 @@ private fun DetailScreenContent(
     val favorite = viewModel.isFavorite.collectAsState().value
     val loading = viewModel.loading.collectAsState().value
     val message by viewModel.message.collectAsState()
-    val playEvent by viewModel.errorState.collectAsState()
+    val playEvent by viewModel.playEvent.collectAsState()
 
     // Read above, during composition, so that a change recomposes and the side effect passes it on.
     // The content lambdas read these holders: the trending titles (shown when the detail fails),
@@ -368,11 +368,11 @@ private fun DetailScreenContent(
     }
     LaunchedEffect(message) {
         messageState.value = message
-        SearchQueryEffect(messageState, snackbarHostState).invoke(i5.A_2(this))
+        SnackbarMessageEffect(messageState, snackbarHostState).invoke(i5.A_2(this))
     }
     LaunchedEffect(playEvent) {
         val event = playEvent ?: return@LaunchedEffect
-        viewModel.errorState.value = null
+        viewModel.playEvent.value = null
         onPlay(event.subjectId, event.cdnUrl, event.title, event.coverUrl, event.season, event.episode, event.detailPath)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * The play button of a series: asks for the sources of the first episode of its first season
  * that has episodes (a film plays as season 0, episode 0).
  */
-class SubjectListAction(
+class PlaySeriesAction(
     private val isMovie: Boolean,
     private val subject: SubjectItem,
     private val viewModel: SubjectViewModel,

@@ -3,7 +3,7 @@ package app.detail
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 
-class SearchQueryEffect(
+class SnackbarMessageEffect(
     private val messageState: State<Any?>,
     private val snackbarHostState: SnackbarHostState,
 ) : suspend (i5.A_2) -> Unit {
