@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
-class SearchQueryEffect(
+class SnackbarMessageEffect(
     private val messageState: State<Any?>,
     private val snackbarHostState: SnackbarHostState,
 ) : suspend (CoroutineScope) -> Unit {
