@@ -1,8 +1,11 @@
 package scheduling;
 
-import d3.s_2;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import e3.f_2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -11,29 +14,29 @@ import java.util.logging.Logger;
 public final class DefaultScheduler implements Scheduler {
 
     /**
-     * The logger is named after s_2's class, not this one.
+     * The logger is named after TransportRuntime's class, not this one.
      */
-    public static final Logger logger = Logger.getLogger(s_2.class.getName());
+    public static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
 
     public final Executor executor;
-    public final f_2 sendingGuard;
-    public final j3.c_2 eventStore;
-    public final k3.d_2 workInitializer;
-    public final l3.c_2 synchronizationGuard;
+    public final BackendRegistry backendRegistry;
+    public final WorkScheduler workScheduler;
+    public final EventStore eventStore;
+    public final SynchronizationGuard synchronizationGuard;
 
     /**
      * Only stores its collaborators; the constructor does no other work.
      */
     public DefaultScheduler(
             Executor executor,
-            f_2 sendingGuard,
-            j3.c_2 eventStore,
-            k3.d_2 workInitializer,
-            l3.c_2 synchronizationGuard) {
+            BackendRegistry backendRegistry,
+            WorkScheduler workScheduler,
+            EventStore eventStore,
+            SynchronizationGuard synchronizationGuard) {
         this.executor = executor;
-        this.sendingGuard = sendingGuard;
+        this.backendRegistry = backendRegistry;
+        this.workScheduler = workScheduler;
         this.eventStore = eventStore;
-        this.workInitializer = workInitializer;
         this.synchronizationGuard = synchronizationGuard;
     }
 }

@@ -1,8 +1,11 @@
 package scheduling;
 
-import d3.t_2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import e3.f_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
@@ -12,38 +15,35 @@ import javax.inject.Provider;
  * Each get() builds a new DefaultScheduler, reading every dependency from its provider at that
  * moment.
  */
-public final class DefaultScheduler_Factory implements f3.b_2 {
+public final class DefaultScheduler_Factory implements Factory<DefaultScheduler> {
     public final Provider<Executor> executorProvider;
-    public final Provider<f_2> guardProvider;
-    /**
-     * A t_2 rather than a javax Provider, but read the same way through get().
-     */
-    public final t_2 eventStoreProvider;
-    public final Provider<k3.d_2> workInitializerProvider;
-    public final Provider<l3.c_2> synchronizationGuardProvider;
+    public final Provider<BackendRegistry> backendRegistryProvider;
+    public final Provider<WorkScheduler> workSchedulerProvider;
+    public final Provider<EventStore> eventStoreProvider;
+    public final Provider<SynchronizationGuard> synchronizationGuardProvider;
 
     public DefaultScheduler_Factory(
             Provider<Executor> executorProvider,
-            Provider<f_2> guardProvider,
-            t_2 eventStoreProvider,
-            Provider<k3.d_2> workInitializerProvider,
-            Provider<l3.c_2> synchronizationGuardProvider) {
+            Provider<BackendRegistry> backendRegistryProvider,
+            Provider<WorkScheduler> workSchedulerProvider,
+            Provider<EventStore> eventStoreProvider,
+            Provider<SynchronizationGuard> synchronizationGuardProvider) {
         this.executorProvider = executorProvider;
-        this.guardProvider = guardProvider;
+        this.backendRegistryProvider = backendRegistryProvider;
+        this.workSchedulerProvider = workSchedulerProvider;
         this.eventStoreProvider = eventStoreProvider;
-        this.workInitializerProvider = workInitializerProvider;
         this.synchronizationGuardProvider = synchronizationGuardProvider;
     }
 
     @Override
-    public Object get() {
+    public DefaultScheduler get() {
         // Argument order must match the DefaultScheduler constructor; the casts fail at runtime if
         // a provider yields the wrong type.
         return new DefaultScheduler(
                 (Executor) executorProvider.get(),
-                (f_2) guardProvider.get(),
-                (j3.c_2) eventStoreProvider.get(),
-                (k3.d_2) workInitializerProvider.get(),
-                (l3.c_2) synchronizationGuardProvider.get());
+                (BackendRegistry) backendRegistryProvider.get(),
+                (WorkScheduler) workSchedulerProvider.get(),
+                (EventStore) eventStoreProvider.get(),
+                (SynchronizationGuard) synchronizationGuardProvider.get());
     }
 }
