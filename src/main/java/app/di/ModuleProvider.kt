@@ -8,7 +8,6 @@ import app.blockedcontent.MovieRepository
 import app.config.JsonFormatConfig
 import app.conversion.JsonConverterFactory
 import app.converter.JsonConverter
-import app.database.DatabaseFactory
 import app.interceptors.HeadersInterceptor
 import app.json.JsonFormat
 import app.network.AoneroomApi
@@ -22,6 +21,7 @@ import app.preferences.PreferencesRepository
 import app.prefs.SystemPrefsStore
 import app.ui2.UiHelpers
 import app.update.UpdateChecker
+import androidx.room.Room
 import com.ralneza.muvix.core.database.MuvixDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
@@ -179,10 +179,8 @@ class ModuleProvider(
                     ApplicationContextModule_ProvideContextFactory.provideContext(
                         component.applicationContextModule,
                     )
-                val builder = DatabaseFactory.newBuilder(context, MuvixDatabase::class.java, "muvix_db")
-                builder.requireMigration = false
-                builder.allowDestructiveMigration = true
-                builder.dropAllTables = true
+                val builder = Room.databaseBuilder(context, MuvixDatabase::class.java, "muvix_db")
+                builder.fallbackToDestructiveMigration(true)
                 Preconditions.checkNotNullFromProvides(builder.build() as MuvixDatabase)
             }
             // Getting the DAO requests branch 14's database through databaseProvider, and the

@@ -2,37 +2,37 @@ package app.data.db
 
 import com.ralneza.muvix.core.database.MuvixDatabase_Impl
 import androidx.room.RoomOpenDelegate.ValidationResult
-import androidx.room.util.TableInfo as DetailContinuation
+import androidx.room.RoomOpenDelegate
+import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
-import schema.ShowingState
-import sql.SqlHelper
-import storage.AdState
+import androidx.sqlite.execSQL
+import schema.tableColumn
 
 /**
- * The first string passed to AdState is the same value that createAllTables writes as
+ * The first string passed to RoomOpenDelegate is the same value that createAllTables writes as
  * identity_hash, so the two must be changed together.
  */
 class MuvixDatabaseOpenDelegate(
     val database: MuvixDatabase_Impl
-) : AdState("76fa231386e3aefad10991058e1e7595", 2, "d3bd21edec921c4fadd585c54f5d5fbb") {
+) : RoomOpenDelegate(2, "76fa231386e3aefad10991058e1e7595", "d3bd21edec921c4fadd585c54f5d5fbb") {
     override fun createAllTables(connection: SQLiteConnection) {
         // IF NOT EXISTS lets this run against a file where some tables already exist without
         // raising an error.
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cached_homepage` (`id` INTEGER NOT NULL, `data` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cached_detail` (`subjectId` TEXT NOT NULL, `data` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`subjectId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `cached_homepage` (`id` INTEGER NOT NULL, `data` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `cached_detail` (`subjectId` TEXT NOT NULL, `data` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`subjectId`))")
         // coverUrl is the only nullable column across all six tables; onValidateSchema mirrors
         // this.
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `watch_history` (`subjectId` TEXT NOT NULL, `title` TEXT NOT NULL, `coverUrl` TEXT, `positionMs` INTEGER NOT NULL, `durationMs` INTEGER NOT NULL, `watchedAt` INTEGER NOT NULL, PRIMARY KEY(`subjectId`))")
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `favorite` (`subjectId` TEXT NOT NULL, `data` TEXT NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`subjectId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `watch_history` (`subjectId` TEXT NOT NULL, `title` TEXT NOT NULL, `coverUrl` TEXT, `positionMs` INTEGER NOT NULL, `durationMs` INTEGER NOT NULL, `watchedAt` INTEGER NOT NULL, PRIMARY KEY(`subjectId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `favorite` (`subjectId` TEXT NOT NULL, `data` TEXT NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`subjectId`))")
         // The query text is the primary key, so a second row with the same query violates the key
         // rather than adding a duplicate.
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `recent_search` (`query` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`query`))")
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS `blocked_subject` (`subjectId` TEXT NOT NULL, `reason` TEXT NOT NULL, `failCount` INTEGER NOT NULL, `blockedAt` INTEGER NOT NULL, `expiresAt` INTEGER NOT NULL, PRIMARY KEY(`subjectId`))")
-        SqlHelper.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `recent_search` (`query` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`query`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `blocked_subject` (`subjectId` TEXT NOT NULL, `reason` TEXT NOT NULL, `failCount` INTEGER NOT NULL, `blockedAt` INTEGER NOT NULL, `expiresAt` INTEGER NOT NULL, PRIMARY KEY(`subjectId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on a fixed id keeps a single row in room_master_table, overwriting any
         // earlier hash instead of failing on the primary key.
-        SqlHelper.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '76fa231386e3aefad10991058e1e7595')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '76fa231386e3aefad10991058e1e7595')")
     }
 
     /**
@@ -40,12 +40,12 @@ class MuvixDatabaseOpenDelegate(
      * it.
      */
     override fun dropAllTables(connection: SQLiteConnection) {
-        SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `cached_homepage`")
-        SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `cached_detail`")
-        SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `watch_history`")
-        SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `favorite`")
-        SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `recent_search`")
-        SqlHelper.execSQL(connection, "DROP TABLE IF EXISTS `blocked_subject`")
+        connection.execSQL("DROP TABLE IF EXISTS `cached_homepage`")
+        connection.execSQL("DROP TABLE IF EXISTS `cached_detail`")
+        connection.execSQL("DROP TABLE IF EXISTS `watch_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `favorite`")
+        connection.execSQL("DROP TABLE IF EXISTS `recent_search`")
+        connection.execSQL("DROP TABLE IF EXISTS `blocked_subject`")
     }
 
     override fun onCreate(connection: SQLiteConnection) {
@@ -64,85 +64,85 @@ class MuvixDatabaseOpenDelegate(
     }
 
     /**
-     * Checks the six tables in a fixed order against readTableInfo and returns on the first
+     * Checks the six tables in a fixed order against TableInfo.read and returns on the first
      * mismatch, so later tables go unchecked once one differs.
      */
     override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         // None of these tables declare foreign keys or indices, so those sets stay empty.
-        val _columnsCachedHomepage = LinkedHashMap<String, ShowingState>()
+        val _columnsCachedHomepage = LinkedHashMap<String, TableInfo.Column>()
         // The first argument is 1 only for each table's primary-key column. The fifth argument is
         // true for the NOT NULL columns declared in createAllTables and false only for coverUrl.
         // Keep these in step with the CREATE TABLE statements.
-        _columnsCachedHomepage.put("id", ShowingState(1, "id", "INTEGER", null, true, 1))
-        _columnsCachedHomepage.put("data", ShowingState(0, "data", "TEXT", null, true, 1))
-        _columnsCachedHomepage.put("updatedAt", ShowingState(0, "updatedAt", "INTEGER", null, true, 1))
+        _columnsCachedHomepage.put("id", tableColumn(1, "id", "INTEGER", null, true, 1))
+        _columnsCachedHomepage.put("data", tableColumn(0, "data", "TEXT", null, true, 1))
+        _columnsCachedHomepage.put("updatedAt", tableColumn(0, "updatedAt", "INTEGER", null, true, 1))
         val _foreignKeysCachedHomepage = LinkedHashSet<Nothing>()
         val _indicesCachedHomepage = LinkedHashSet<Nothing>()
-        val _infoCachedHomepage = DetailContinuation("cached_homepage", _columnsCachedHomepage, _foreignKeysCachedHomepage, _indicesCachedHomepage)
-        val _existingCachedHomepage = SqlHelper.readTableInfo(connection, "cached_homepage")
+        val _infoCachedHomepage = TableInfo("cached_homepage", _columnsCachedHomepage, _foreignKeysCachedHomepage, _indicesCachedHomepage)
+        val _existingCachedHomepage = TableInfo.read(connection, "cached_homepage")
         // Any difference in columns, foreign keys or indices fails validation. The message carries
         // both the expected and the found table info for comparison.
         if (_infoCachedHomepage != _existingCachedHomepage) {
             return ValidationResult(false, "cached_homepage(com.ralneza.muvix.core.database.entity.CachedHomepage).\n Expected:\n" + _infoCachedHomepage + "\n Found:\n" + _existingCachedHomepage)
         }
-        val _columnsCachedDetail = LinkedHashMap<String, ShowingState>()
-        _columnsCachedDetail.put("subjectId", ShowingState(1, "subjectId", "TEXT", null, true, 1))
-        _columnsCachedDetail.put("data", ShowingState(0, "data", "TEXT", null, true, 1))
-        _columnsCachedDetail.put("updatedAt", ShowingState(0, "updatedAt", "INTEGER", null, true, 1))
+        val _columnsCachedDetail = LinkedHashMap<String, TableInfo.Column>()
+        _columnsCachedDetail.put("subjectId", tableColumn(1, "subjectId", "TEXT", null, true, 1))
+        _columnsCachedDetail.put("data", tableColumn(0, "data", "TEXT", null, true, 1))
+        _columnsCachedDetail.put("updatedAt", tableColumn(0, "updatedAt", "INTEGER", null, true, 1))
         val _foreignKeysCachedDetail = LinkedHashSet<Nothing>()
         val _indicesCachedDetail = LinkedHashSet<Nothing>()
-        val _infoCachedDetail = DetailContinuation("cached_detail", _columnsCachedDetail, _foreignKeysCachedDetail, _indicesCachedDetail)
-        val _existingCachedDetail = SqlHelper.readTableInfo(connection, "cached_detail")
+        val _infoCachedDetail = TableInfo("cached_detail", _columnsCachedDetail, _foreignKeysCachedDetail, _indicesCachedDetail)
+        val _existingCachedDetail = TableInfo.read(connection, "cached_detail")
         if (_infoCachedDetail != _existingCachedDetail) {
             return ValidationResult(false, "cached_detail(com.ralneza.muvix.core.database.entity.CachedDetail).\n Expected:\n" + _infoCachedDetail + "\n Found:\n" + _existingCachedDetail)
         }
-        val _columnsWatchHistory = LinkedHashMap<String, ShowingState>()
-        _columnsWatchHistory.put("subjectId", ShowingState(1, "subjectId", "TEXT", null, true, 1))
-        _columnsWatchHistory.put("title", ShowingState(0, "title", "TEXT", null, true, 1))
+        val _columnsWatchHistory = LinkedHashMap<String, TableInfo.Column>()
+        _columnsWatchHistory.put("subjectId", tableColumn(1, "subjectId", "TEXT", null, true, 1))
+        _columnsWatchHistory.put("title", tableColumn(0, "title", "TEXT", null, true, 1))
         // This is false because coverUrl has no NOT NULL constraint; declaring it true would make
         // validation fail against tables created above.
-        _columnsWatchHistory.put("coverUrl", ShowingState(0, "coverUrl", "TEXT", null, false, 1))
-        _columnsWatchHistory.put("positionMs", ShowingState(0, "positionMs", "INTEGER", null, true, 1))
-        _columnsWatchHistory.put("durationMs", ShowingState(0, "durationMs", "INTEGER", null, true, 1))
-        _columnsWatchHistory.put("watchedAt", ShowingState(0, "watchedAt", "INTEGER", null, true, 1))
+        _columnsWatchHistory.put("coverUrl", tableColumn(0, "coverUrl", "TEXT", null, false, 1))
+        _columnsWatchHistory.put("positionMs", tableColumn(0, "positionMs", "INTEGER", null, true, 1))
+        _columnsWatchHistory.put("durationMs", tableColumn(0, "durationMs", "INTEGER", null, true, 1))
+        _columnsWatchHistory.put("watchedAt", tableColumn(0, "watchedAt", "INTEGER", null, true, 1))
         val _foreignKeysWatchHistory = LinkedHashSet<Nothing>()
         val _indicesWatchHistory = LinkedHashSet<Nothing>()
-        val _infoWatchHistory = DetailContinuation("watch_history", _columnsWatchHistory, _foreignKeysWatchHistory, _indicesWatchHistory)
-        val _existingWatchHistory = SqlHelper.readTableInfo(connection, "watch_history")
+        val _infoWatchHistory = TableInfo("watch_history", _columnsWatchHistory, _foreignKeysWatchHistory, _indicesWatchHistory)
+        val _existingWatchHistory = TableInfo.read(connection, "watch_history")
         if (_infoWatchHistory != _existingWatchHistory) {
             return ValidationResult(false, "watch_history(com.ralneza.muvix.core.database.entity.WatchHistory).\n Expected:\n" + _infoWatchHistory + "\n Found:\n" + _existingWatchHistory)
         }
-        val _columnsFavorite = LinkedHashMap<String, ShowingState>()
-        _columnsFavorite.put("subjectId", ShowingState(1, "subjectId", "TEXT", null, true, 1))
-        _columnsFavorite.put("data", ShowingState(0, "data", "TEXT", null, true, 1))
-        _columnsFavorite.put("addedAt", ShowingState(0, "addedAt", "INTEGER", null, true, 1))
+        val _columnsFavorite = LinkedHashMap<String, TableInfo.Column>()
+        _columnsFavorite.put("subjectId", tableColumn(1, "subjectId", "TEXT", null, true, 1))
+        _columnsFavorite.put("data", tableColumn(0, "data", "TEXT", null, true, 1))
+        _columnsFavorite.put("addedAt", tableColumn(0, "addedAt", "INTEGER", null, true, 1))
         val _foreignKeysFavorite = LinkedHashSet<Nothing>()
         val _indicesFavorite = LinkedHashSet<Nothing>()
-        val _infoFavorite = DetailContinuation("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite)
-        val _existingFavorite = SqlHelper.readTableInfo(connection, "favorite")
+        val _infoFavorite = TableInfo("favorite", _columnsFavorite, _foreignKeysFavorite, _indicesFavorite)
+        val _existingFavorite = TableInfo.read(connection, "favorite")
         if (_infoFavorite != _existingFavorite) {
             return ValidationResult(false, "favorite(com.ralneza.muvix.core.database.entity.Favorite).\n Expected:\n" + _infoFavorite + "\n Found:\n" + _existingFavorite)
         }
-        val _columnsRecentSearch = LinkedHashMap<String, ShowingState>()
-        _columnsRecentSearch.put("query", ShowingState(1, "query", "TEXT", null, true, 1))
-        _columnsRecentSearch.put("timestamp", ShowingState(0, "timestamp", "INTEGER", null, true, 1))
+        val _columnsRecentSearch = LinkedHashMap<String, TableInfo.Column>()
+        _columnsRecentSearch.put("query", tableColumn(1, "query", "TEXT", null, true, 1))
+        _columnsRecentSearch.put("timestamp", tableColumn(0, "timestamp", "INTEGER", null, true, 1))
         val _foreignKeysRecentSearch = LinkedHashSet<Nothing>()
         val _indicesRecentSearch = LinkedHashSet<Nothing>()
-        val _infoRecentSearch = DetailContinuation("recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch)
-        val _existingRecentSearch = SqlHelper.readTableInfo(connection, "recent_search")
+        val _infoRecentSearch = TableInfo("recent_search", _columnsRecentSearch, _foreignKeysRecentSearch, _indicesRecentSearch)
+        val _existingRecentSearch = TableInfo.read(connection, "recent_search")
         if (_infoRecentSearch != _existingRecentSearch) {
             return ValidationResult(false, "recent_search(com.ralneza.muvix.core.database.entity.RecentSearch).\n Expected:\n" + _infoRecentSearch + "\n Found:\n" + _existingRecentSearch)
         }
-        val _columnsBlockedSubject = LinkedHashMap<String, ShowingState>()
-        _columnsBlockedSubject.put("subjectId", ShowingState(1, "subjectId", "TEXT", null, true, 1))
-        _columnsBlockedSubject.put("reason", ShowingState(0, "reason", "TEXT", null, true, 1))
-        _columnsBlockedSubject.put("failCount", ShowingState(0, "failCount", "INTEGER", null, true, 1))
-        _columnsBlockedSubject.put("blockedAt", ShowingState(0, "blockedAt", "INTEGER", null, true, 1))
-        _columnsBlockedSubject.put("expiresAt", ShowingState(0, "expiresAt", "INTEGER", null, true, 1))
+        val _columnsBlockedSubject = LinkedHashMap<String, TableInfo.Column>()
+        _columnsBlockedSubject.put("subjectId", tableColumn(1, "subjectId", "TEXT", null, true, 1))
+        _columnsBlockedSubject.put("reason", tableColumn(0, "reason", "TEXT", null, true, 1))
+        _columnsBlockedSubject.put("failCount", tableColumn(0, "failCount", "INTEGER", null, true, 1))
+        _columnsBlockedSubject.put("blockedAt", tableColumn(0, "blockedAt", "INTEGER", null, true, 1))
+        _columnsBlockedSubject.put("expiresAt", tableColumn(0, "expiresAt", "INTEGER", null, true, 1))
         val _foreignKeysBlockedSubject = LinkedHashSet<Nothing>()
         val _indicesBlockedSubject = LinkedHashSet<Nothing>()
-        val _infoBlockedSubject = DetailContinuation("blocked_subject", _columnsBlockedSubject, _foreignKeysBlockedSubject, _indicesBlockedSubject)
-        val _existingBlockedSubject = SqlHelper.readTableInfo(connection, "blocked_subject")
+        val _infoBlockedSubject = TableInfo("blocked_subject", _columnsBlockedSubject, _foreignKeysBlockedSubject, _indicesBlockedSubject)
+        val _existingBlockedSubject = TableInfo.read(connection, "blocked_subject")
         if (_infoBlockedSubject != _existingBlockedSubject) {
             return ValidationResult(false, "blocked_subject(com.ralneza.muvix.core.database.entity.BlockedSubject).\n Expected:\n" + _infoBlockedSubject + "\n Found:\n" + _existingBlockedSubject)
         }

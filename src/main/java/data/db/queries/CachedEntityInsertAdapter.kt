@@ -4,19 +4,19 @@ import com.ralneza.muvix.core.database.entity.CachedHomepage
 import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
-import persistence.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
 // kind 0 binds CachedHomepage for a CacheDaoImpl owner, any other kind binds Favorite for a FavoriteDaoImpl owner.
 class CachedEntityInsertAdapter(
     val owner: Any,
     val kind: Int,
-) : EntityInsertionAdapter<Any>() {
+) : EntityInsertAdapter<Any>() {
     /**
      * owner must be the DAO type matching kind, or the cast throws. Its converters turn the nested
      * data into JSON text.
      */
-    override fun insert(
+    override fun bind(
         statement: SQLiteStatement,
         entity: Any,
     ) {

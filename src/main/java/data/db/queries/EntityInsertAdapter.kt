@@ -3,18 +3,17 @@ package data.db.queries
 import com.ralneza.muvix.core.database.entity.BlockedSubject
 import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.core.database.entity.WatchHistory
-import persistence.EntityInsertionAdapter
 import androidx.sqlite.SQLiteStatement
 
 // kind 0 binds BlockedSubject, 1 binds RecentSearch, any other kind binds WatchHistory.
 class EntityInsertAdapter(
     val kind: Int,
-) : EntityInsertionAdapter<Any>() {
+) : androidx.room.EntityInsertAdapter<Any>() {
     /**
      * Bind positions follow the column order in createQuery for the same kind. An entity of the
      * wrong type for kind throws ClassCastException.
      */
-    override fun insert(
+    override fun bind(
         statement: SQLiteStatement,
         entity: Any,
     ) {

@@ -30,7 +30,7 @@ class WatchHistoryDelete(
                     }
                 }
             }
-            else -> dao.adapter.insertOne(connection, entity)
+            else -> dao.adapter.insert(connection, entity)
         }
     }
 }

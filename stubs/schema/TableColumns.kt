@@ -3,9 +3,7 @@ package schema
 import androidx.room.util.TableInfo
 
 /** Room's TableInfo.Column, built with the primary-key position first. */
-typealias ShowingState = TableInfo.Column
-
-fun ShowingState(
+fun tableColumn(
     primaryKeyPosition: Int,
     name: String,
     type: String,
