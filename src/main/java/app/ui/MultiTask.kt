@@ -24,6 +24,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.f0_2
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import coil3.Extras
 import coil3.ImageLoader
 import coil3.asImage
@@ -61,6 +62,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import navigation.SavedStateViewModel
 import okio.buffer
 import persistence.SharedStatements
+import persistence.callback
+import persistence.context
+import persistence.frameworkOpenHelper
+import persistence.useNoBackupDirectory
+import persistence.writeAheadLoggingEnabled
 import w5.S_2
 
 /**
@@ -348,20 +354,20 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 i5.C_2.B(EmptyCoroutineContext, k4.g_2(input, null)) as String
             }
             14 -> {
-                val input = payload as l2.h_2
-                val name = input.m
-                val callback = input.n
-                val context = input.l
+                val input = payload as SupportSQLiteOpenHelper
+                val name = input.databaseName
+                val callback = input.callback
+                val context = input.context
                 // A named database goes under noBackupFilesDir only when that flag is set.
                 // Otherwise the name, even null, is passed through unchanged.
-                val helper: SQLiteOpenHelper = if (name != null && input.o) {
+                val helper: SQLiteOpenHelper = if (name != null && input.useNoBackupDirectory) {
                     val noBackupFilesDir = context.noBackupFilesDir
                     val absolutePath = File(noBackupFilesDir, name).absolutePath
-                    l2.g_2(context, absolutePath, h0.b_2(3), callback)
+                    frameworkOpenHelper(context, absolutePath, h0.b_2(3), callback)
                 } else {
-                    l2.g_2(context, name, h0.b_2(3), callback)
+                    frameworkOpenHelper(context, name, h0.b_2(3), callback)
                 }
-                helper.setWriteAheadLoggingEnabled(input.q)
+                helper.setWriteAheadLoggingEnabled(input.writeAheadLoggingEnabled)
                 helper
             }
             15 -> ResourceFileSystem.b(payload as ResourceFileSystem)
