@@ -1,33 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package datastore
 
 import android.content.Context
-import callbacks.ProduceFileLambda
-import handler.FileCorruptionHandler
-import holder.DataStoreHolder
-import holder.PathProducer
+import androidx.datastore.core.CorruptionHandler
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.handlers.NoOpCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.core.okio.OkioStorage
+import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
-import lambdas.DefaultHandlerLambda
 import okio.FileSystem
-import storage.FileStorage
-import storeimpl.CorruptionHandler
-import storeimpl.MigrationInitTask
-import storeimpl.StoreImpl
+import okio.Path.Companion.toOkioPath
 
 internal class DataStoreDelegate(
-    internal val name: String,
-    private val corruptionHandler: FileCorruptionHandler?,
-    private val produceMigrations: (Context) -> List<*>,
+    private val name: String,
+    private val corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
+    private val produceMigrations: (Context) -> List<DataMigration<Preferences>>,
     private val scope: CoroutineScope
-) : ReadOnlyProperty<Context, DataStoreHolder> {
+) : ReadOnlyProperty<Context, DataStore<Preferences>> {
 
     @Volatile
-    private var cachedStore: DataStoreHolder? = null
+    private var cachedStore: DataStore<Preferences>? = null
 
     private val lock = Any()
 
-    override fun getValue(thisRef: Context, property: KProperty<*>): DataStoreHolder {
+    override fun getValue(thisRef: Context, property: KProperty<*>): DataStore<Preferences> {
         // Fast path without locking once built; @Volatile makes the stored holder visible to other
         // threads.
         val current = cachedStore
@@ -40,15 +46,15 @@ internal class DataStoreDelegate(
                 // One cached store serves every Context, so it is built from the application
                 // context rather than thisRef.
                 val applicationContext = thisRef.applicationContext
-                val handler: CorruptionHandler? = corruptionHandler
+                val handler: CorruptionHandler<Preferences>? = corruptionHandler
                 val migrationsResult = produceMigrations(applicationContext)
-                val produceFile = ProduceFileLambda(applicationContext, this, 22)
-                val fileStorage = FileStorage(FileSystem.SYSTEM, PathProducer(produceFile))
+                val produceFile = { applicationContext.preferencesDataStoreFile(name) }
+                val fileStorage = OkioStorage(FileSystem.SYSTEM, PreferencesSerializer) { produceFile().absoluteFile.toOkioPath() }
                 // Falls back to a default handler when none was supplied.
-                val finalHandler: CorruptionHandler = handler ?: DefaultHandlerLambda(29)
-                val initTasks = listOf(MigrationInitTask(migrationsResult, null))
-                val store = StoreImpl(fileStorage, initTasks, finalHandler, scope)
-                cachedStore = DataStoreHolder(DataStoreHolder(store))
+                val finalHandler: CorruptionHandler<Preferences> = handler ?: NoOpCorruptionHandler()
+                val initTasks = listOf(DataMigrationInitializer.getInitializer(migrationsResult))
+                val store = DataStoreImpl(fileStorage, initTasks, finalHandler, scope)
+                cachedStore = PreferenceDataStore(PreferenceDataStore(store))
             }
             // Non-null here: set just above or by an earlier caller holding the same lock.
             cachedStore!!
