@@ -2,7 +2,6 @@ package app.ui
 
 import app.home.HomeViewModel as NetworkStateListener
 import app.home.HomepageLoadJob as Logger2
-import filesystem.ResourceRoots as ResourceFileSystem
 import logging.Logger as LoggerHolder
 import android.app.Activity
 import android.app.ActivityManager
@@ -40,6 +39,7 @@ import coil3.request.maxBitmapSize
 import coil3.request.premultipliedAlpha
 import coil3.size.Precision
 import data.db.queries.JsonReads
+import filesystem.ResourceRoots
 import imageloader.ExceptionCatchingSource
 import imageloader.ExifData
 import imageloader.ExifInterfaceInputStream
@@ -60,6 +60,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.serialization.descriptors.SerialDescriptor
 import navigation.SavedStateViewModel
+import okio.FileSystem
 import okio.buffer
 import persistence.SharedStatements
 import persistence.callback
@@ -370,7 +371,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 helper.setWriteAheadLoggingEnabled(input.writeAheadLoggingEnabled)
                 helper
             }
-            15 -> ResourceFileSystem.b(payload as ResourceFileSystem)
+            15 -> ResourceRoots.classpathRoots(payload as FileSystem)
             16 -> {
                 val input = payload as (Any?) -> Any?
                 input.invoke(null)
