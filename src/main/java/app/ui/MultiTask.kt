@@ -38,6 +38,7 @@ import coil3.request.colorSpace
 import coil3.request.maxBitmapSize
 import coil3.request.premultipliedAlpha
 import coil3.size.Precision
+import data.db.queries.ConvertersOrEmptyCache
 import data.db.queries.JsonReads
 import filesystem.ResourceRoots
 import imageloader.ExceptionCatchingSource
@@ -108,7 +109,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 // 268435456 = 53687091 bytes, and a low-RAM device at 0.15 gives 40265318.
                 val maxSize = (percent * (memoryClass * 1048576L)).toLong()
                 // A size of zero or less uses an empty strong cache instead.
-                val strongCache: StrongMemoryCache = if (maxSize > 0L) RealStrongMemoryCache(maxSize, weakCache) else s2.q_2(weakCache, 11)
+                val strongCache: StrongMemoryCache = if (maxSize > 0L) RealStrongMemoryCache(maxSize, weakCache) else ConvertersOrEmptyCache(weakCache, 11)
                 RealMemoryCache(strongCache, weakCache).real
             }
             3 -> kotlin.jvm.internal.l_2.g(payload as Array<Any?>)

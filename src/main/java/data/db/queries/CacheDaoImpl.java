@@ -10,18 +10,16 @@ import androidx.room.util.DBUtil;
 import com.ralneza.muvix.core.database.dao.CacheDao;
 import com.ralneza.muvix.core.database.entity.CachedHomepage;
 
-import s2.q_2;
-
 /** The class that provides access to the `cached_homepage` table. */
 public final class CacheDaoImpl implements CacheDao {
     public final RoomDatabase database;
     public final CachedEntityInsertAdapter adapter;
-    public final q_2 converter;
+    public final ConvertersOrEmptyCache converter;
     public static final CacheDaoCompanion Companion = new CacheDaoCompanion();
 
     public CacheDaoImpl(RoomDatabase __db) {
         // Built before adapter, which receives this instance.
-        this.converter = new q_2((byte) 0, 24);
+        this.converter = new ConvertersOrEmptyCache((byte) 0, 24);
         this.database = __db;
         this.adapter = new CachedEntityInsertAdapter(this, 0);
     }

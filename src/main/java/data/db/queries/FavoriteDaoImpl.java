@@ -10,8 +10,6 @@ import androidx.room.util.DBUtil;
 import com.ralneza.muvix.core.database.dao.FavoriteDao;
 import com.ralneza.muvix.core.database.entity.Favorite;
 
-import s2.q_2;
-
 
 /** The class that provides access to the `favorite` table. */
 public final class FavoriteDaoImpl implements FavoriteDao {
@@ -19,14 +17,14 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     public final CachedEntityInsertAdapter adapter;
 
 
-    public final q_2 converter;
+    public final ConvertersOrEmptyCache converter;
     public static final FavoriteDaoCompanion Companion = new FavoriteDaoCompanion();
 
     public FavoriteDaoImpl(RoomDatabase __db) {
 
 
         // Built before adapter, which receives this instance.
-        this.converter = new q_2((byte) 0, 24);
+        this.converter = new ConvertersOrEmptyCache((byte) 0, 24);
         this.database = __db;
         this.adapter = new CachedEntityInsertAdapter(this, 1);
     }
@@ -34,7 +32,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public Object deleteById(final String id, final Continuation suspendLambda) {
 
-        Object obj = DBUtil.performSuspending(database, false, true, new f5.n_2(id, 2), suspendLambda);
+        Object obj = DBUtil.performSuspending(database, false, true, new KeyQueries(id, 2), suspendLambda);
         // COROUTINE_SUSPENDED is passed back so the caller suspends; any other result is replaced
         // by Unit.INSTANCE.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
@@ -57,6 +55,6 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     @Override
     public  b2.k_2 observeFavorite(final String id) {
         // Same table binding as observeFavorites, with id passed to the query.
-        return v0.c_2.o(database,new String[]{"favorite"},  new f5.n_2(id, 1));
+        return v0.c_2.o(database,new String[]{"favorite"},  new KeyQueries(id, 1));
     }
 }

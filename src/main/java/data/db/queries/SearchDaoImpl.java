@@ -39,7 +39,7 @@ public final class SearchDaoImpl implements SearchDao {
 
     @Override
     public Object deleteByQuery(final String query, final Continuation suspendLambda) {
-        Object obj = DBUtil.performSuspending(database, false, true, new f5.n_2(query, 3), suspendLambda);
+        Object obj = DBUtil.performSuspending(database, false, true, new KeyQueries(query, 3), suspendLambda);
         // Same suspend handling as insert.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
 

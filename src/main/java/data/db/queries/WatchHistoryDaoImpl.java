@@ -55,6 +55,6 @@ public final class WatchHistoryDaoImpl implements WatchHistoryDao {
     @Override
     public Object getById(final String id, final Continuation continuation) {
         // A read: flags are true, false, and the result is returned as is rather than replaced.
-        return DBUtil.performSuspending(database, true, false, new f5.n_2(id, 4), continuation);
+        return DBUtil.performSuspending(database, true, false, new KeyQueries(id, 4), continuation);
     }
 }

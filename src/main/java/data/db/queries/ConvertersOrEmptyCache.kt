@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package s2
+package data.db.queries
 
 import coil3.memory.EmptyStrongMemoryCache
 import coil3.memory.WeakMemoryCache
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
  * The DAOs' converters (kind 24): JSON for the responses stored as text in cache and favourite rows.
  * Kind 11: Coil's EmptyStrongMemoryCache over a weak cache, the memory cache when its size is zero.
  */
-class q_2(val flag: Byte, val kind: Int) : imageloader.StrongMemoryCache {
+class ConvertersOrEmptyCache(val flag: Byte, val kind: Int) : imageloader.StrongMemoryCache {
     val json: Json = Json { ignoreUnknownKeys = true }
 
     private var weak: imageloader.WeakMemoryCache? = null

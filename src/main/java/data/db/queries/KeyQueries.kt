@@ -1,14 +1,13 @@
-package f5
+package data.db.queries
 
 import androidx.sqlite.SQLiteConnection
-import data.db.queries.readWatchHistory
 
 /**
  * The DAOs' queries on one key, picked by kind: 1 tells whether the subject is a favourite, 2
  * removes the favourite, 3 removes the recent search, any other kind reads the subject's watch
  * history entry or null.
  */
-class n_2(val key: String, val kind: Int) : (SQLiteConnection) -> Any? {
+class KeyQueries(val key: String, val kind: Int) : (SQLiteConnection) -> Any? {
     override fun invoke(connection: SQLiteConnection): Any? {
         val sql =
             when (kind) {
