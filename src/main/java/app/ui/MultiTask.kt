@@ -5,7 +5,6 @@ package app.ui
 
 import app.home.HomeViewModel as NetworkStateListener
 import app.home.HomepageLoadJob as Logger2
-import filesystem.ResourceRoots as ResourceFileSystem
 import logging.Logger as LoggerHolder
 import android.app.Activity
 import android.app.ActivityManager
@@ -31,6 +30,7 @@ import androidx.room.SharedSQLiteStatement
 import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import coil3.Extras
 import coil3.ImageLoader
 import coil3.asImage
@@ -45,7 +45,9 @@ import coil3.request.colorSpace
 import coil3.request.maxBitmapSize
 import coil3.request.premultipliedAlpha
 import coil3.size.Precision
+import data.db.queries.ConvertersOrEmptyCache
 import data.db.queries.JsonReads
+import filesystem.ResourceRoots
 import imageloader.ExceptionCatchingSource
 import imageloader.ExifData
 import imageloader.ExifInterfaceInputStream
@@ -78,8 +80,14 @@ import kotlinx.serialization.descriptors.withContext
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.internal.hashCodeImpl
 import navigation.SavedStateViewModel
+import okio.FileSystem
 import okio.buffer
 import persistence.SharedStatements
+import persistence.callback
+import persistence.context
+import persistence.frameworkOpenHelper
+import persistence.useNoBackupDirectory
+import persistence.writeAheadLoggingEnabled
 
 /**
  * Runs one of several actions chosen by taskId. The payload must have the type each branch casts
@@ -119,7 +127,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 // 268435456 = 53687091 bytes, and a low-RAM device at 0.15 gives 40265318.
                 val maxSize = (percent * (memoryClass * 1048576L)).toLong()
                 // A size of zero or less uses an empty strong cache instead.
-                val strongCache: StrongMemoryCache = if (maxSize > 0L) RealStrongMemoryCache(maxSize, weakCache) else s2.q_2(weakCache, 11)
+                val strongCache: StrongMemoryCache = if (maxSize > 0L) RealStrongMemoryCache(maxSize, weakCache) else ConvertersOrEmptyCache(weakCache, 11)
                 RealMemoryCache(strongCache, weakCache).real
             }
             3 -> kotlin.jvm.internal.l_2.g(payload as Array<Any?>)
@@ -366,23 +374,23 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 runBlocking(EmptyCoroutineContext, SuspendingTextRead(input, null)) as String
             }
             14 -> {
-                val input = payload as l2.h_2
-                val name = input.m
-                val callback = input.n
-                val context = input.l
+                val input = payload as SupportSQLiteOpenHelper
+                val name = input.databaseName
+                val callback = input.callback
+                val context = input.context
                 // A named database goes under noBackupFilesDir only when that flag is set.
                 // Otherwise the name, even null, is passed through unchanged.
-                val helper: SQLiteOpenHelper = if (name != null && input.o) {
+                val helper: SQLiteOpenHelper = if (name != null && input.useNoBackupDirectory) {
                     val noBackupFilesDir = context.noBackupFilesDir
                     val absolutePath = File(noBackupFilesDir, name).absolutePath
-                    l2.g_2(context, absolutePath, h0.b_2(3), callback)
+                    frameworkOpenHelper(context, absolutePath, h0.b_2(3), callback)
                 } else {
-                    l2.g_2(context, name, h0.b_2(3), callback)
+                    frameworkOpenHelper(context, name, h0.b_2(3), callback)
                 }
-                helper.setWriteAheadLoggingEnabled(input.q)
+                helper.setWriteAheadLoggingEnabled(input.writeAheadLoggingEnabled)
                 helper
             }
-            15 -> ResourceFileSystem.b(payload as ResourceFileSystem)
+            15 -> ResourceRoots.classpathRoots(payload as FileSystem)
             16 -> {
                 val input = payload as (Any?) -> Any?
                 input.invoke(null)

@@ -41,7 +41,7 @@ public final class SearchDaoImpl implements SearchDao {
 
     @Override
     public Object deleteByQuery(final String query, final Continuation continuation) {
-        Object result = DBUtil.performSuspending(database, false, true, new f5.n_2(query, 3), continuation);
+        Object result = DBUtil.performSuspending(database, false, true, new KeyQueries(query, 3), continuation);
         // Same suspend handling as insert.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
 

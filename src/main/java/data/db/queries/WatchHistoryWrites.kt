@@ -29,7 +29,7 @@ class WatchHistoryWrites(
                     }
                 }
             }
-            else -> dao.adapter.insertOne(connection, entity)
+            else -> dao.adapter.insert(connection, entity)
         }
     }
 }
