@@ -1,7 +1,7 @@
 package painter
 
-import v1.CacheDrawScope
-import v1.DrawCacheModifier
+import androidx.compose.ui.draw.CacheDrawScope
+import drawing.DrawCacheModifier
 
 internal class CacheDrawResult() : DrawCacheModifier {
     var produceNewData: ((Any?) -> Any?)? = null

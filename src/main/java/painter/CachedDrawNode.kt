@@ -11,7 +11,7 @@ import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.observeReads
 import node.requireCoordinator
 import node.requireLayoutNode
-import observer.NodeObserver
+import drawing.DrawCacheLambda
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -26,7 +26,7 @@ internal class CachedDrawNode(
     init {
         // The cache reads density through this node.
         cache.delegate = this
-        NodeObserver(this, 3)
+        DrawCacheLambda(this, 3)
     }
 
     override fun onReset() {

@@ -2,7 +2,9 @@ package painter;
 
 import kotlin.collections.ArraysKt;
 
-import l0.A_2;
+import androidx.compose.ui.graphics.GraphicsContext;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 import p.x_2;
 
@@ -10,31 +12,31 @@ import p.x_2;
  * Forwards to graphicsContext and records every resource it hands out so releaseAll can return
  * them.
  */
-public final class GraphicsContextProvider implements A_2 {
+public final class GraphicsContextProvider implements GraphicsContext {
 
     public x_2 pendingDraws;
-    public A_2 graphicsContext;
+    public GraphicsContext graphicsContext;
 
-    @Override // l0.A_2
+    @Override // GraphicsContext
 
-    public void a(o0.b_2 graphicsContextResource) {
-        A_2 graphicsContext = this.graphicsContext;
+    public void releaseGraphicsLayer(GraphicsLayer graphicsContextResource) {
+        GraphicsContext graphicsContext = this.graphicsContext;
         // Without a context the release is dropped.
         if (graphicsContext != null) {
-            graphicsContext.a(graphicsContextResource);
+            graphicsContext.releaseGraphicsLayer(graphicsContextResource);
         }
     }
 
-    @Override // l0.A_2
-    public o0.b_2 b() {
-        A_2 graphicsContext = this.graphicsContext;
+    @Override // GraphicsContext
+    public GraphicsLayer createGraphicsLayer() {
+        GraphicsContext graphicsContext = this.graphicsContext;
         // Getting a resource requires a context; without one this fails with "GraphicsContext not
         // provided".
         if (graphicsContext == null) {
-            a.a_2.W("GraphicsContext not provided");
+            InlineClassHelperKt.throwIllegalStateException("GraphicsContext not provided");
             throw null;
         }
-        o0.b_2 resource = graphicsContext.b();
+        GraphicsLayer resource = graphicsContext.createGraphicsLayer();
         x_2 pendingDraws = this.pendingDraws;
         // The list is created on first use.
         if (pendingDraws == null) {
@@ -47,14 +49,14 @@ public final class GraphicsContextProvider implements A_2 {
         return resource;
     }
 
-    // Hands every resource obtained through b() back and empties the list
+    // Hands every resource obtained through createGraphicsLayer() back and empties the list
     public final void flushPending() {
         x_2 pendingDraws = this.pendingDraws;
         if (pendingDraws != null) {
             Object content[] = pendingDraws.a;
             int size = pendingDraws.b;
             for (int index = 0; index < size; index++) {
-                a((o0.b_2) content[index]);
+                releaseGraphicsLayer((GraphicsLayer) content[index]);
             }
             // Null the used slots and reset the count so the list can be reused without holding
             // released resources.

@@ -1,4 +1,4 @@
-package observer
+package drawing
 
 import androidx.compose.ui.node.requireGraphicsContext
 import painter.CachedDrawNode
@@ -8,12 +8,12 @@ import painter.GraphicsContextProvider
  * Compose's draw-cache lambdas; kind 3 is a draw-cache node's graphics context provider: the
  * node's scoped graphics context, made on first use and joined to the node's GraphicsContext.
  */
-class NodeObserver(private val node: Any, private val kind: Int) : () -> Any? {
+class DrawCacheLambda(private val node: Any, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val cacheNode = node as CachedDrawNode
         val scoped = cacheNode.drawJob ?: GraphicsContextProvider().also { cacheNode.drawJob = it }
         if (scoped.graphicsContext == null) {
-            scoped.graphicsContext = l0.A_2.of(cacheNode.requireGraphicsContext())
+            scoped.graphicsContext = cacheNode.requireGraphicsContext()
         }
         return scoped
     }

@@ -1,4 +1,6 @@
-package v1
+package drawing
+
+import androidx.compose.ui.draw.CacheDrawScope
 
 /** A draw result of a draw cache: [produce] builds what the cache draws from its scope. */
 interface DrawCacheModifier {
