@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.ConstraintsKt;
 
 import drawing.DrawingScope;
+import drawing.PackedPainter;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -25,7 +26,7 @@ import node.PackedLayoutModifierNode;
 
 import e0.p_2;
 
-import l0.m_2;
+import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.collections.MapsKt;
 
 /**
@@ -34,13 +35,13 @@ import kotlin.collections.MapsKt;
  */
 public final class PainterModifier extends p_2 implements PackedLayoutModifierNode, DrawModifierNode {
 
-    public q0.b_2 painter;
+    public PackedPainter painter;
     public boolean sizeToIntrinsics;
     public e0.d_2 alignment;
     public ContentScale contentScale;
     public float alpha;
 
-    public m_2 colorFilter;
+    public ColorFilter colorFilter;
 
     /**
      * True only when sizeToIntrinsics is set and the painter reports a size; an unspecified
@@ -48,7 +49,7 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
      */
     public boolean useIntrinsicSize() {
         // 9205357640488583168L packs NaN width and height, i.e. an unspecified size
-        return sizeToIntrinsics && painter.h() != 9205357640488583168L;
+        return sizeToIntrinsics && painter.intrinsicSize() != 9205357640488583168L;
     }
 
     /**
@@ -63,7 +64,7 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
             return PackedConstraints.copy(constraints, PackedConstraints.maxWidth(constraints), 0, PackedConstraints.maxHeight(constraints), 0, 10);
         }
 
-        long intrinsicSize = painter.h();
+        long intrinsicSize = painter.intrinsicSize();
         // A width that is NaN, infinite or unspecified falls back to a bound taken from the
         // constraints; height below does the same.
         int originalWidth = isWidthFinite(intrinsicSize) ?
@@ -80,10 +81,10 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
         if (useIntrinsicSize()) {
             // Keep the painter's finite dimensions and fill only the missing ones from size, e.g.
             // a painter 100 wide with NaN height in a 300×200 size gives 100×200.
-            long intrinsicSize2 = SizeKt.Size(!isWidthFinite(painter.h()) ?
-                            k0.f_2.d(size) : k0.f_2.d(painter.h()),
-                            !isHeightFinite(painter.h()) ?
-                            k0.f_2.b(size) : k0.f_2.b(painter.h())
+            long intrinsicSize2 = SizeKt.Size(!isWidthFinite(painter.intrinsicSize()) ?
+                            k0.f_2.d(size) : k0.f_2.d(painter.intrinsicSize()),
+                            !isHeightFinite(painter.intrinsicSize()) ?
+                            k0.f_2.b(size) : k0.f_2.b(painter.intrinsicSize())
                     );
             // Zero in either dimension short-circuits to 0, so contentScale never sees an empty
             // destination.
@@ -102,7 +103,7 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
     @Override
     public void draw(ContentDrawScope drawScope) {
 
-        long intrinsicSize = painter.h();
+        long intrinsicSize = painter.intrinsicSize();
         // Dimensions the painter does not report take the draw area's size instead.
         long srcSize = SizeKt.Size(isWidthFinite(intrinsicSize) ? k0.f_2.d(intrinsicSize) :
                         k0.f_2.d(DrawingScope.size(drawScope)),
@@ -126,7 +127,7 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
         // The finally undoes the translation even if drawing throws, so later drawing in this
         // scope is not shifted.
         try {
-            painter.g(drawScope, dstSize, alpha, colorFilter);
+            painter.draw(drawScope, dstSize, alpha, colorFilter);
         } finally {
             drawScope.getDrawContext().getTransform().translate(-dx, -dy);
         }
