@@ -9,12 +9,13 @@ import androidx.compose.ui.unit.dp
 import material.Buttons
 import material.StyledText
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.detail.GraphicsLayerLambda
 import app.theme.AppColors.accent as AccentColor
 import com.ralneza.muvix.R
-import app.ui.composables.U_2
+import drawing.Canvases
 import runtime.Updater
+import graphics.ColorValues
 
 /**
  * Auto-next card: a column holding the countdown box, a heading, the episode label and two
@@ -101,16 +102,16 @@ internal class AutoNextCardContent(
             }
 
             @Suppress("UNCHECKED_CAST")
-            val onDraw = rememberedValue as Function1<GraphicsLayerScope, Unit>
+            val onDraw = rememberedValue as Function1<DrawScope, Unit>
 
             chrome.endReplaceGroup()
 
-            U_2.D(spec, onDraw, chrome, 6)
+            Canvases.canvas(spec, onDraw, chrome, 6)
 
             // The countdown digit shown inside the box.
             val arg = autoNextState.secondsRemaining.toString()
 
-            val white = l0.u_2.e
+            val white = ColorValues.white
 
             val fontSize = z3.f_2.G(20)
 

@@ -5,9 +5,9 @@ import e0.q_2
 
 /** Compose's graphicsLayer modifier under a shortened name. */
 object a_2 {
-    /** graphicsLayer(block), the block receiving the layer scope as its shortened wrapper */
+    /** graphicsLayer(block), the block receiving the layer scope */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier, block: Function1<*, *>): q_2 =
-        q_2.of(modifier.graphicsLayer { (block as (Any?) -> Any?)(l0.L(this)) })
+        q_2.of(modifier.graphicsLayer { (block as (Any?) -> Any?)(this) })
 }
