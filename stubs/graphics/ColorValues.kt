@@ -16,6 +16,9 @@ class ColorValues(val value: Long) {
         val black: Long = Color.Black.value.toLong()
 
         @JvmField
+        val lightGray: Long = Color.LightGray.value.toLong()
+
+        @JvmField
         val white: Long = Color.White.value.toLong()
 
         @JvmField

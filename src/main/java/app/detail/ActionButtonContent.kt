@@ -12,6 +12,7 @@ import app.theme.Dimens
 import app.theme.Dimens as Spacing
 import com.ralneza.muvix.R
 import y.c0_2
+import graphics.ColorValues
 
 /**
  * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
@@ -45,7 +46,7 @@ class ActionButtonContent(
                     val label = x3.a_2.B(labelRes, l)
                     l.endReplaceGroup()
                     l.startReplaceGroup(-372807634)
-                    val labelColor: Long = if (primary) l0.u_2.f else l.consume(LocalColorScheme).onSurface.value.toLong()
+                    val labelColor: Long = if (primary) ColorValues.white else l.consume(LocalColorScheme).onSurface.value.toLong()
                     l.endReplaceGroup()
                     val modifier = e0.n_2.b
                     VectorIcon.icon(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)
@@ -71,7 +72,7 @@ class ActionButtonContent(
                     val text = if (primary) "I Understand \u2014 Continue" else "Close"
                     val fontWeight = FontWeight.Bold
                     val fontSize = z3.f_2.G(16)
-                    StyledText.text(text, null, l0.u_2.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, l, 200064, 0, 131026)
+                    StyledText.text(text, null, ColorValues.white, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, l, 200064, 0, 131026)
                 }
             }
         }

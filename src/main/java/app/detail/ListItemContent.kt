@@ -19,6 +19,7 @@ import com.ralneza.muvix.data.remote.dto.BannerItem
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import runtime.Updater
 import androidx.compose.ui.graphics.Brush
+import graphics.ColorValues
 
 /** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
 class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -188,13 +189,13 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     1976
                 )
                 // Darkening gradient over the image
-                val transparent = l0.u_2.h
+                val transparent = ColorValues.transparent
                 // Two transparent stops, then black at alpha 0.85. Only the last stop darkens the
                 // image.
                 val gradientColors = listOf(
-                    l0.u_2(transparent),
-                    l0.u_2(transparent),
-                    l0.u_2(l0.u_2.b(l0.u_2.b, 0.85f))
+                    ColorValues(transparent),
+                    ColorValues(transparent),
+                    ColorValues(ColorValues.withAlpha(ColorValues.black, 0.85f))
                 )
                 y.o_2.a(androidx.compose.foundation.a_2.a(pageItem, Brush.verticalGradient(gradientColors.map { it.real })), composer, 6)
 
@@ -223,7 +224,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 Updater.set(composer, setModifier, columnNodeModifier)
                 val typographyLocal = LocalTypography
                 val titleStyle = composer.consume(typographyLocal).titleLarge
-                StyledText.text(bannerItem.title, null, l0.u_2.e, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
+                StyledText.text(bannerItem.title, null, ColorValues.white, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 384, 0, 65530)
                 val subForMeta = bannerItem.subject
                 composer.startReplaceGroup(1614454458)
                 // Without a subject, no meta line is drawn. The group opened just above is still
@@ -252,7 +253,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     }
                     val metaStyle = composer.consume(typographyLocal).bodyMedium
                     // If genre, year and rating are all null, an empty string is still rendered.
-                    StyledText.text(bannerMetaText.toString(), null, l0.u_2.d, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 384, 3072, 57338)
+                    StyledText.text(bannerMetaText.toString(), null, ColorValues.lightGray, 0L, null, 0L, null, 0L, 0, false, 1, 0, metaStyle, composer, 384, 3072, 57338)
                 }
                 // This closes group 1614454458. The two endNode() calls that follow close the
                 // Column node, then the Box node.

@@ -8,6 +8,7 @@ import material.StyledText
 import material.Theme.LocalTypography
 import androidx.compose.runtime.Composer
 import runtime.Updater
+import graphics.ColorValues
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
@@ -55,7 +56,7 @@ class LabelText(
                         androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
                     Updater.set(composer, NodeOps.setModifier, materializedModifier)
-                    val color = l0.u_2.e
+                    val color = ColorValues.white
                     val fontWeight = FontWeight.Bold
                     val fontSize = z3.f_2.G(16)
                     // Unlike style 0, this text gets its own colour, a size of 16 and a font

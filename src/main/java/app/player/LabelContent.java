@@ -8,6 +8,7 @@ import app.navigation.NavItem;
 import app.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import graphics.ColorValues;
 
 /**
  * Draws a text label in modes 0 to 2 and a navigation icon in mode 3. The first three modes draw
@@ -41,8 +42,8 @@ public final class LabelContent implements Function2<Object, Object, Object> {
             case 0: {
                 Composer composer0 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer0.getSkipping()) {
-                    // Enabled labels use the accent color; others use l0.u_2.e.
-                    color = this.enabled ? AppColors.accent : l0.u_2.e;
+                    // Enabled labels use the accent color; others use ColorValues.white.
+                    color = this.enabled ? AppColors.accent : ColorValues.white;
                     StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }
@@ -53,7 +54,7 @@ public final class LabelContent implements Function2<Object, Object, Object> {
             case 1:
                 Composer composer1 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer1.getSkipping()) {
-                    color = this.enabled ? AppColors.accent : l0.u_2.e;
+                    color = this.enabled ? AppColors.accent : ColorValues.white;
                     StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }
@@ -63,7 +64,7 @@ public final class LabelContent implements Function2<Object, Object, Object> {
             case 2:
                 Composer composer2 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    color = this.enabled ? AppColors.accent : l0.u_2.e;
+                    color = this.enabled ? AppColors.accent : ColorValues.white;
                     StyledText.text((String) this.text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
+import graphics.ColorValues
 
 /**
  * Row content for dialog buttons. Kind 0 draws an icon, a spacer and the auto-server label, and
@@ -53,7 +54,7 @@ internal class DialogButtonContent(
                 } else {
                     StyledText.text(
                         "Cancel",
-                        null, l0.u_2.b(l0.u_2.e, 0.7f),
+                        null, ColorValues.withAlpha(ColorValues.white, 0.7f),
                         z3.f_2.G(13), null,
                         0L, null, 0L, 0, false,
                         0,

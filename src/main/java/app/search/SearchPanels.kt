@@ -17,6 +17,7 @@ import app.search2.SearchViewModel
 import app.search2.SearchActions as SearchViewModelAction
 import runtime.Updater
 import y.a0_2
+import graphics.ColorValues
 
 // mode selects which content block this lambda draws; source holds its captured value
 class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
@@ -72,7 +73,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 } else {
                     val speed = source as MutableFloatState
                     StyledText.text(
-                        speed.floatValue.toString() + "x", null, if (speed.floatValue == 1.0f) l0.u_2.e else AppColors.accent, z3.f_2.G(13), null, 0L, null, 0L,
+                        speed.floatValue.toString() + "x", null, if (speed.floatValue == 1.0f) ColorValues.white else AppColors.accent, z3.f_2.G(13), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
                 }

@@ -37,6 +37,7 @@ import material.NavigationBarItems
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
+import graphics.ColorValues
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -168,7 +169,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         val accent = AppColors.accent
                         val accentContainer = AppColors.accentContainer
                         val textSecondary = AppColors.textSecondary
-                        val transparent = l0.u_2.i
+                        val transparent = ColorValues.transparent
                         val palette = NavigationBarItems.defaultColors(comp.consume(LocalColorScheme))
                         // 16L = warna "unspecified": pakai warna bawaan tema.
                         val resolved = NavigationBarItemColors(

@@ -32,7 +32,7 @@ import app.menu.MenuStateLambda
 import app.theme.AppColors
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
-import l0.u_2
+import graphics.ColorValues
 import app.animation.transition.B_2
 import runtime.Updater
 import y.V_2
@@ -111,7 +111,7 @@ class HomeContent private constructor(
 							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
 						Updater.set(composer, NodeOps.setModifier, materialized)
-						VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
+						VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), ColorValues.withAlpha(AppColors.iconTint, 0.5f), composer, 3504, 0)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
 						val colorScheme = LocalColorScheme
 						val textColor = composer.consume(colorScheme).onSurfaceVariant.value.toLong()
@@ -119,7 +119,7 @@ class HomeContent private constructor(
 						val typography = LocalTypography
 						StyledText.text("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composer.consume(typography).bodyLarge, composer, 6, 0, 65018)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4))
-						StyledText.text("Your recently watched content will appear here.", null, u_2.b(composer.consume(colorScheme).onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).bodySmall, composer, 6, 0, 65530)
+						StyledText.text("Your recently watched content will appear here.", null, ColorValues.withAlpha(composer.consume(colorScheme).onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).bodySmall, composer, 6, 0, 65530)
 						// endNode() pairs with startReusableNode() and endReplaceGroup() with
 						// startReplaceGroup(2031506616), so the open calls stay balanced.
 						composer.endNode()
