@@ -3,7 +3,7 @@ package shape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 
-/** Compose's rounded shapes under a readable name. */
+/** Compose's RoundedCornerShape for Java callers, which can't pass a Dp (a value class). */
 object RoundedShapes {
     /** RoundedCornerShape(radius.dp) */
     @JvmStatic

@@ -13,6 +13,7 @@ import app.theme.Dimens as Spacing
 import com.ralneza.muvix.R
 import y.c0_2
 import graphics.ColorValues
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
@@ -31,7 +32,7 @@ class ActionButtonContent(
                 } else {
                     // The action_proceed or action_dismiss string goes with the icon to VectorIcon.icon.
                     // The visible text comes from the content_notes resources further down.
-                    val icon: r0.e_2 = if (primary) x3.a_2.s() else v0.c_2.u()
+                    val icon: ImageVector = if (primary) x3.a_2.s() else v0.c_2.u()
                     val labelRes: Int
                     if (primary) {
                         // Each l.startReplaceGroup here is closed by exactly one

@@ -3,9 +3,9 @@
 package app.player
 
 import androidx.compose.ui.text.font.FontWeight
-import graphics.ColorValues
-import graphics.Shapes
-import graphics.SolidFill
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
 import layout.Arrangements
 import layout.BoxLayout
 import layout.RowLayout
@@ -17,8 +17,8 @@ import material.LocalAppTypography
 import material.LocalDimens
 import material.StyledText
 import node.NodeOps
-import path.PathBuilder
-import resources.UiResources
+import androidx.compose.ui.graphics.vector.PathBuilder
+import icons.AppIcons
 import androidx.compose.runtime.Composer
 import runtime.Updater
 import app.theme.Dimens as IconSizes
@@ -26,8 +26,9 @@ import app.theme.Dimens as Spacing
 import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
-import vector.VectorDefaults
-import vector.VectorIconBuilder
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared composable bodies chosen by index: 0 and 2 render a single string label, and 1 renders a
@@ -68,7 +69,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val background = androidx.compose.foundation.a_2.b(
                     fullWidth,
                     (composer.consume(dimensLocal) as AppDimens).containerColor,
-                    Shapes.rectangle
+                    RectangleShape
                 )
                 val gap = Spacing.itemGap
                 val padded = androidx.compose.foundation.layout.a_2.j(background, Spacing.bannerPadding, gap)
@@ -119,37 +120,37 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Updater.update(composer, setModifier, rowModifier)
 
                 // Warning icon, built once and cached
-                var icon = UiResources.warningIcon
-                // The icon vector is built on first use and stored in UiResources.warningIcon.
+                var icon = AppIcons.warning
+                // The icon vector is built on first use and stored in AppIcons.warning.
                 // Later calls reuse it.
                 if (icon == null) {
-                    val builder = VectorIconBuilder("Filled.Warning", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = VectorDefaults.fillType
-                    val fill = SolidFill(ColorValues.black)
-                    val path = PathBuilder(1)
+                    val builder = ImageVector.Builder("Filled.Warning", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                    val fillType = DefaultFillType
+                    val fill = SolidColor(Color.Black)
+                    val path = PathBuilder()
                     // Triangle on a 24x24 viewport: base from (1,21) to (23,21), apex at (12,2).
                     path.moveTo(1.0f, 21.0f)
-                    path.horizontalLineBy(22.0f)
+                    path.horizontalLineToRelative(22.0f)
                     path.lineTo(12.0f, 2.0f)
                     path.lineTo(1.0f, 21.0f)
                     path.close()
                     // Dot: a 2x2 square spanning x 11..13 and y 16..18.
                     path.moveTo(13.0f, 18.0f)
-                    path.horizontalLineBy(-2.0f)
-                    path.verticalLineBy(-2.0f)
-                    path.horizontalLineBy(2.0f)
-                    path.verticalLineBy(2.0f)
+                    path.horizontalLineToRelative(-2.0f)
+                    path.verticalLineToRelative(-2.0f)
+                    path.horizontalLineToRelative(2.0f)
+                    path.verticalLineToRelative(2.0f)
                     path.close()
                     // Bar: a 2x4 rectangle spanning x 11..13 and y 10..14, just above the dot.
                     path.moveTo(13.0f, 14.0f)
-                    path.horizontalLineBy(-2.0f)
-                    path.verticalLineBy(-4.0f)
-                    path.horizontalLineBy(2.0f)
-                    path.verticalLineBy(4.0f)
+                    path.horizontalLineToRelative(-2.0f)
+                    path.verticalLineToRelative(-4.0f)
+                    path.horizontalLineToRelative(2.0f)
+                    path.verticalLineToRelative(4.0f)
                     path.close()
-                    VectorIconBuilder.addPath(builder, path.nodes, fill)
+                    builder.addPath(path.nodes, fill = fill)
                     icon = builder.build()
-                    UiResources.warningIcon = icon
+                    AppIcons.warning = icon
                 }
                 val title = x3.a_2.B(2131820844, composer)
                 val iconColor = (composer.consume(dimensLocal) as AppDimens).contentColor

@@ -1,9 +1,10 @@
 package app.player
 
-import brush.Gradients
-import drawing.DrawingScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Fill
 import geometry.SizeValues
-import graphics.ColorValues
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
 import androidx.compose.ui.unit.dp
 
@@ -21,26 +22,25 @@ class FadeOverlayDrawLambda(
         // A zero or negative height skips that gradient.
         if (top > 0f) {
             // Top band: transparent at y=0, black at y=top.
-            val colors = listOf(ColorValues(ColorValues.transparent), ColorValues(ColorValues.black))
-            DrawingScope.drawRect(scope, Gradients.vertical(colors, 0.0f, top), 0L, 0L, 0.0f, null, 62)
+            val colors = listOf(Color.Transparent, Color.Black)
+            scope.drawRect(Brush.verticalGradient(colors, 0.0f, top), Offset.Zero, scope.size, 1.0f, Fill, null)
         }
         if (bottom > 0f) {
-            val colors = listOf(ColorValues(ColorValues.black), ColorValues(ColorValues.transparent))
+            val colors = listOf(Color.Black, Color.Transparent)
             val canvasScope = scope.drawContext
             // Bottom band runs from height minus bottom to height, black to transparent. For
             // example, 800px tall with a 100px bottom gives 700..800.
-            DrawingScope.drawRect(
-                scope,
-                Gradients.vertical(
+            scope.drawRect(
+                Brush.verticalGradient(
                     colors,
                     SizeValues.height(canvasScope.size) - bottom,
                     SizeValues.height(canvasScope.size)
                 ),
-                0L,
-                0L,
-                0.0f,
-                null,
-                62
+                Offset.Zero,
+                scope.size,
+                1.0f,
+                Fill,
+                null
             )
         }
         return Unit

@@ -6,7 +6,8 @@ import app.theme.Dimens as Sizes
 import app.theme.Dimens as Spacings
 import dimens.Strokes
 import functions.Lambda4
-import icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import layout.Arrangements
 import layout.RowLayout as RowPolicies
 import layout.Spacers
@@ -152,7 +153,7 @@ class PlayButtonAnimation(
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized2)
             VectorIcon.icon(
-                AppIcons.play(),
+                Icons.Filled.PlayArrow,
                 StringResources.B(
                     2131820650,
                     composer

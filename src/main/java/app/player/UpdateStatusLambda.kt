@@ -5,7 +5,7 @@ package app.player
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import graphics.ColorValues
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import helpers.ComposeHelpers
 import layout.BoxLayout
 import material.StyledText
@@ -14,13 +14,14 @@ import x3.a_2 as UiResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import runtime.Updater
-import shape.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
 import app.update.UpdateDownloadingState
 import app.update.UpdateAvailableState as UpdateReady
 import app.update.UpdateReadyState
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable lambda chosen by index: 0 renders a status label from updateState, and any other
@@ -72,9 +73,9 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                     val radius = 12f
                     val boxModifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.a_2.b(
-                            ComposeHelpers.clip(modifier, RoundedShapes.rounded(radius)),
+                            ComposeHelpers.clip(modifier, RoundedCornerShape(radius.dp)),
                             ColorValues.withAlpha(ColorValues.black, 0.7f),
-                            Shapes.rectangle
+                            RectangleShape
                         ),
                         24f,
                         radius

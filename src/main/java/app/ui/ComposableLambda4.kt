@@ -24,6 +24,7 @@ import material.Theme.LocalTypography
 import material.VectorIcon
 import runtime.Effects
 import runtime.Updater
+import icons.AppIcons
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -201,7 +202,7 @@ class ComposableLambda4(
                 composer.apply(keyHash, setKeyHash)
             }
             Updater.set(composer, NodeOps.setModifier, materialized)
-            VectorIcon.icon(a.a_2.D(), null, null, AppColors.iconTint, composer, 3120, 4)
+            VectorIcon.icon(AppIcons.history(), null, null, AppColors.iconTint, composer, 3120, 4)
             val query = item.query
             // A weight must be positive, and the constant 1.0 always passes.
             if (!(1.0f > 0.0)) {

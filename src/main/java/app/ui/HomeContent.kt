@@ -36,6 +36,7 @@ import graphics.ColorValues
 import app.animation.transition.B_2
 import runtime.Updater
 import y.V_2
+import icons.AppIcons
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -111,7 +112,7 @@ class HomeContent private constructor(
 							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
 						Updater.set(composer, NodeOps.setModifier, materialized)
-						VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), ColorValues.withAlpha(AppColors.iconTint, 0.5f), composer, 3504, 0)
+						VectorIcon.icon(AppIcons.history(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), ColorValues.withAlpha(AppColors.iconTint, 0.5f), composer, 3504, 0)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
 						val colorScheme = LocalColorScheme
 						val textColor = composer.consume(colorScheme).onSurfaceVariant.value.toLong()

@@ -11,6 +11,7 @@ import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import material.VectorIcon
 import graphics.ColorValues
+import icons.AppIcons
 
 /** A screen's empty state: an icon, a title and a line under it, centred in modifier's space. */
 object EmptyNote {
@@ -20,7 +21,7 @@ object EmptyNote {
         val typography = composer.consume(LocalTypography)
         val spacer = e0.n_2.b
         Layouts.node(composer, y.r_2.a(y.j.e, e0.b_2.y, composer, 54), modifier) {
-            VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(spacer, 64), ColorValues.withAlpha(AppColors.iconTint, 0.5f), composer, 3504, 0)
+            VectorIcon.icon(AppIcons.history(), null, androidx.compose.foundation.layout.c_2.k(spacer, 64), ColorValues.withAlpha(AppColors.iconTint, 0.5f), composer, 3504, 0)
             y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 16))
             StyledText.text(title, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFDFA)
             y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 4))
