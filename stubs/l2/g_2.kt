@@ -10,10 +10,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
  * an SQLiteOpenHelper for [name] whose configure, create, upgrade, downgrade and open steps are the
  * real OpenHelper's, which hands them to [callback] with the database wrapped for it.
  */
-class g_2(context: Context, name: String?, dbRef: h0.b_2, callback: SupportSQLiteOpenHelper.Callback) :
+class g_2(context: Context, name: String?, dbRef: sqlite.DBRefHolder, callback: SupportSQLiteOpenHelper.Callback) :
     SQLiteOpenHelper(context, name, null, callback.version) {
     private val real = bridge.Internals.construct(
-        "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", context, name, dbRef.dbRef, callback, false,
+        "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", context, name, dbRef.real, callback, false,
     ) as SQLiteOpenHelper
 
     override fun onConfigure(db: SQLiteDatabase) = real.onConfigure(db)

@@ -62,6 +62,7 @@ import navigation.SavedStateViewModel
 import okio.buffer
 import persistence.SharedStatements
 import w5.S_2
+import sqlite.DBRefHolder
 
 /**
  * Runs one of several actions chosen by taskId. The payload must have the type each branch casts
@@ -357,9 +358,9 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 val helper: SQLiteOpenHelper = if (name != null && input.o) {
                     val noBackupFilesDir = context.noBackupFilesDir
                     val absolutePath = File(noBackupFilesDir, name).absolutePath
-                    l2.g_2(context, absolutePath, h0.b_2(3), callback)
+                    l2.g_2(context, absolutePath, DBRefHolder(), callback)
                 } else {
-                    l2.g_2(context, name, h0.b_2(3), callback)
+                    l2.g_2(context, name, DBRefHolder(), callback)
                 }
                 helper.setWriteAheadLoggingEnabled(input.q)
                 helper
