@@ -3,8 +3,12 @@ package app.detail
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.SubjectItem
-import app.animation.transition.G_2
-import s.z0_2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
+import androidx.compose.animation.EnterTransition
 
 class AnimatedItemContent(
     private val favoriteState: State<Any?>,
@@ -29,8 +33,8 @@ class AnimatedItemContent(
         val visible = DetailStateContent.booleanValue(favoriteState)
         // Fade and slide share 500 and 150 for every entry, unlike the position-based delays in
         // SubjectItemContent.
-        val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(500, 150, null, 4), 2)
-        val slideSpec: z0_2 = s.d_2.r(500, 150, null, 4)
+        val fade = fadeIn(tween(500, 150))
+        val slideSpec = tween<IntOffset>(500, 150)
         l.startReplaceGroup(-125502696)
         var remembered = l.rememberedValue()
         // The offset function is created once, while the fade and slide specs are rebuilt on every
@@ -39,10 +43,10 @@ class AnimatedItemContent(
             remembered = okio.internal.a_2(27)
             l.updateRememberedValue(remembered)
         }
-        val slideOffset = remembered as Function1<*, *>
+        val slideOffset = remembered as (Int) -> Int
         l.endReplaceGroup()
-        val enter: G_2 = fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec))
-        androidx.compose.animation.a_2.c(
+        val enter: EnterTransition = fade.plus(slideInVertically(slideSpec, slideOffset))
+        AnimatedComposables.animatedVisibility(
             visible,
             null,
             enter,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import app.actions.SubjectAction
 import app.ui.composables.ScreenComposables
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class AnimatedSectionContent(
     private val expanded: Boolean,
@@ -13,9 +14,9 @@ class AnimatedSectionContent(
     private val related: ArrayList<*>,
     private val contentState: State<Any?>,
     private val headerState: State<Any?>,
-) : Function3<r.r_2, Composer, Int, Unit> {
+) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: r.r_2,
+        scope: AnimatedVisibilityScope,
         l: Composer,
         content: Int,
     ) {

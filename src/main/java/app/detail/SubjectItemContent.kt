@@ -16,9 +16,12 @@ import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.data.remote.dto.HomeSection
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import kotlin.jvm.internal.Lambda
-import app.animation.transition.G_2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
 import runtime.Effects
-import s.z0_2
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
 
 /**
  * Item content for lazy lists and grids; [kind] selects the kind of entry taken from [items].
@@ -111,8 +114,8 @@ class SubjectItemContent(
                     val delay = position % 9 * 50
                     // Fade and slide take the same 300 and delay values, so both start and end
                     // together.
-                    val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(300, delay, null, 4), 2)
-                    val slideSpec: z0_2 = s.d_2.r(300, delay, null, 4)
+                    val fade = fadeIn(tween(300, delay))
+                    val slideSpec = tween<IntOffset>(300, delay)
                     l.startReplaceGroup(819129610)
                     var offset = l.rememberedValue()
                     // The offset function is stored once and has no keys, unlike ItemClickAction.
@@ -120,10 +123,10 @@ class SubjectItemContent(
                         offset = SerializerLambda(1)
                         l.updateRememberedValue(offset)
                     }
-                    val slideOffset = offset as Function1<*, *>
+                    val slideOffset = offset as (Int) -> Int
                     l.endReplaceGroup()
-                    androidx.compose.animation.a_2.c(
-                        visible, null, fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec)), null, null,
+                    AnimatedComposables.animatedVisibility(
+                        visible, null, fade.plus(slideInVertically(slideSpec, slideOffset)), null, null,
                         a0.f_2.b(346535068, ComposeContentLambda(favorite, itemContent, 9), l), l, 196608, 26,
                     )
                     l.endReplaceGroup()
@@ -191,20 +194,20 @@ class SubjectItemContent(
                     // There is no cap here. Multiplying before dividing gives 75 for position 2
                     // (not 74) and 750 for position 20.
                     val delay = position * 150 / 4
-                    val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(300, delay, null, 4), 2)
-                    val slideSpec: z0_2 = s.d_2.r(300, delay, null, 4)
+                    val fade = fadeIn(tween(300, delay))
+                    val slideSpec = tween<IntOffset>(300, delay)
                     l.startReplaceGroup(689731545)
                     var offset = l.rememberedValue()
                     if (offset === empty) {
                         offset = SerializerLambda(1)
                         l.updateRememberedValue(offset)
                     }
-                    val slideOffset = offset as Function1<*, *>
+                    val slideOffset = offset as (Int) -> Int
                     l.endReplaceGroup()
                     // This matches kind 1, except that it uses its own remember keys, the grid's card
-                    // content and a_2.b.
-                    androidx.compose.animation.a_2.b(
-                        visible, null, fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec)), null, null,
+                    // content and animatedVisibilityDefaulted.
+                    AnimatedComposables.animatedVisibilityDefaulted(
+                        visible, null, fade.plus(slideInVertically(slideSpec, slideOffset)), null, null,
                         a0.f_2.b(332265098, SubjectItemVisibility(2, itemContent as (SubjectItem) -> Unit, item), l), l, 1572864,
                     )
                     l.endReplaceGroup()

@@ -2,6 +2,7 @@ package app.di
 
 import androidx.compose.runtime.Composer
 import app.player.ComposableHolder
+import animation.AnimatedComposables
 
 /**
  * The scaffold's top bar (kind 0): while offline, the warning banner (ComposableHolder's top bar:
@@ -12,7 +13,7 @@ class OfflineStateLambda(val offline: Boolean, val kind: Int) : (Composer, Int) 
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            androidx.compose.animation.a_2.c(
+            AnimatedComposables.animatedVisibility(
                 offline,
                 null,
                 null,

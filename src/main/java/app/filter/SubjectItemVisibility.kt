@@ -3,6 +3,7 @@ package app.filter
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.ui.composables.SubjectCardKt
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Content of an AnimatedVisibility block: a subject card whose click action
@@ -12,8 +13,8 @@ class SubjectItemVisibility(
     val kind: Int,
     val onSelect: (SubjectItem) -> Unit,
     val subject: SubjectItem,
-) : (r.r_2, Composer, Int) -> Unit {
-    override fun invoke(scope: r.r_2, composer: Composer, changed: Int) {
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // Kinds 0 and 2 give the card a modifier and pass 384 and 8; kind 1 passes null and 12.
         when (kind) {
             0 -> {

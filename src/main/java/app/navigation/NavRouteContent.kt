@@ -14,6 +14,7 @@ import app.ui2.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import runtime.Effects
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Content composer for the main nav graph.
@@ -22,9 +23,9 @@ class NavRouteContent(
     private val subject: AnalyticsTracker,
     private val navigator: NavHostController,
     private val screenIndex: Int
-) : Function4<r.g_2, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        scope: r.g_2,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         frame: Int

@@ -4,15 +4,16 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.ui2.UiHelpers
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Content composer for a single composable route.
  */
 class SimpleRouteContent(
     private val navigator: NavHostController
-) : Function4<r.g_2, NavBackStackEntry, Composer, Int, Unit> {
+) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        scope: r.g_2,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry,
         composer: Composer,
         frame: Int

@@ -30,6 +30,7 @@ import runtime.Effects
 import ui.StartScreen
 import app.ui.composables.SubjectCardKt.SubjectCard
 import kotlin.coroutines.EmptyCoroutineContext
+import animation.AnimatedComposables
 
 /**
  * One Function4 whose behaviour is chosen by kind; dataSource and onItemClick are cast to
@@ -165,7 +166,7 @@ class SubjectListContent(
                             composer.updateRememberedValue(initialOffset)
                         }
                         composer.endReplaceGroup()
-                        androidx.compose.animation.a_2.c(
+                        AnimatedComposables.animatedVisibility(
                             visible,
                             null,
                             enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
@@ -236,7 +237,7 @@ class SubjectListContent(
                     composer.updateRememberedValue(initialOffset)
                 }
                 composer.endReplaceGroup()
-                androidx.compose.animation.a_2.c(
+                AnimatedComposables.animatedVisibility(
                     visible,
                     null,
                     enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),

@@ -4,7 +4,7 @@ import a0.f_2 as ComposableLambdas
 import functions.Lambda3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import transitions.AnimatedContents
+import animation.AnimatedComposables
 
 class PlayButtonContent(
     val forceEnabled: Boolean,
@@ -30,7 +30,7 @@ class PlayButtonContent(
             }
             val transitionSpec = remembered as (Any?) -> Any?
             composer.endReplaceGroup()
-            AnimatedContents.animatedContent(
+            AnimatedComposables.animatedContent(
                 z,
                 null,
                 transitionSpec,

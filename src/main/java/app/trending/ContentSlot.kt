@@ -15,6 +15,8 @@ import app.ui.composables.ErrorState
 import app.ui.composables.LoadingIndicator
 import runtime.Updater
 import lazy.LazyGrid
+import androidx.compose.animation.core.tween
+import animation.AnimatedComposables
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
@@ -177,12 +179,12 @@ class ContentSlot(
                     // The checks run in priority order: loading, then error. Only then does an
                     // empty item count count as "empty", so an empty list shows a spinner while it
                     // is still loading.
-                    o4.d_2.a(
+                    AnimatedComposables.crossfade(
                         if (viewModel.loadState.refresh is LoadState.Loading) "loading"
                         else if (viewModel.loadState.refresh is LoadState.Error) "error"
                         else if (viewModel.itemSnapshotList.size == 0) "empty" else "content",
                         null,
-                        s.d_2.r(400, 0, null, 6),
+                        tween(400),
                         "categoryTransition",
                         a0.f_2.b(120235484, ContentSlot(viewModel, this.onRetry, 0), composer),
                         composer,

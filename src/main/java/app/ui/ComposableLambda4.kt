@@ -25,6 +25,11 @@ import material.VectorIcon
 import runtime.Effects
 import runtime.Updater
 import icons.AppIcons
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -109,8 +114,8 @@ class ComposableLambda4(
             val isVisible = visible.value
             // Each row is delayed by its position: index 5 waits 300 ms.
             val delayMillis = index * 60
-            val fade = app.animation.transition.B_2.b(s.d_2.r(300, delayMillis, null, 4), 2)
-            val slideSpec = s.d_2.r(300, delayMillis, null, 4)
+            val fade = fadeIn(tween(300, delayMillis))
+            val slideSpec = tween<IntOffset>(300, delayMillis)
             composer.startReplaceGroup(-1245247432)
             var initialOffsetY = composer.rememberedValue()
             if (initialOffsetY === Composer.Empty) {
@@ -121,11 +126,11 @@ class ComposableLambda4(
             }
             val offsetY = initialOffsetY as (Int) -> Int
             composer.endReplaceGroup()
-            val slide = app.animation.transition.O_2(c0.c_2(offsetY, 1), slideSpec)
-            val enter = fade.a(app.animation.transition.G_2(app.animation.transition.Q_2(null, slide, null, null, null, 61)))
+            val slide = slideInVertically(slideSpec, offsetY)
+            val enter = fade.plus(slide)
             val viewModel = captured1 as WatchHistoryViewModel
             val onItemClick = captured0 as (String) -> Unit
-            androidx.compose.animation.a_2.c(
+            AnimatedComposables.animatedVisibility(
                 isVisible,
                 null,
                 enter,

@@ -27,6 +27,7 @@ import material.Theme
 import material.TopAppBars
 import runtime.Updater
 import navigation.DestinationContent
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -113,7 +114,7 @@ class ComposeContent(
                     // destination type throws before anything is emitted.
                     val destination = entry.destination as ComposeNavigator.Destination
                     DestinationContent.of(destination).invoke(
-                        this.secondArg as r.g_2,
+                        this.secondArg as AnimatedContentScope,
                         entry,
                         composer,
                         0

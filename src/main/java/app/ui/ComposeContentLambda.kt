@@ -38,6 +38,12 @@ import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import graphics.ColorValues
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -312,8 +318,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val shouldAnimate = DetailStateContent.isVisible(this.state as State<Any?>)
                     // The same spec arguments are built twice, once for the enter transition and
                     // once for the slide.
-                    val enter = app.animation.transition.B_2.b(s.d_2.r(300, 0, null, 0x06), 2)
-                    val slideSpec = s.d_2.r(300, 0, null, 0x06)
+                    val enter = fadeIn(tween(300))
+                    val slideSpec = tween<IntOffset>(300)
                     comp.startReplaceGroup(-125522056)
                     var offsetLoc: Any? = comp.rememberedValue()
                     // There are no keys here, so the offset lambda is created once and then reused
@@ -324,10 +330,10 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val offset = offsetLoc as (Int) -> Int
                     comp.endReplaceGroup()
-                    androidx.compose.animation.a_2.c(
+                    AnimatedComposables.animatedVisibility(
                         shouldAnimate,
                         null,
-                        enter.a(app.animation.transition.B_2.e(offset, slideSpec)),
+                        enter.plus(slideInVertically(slideSpec, offset)),
                         null,
                         null,
                         a0.f_2.b(24834486, ItemContent(this.payload as SubjectItem, 1), comp),
@@ -339,7 +345,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             7 -> {
-                val anim = receiver as r.r_2
+                val anim = receiver as AnimatedVisibilityScope
                 val comp = composer as Composer
                 @Suppress("UNUSED_VARIABLE") val ch = (changed as Number).toInt()
                 val detailResponse = this.payload as DetailResponse
@@ -361,8 +367,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val shouldAnimate = DetailStateContent.isVisible(this.state as State<Any?>)
                     // The arguments match the other slide-in branch except for 500 and 450 in
                     // place of 300 and 0.
-                    val enter = app.animation.transition.B_2.b(s.d_2.r(500, 450, null, 4), 2)
-                    val slideSpec = s.d_2.r(500, 450, null, 4)
+                    val enter = fadeIn(tween(500, 450))
+                    val slideSpec = tween<IntOffset>(500, 450)
                     comp.startReplaceGroup(-125398024)
                     var offsetLoc: Any? = comp.rememberedValue()
                     if (offsetLoc === Composer.Empty) {
@@ -371,10 +377,10 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val offset = offsetLoc as (Int) -> Int
                     comp.endReplaceGroup()
-                    androidx.compose.animation.a_2.c(
+                    AnimatedComposables.animatedVisibility(
                         shouldAnimate,
                         null,
-                        enter.a(app.animation.transition.B_2.e(offset, slideSpec)),
+                        enter.plus(slideInVertically(slideSpec, offset)),
                         null,
                         null,
                         a0.f_2.b(-2102360102, ItemContent(this.payload as DetailResponse, 2), comp),
@@ -386,7 +392,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             9 -> {
-                val anim = receiver as r.r_2
+                val anim = receiver as AnimatedVisibilityScope
                 val comp = composer as Composer
                 @Suppress("UNUSED_VARIABLE") val ch = (changed as Number).toInt()
                 val favorite = this.payload as Favorite
@@ -422,7 +428,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             else -> {
-                val anim = receiver as r.r_2
+                val anim = receiver as AnimatedVisibilityScope
                 val comp = composer as Composer
                 @Suppress("UNUSED_VARIABLE") val ch = (changed as Number).toInt()
                 // A null AutoNextState is passed on to autoNextCard as it is.

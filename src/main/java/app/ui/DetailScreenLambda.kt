@@ -21,6 +21,11 @@ import material.ProgressIndicators
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
 
 /**
  * Item content selected by [kind]:
@@ -54,8 +59,8 @@ class DetailScreenLambda private constructor(
         }
         val visible = DetailState.isVisible(first as State<Any?>)
         // After the action row (150 ms) and before the cast (450 ms).
-        val enter = app.animation.transition.B_2.b(s.d_2.r(500, 300, null, 4), 2)
-        val slideSpec = s.d_2.r(500, 300, null, 4)
+        val enter = fadeIn(tween(500, 300))
+        val slideSpec = tween<IntOffset>(500, 300)
         composer.startReplaceGroup(-1330371028)
         var offset = composer.rememberedValue()
         if (offset === Composer.Empty) {
@@ -63,8 +68,8 @@ class DetailScreenLambda private constructor(
             composer.updateRememberedValue(offset)
         }
         composer.endReplaceGroup()
-        androidx.compose.animation.a_2.c(
-            visible, null, enter.a(app.animation.transition.B_2.e(offset!!, slideSpec)), null, null,
+        AnimatedComposables.animatedVisibility(
+            visible, null, enter.plus(slideInVertically(slideSpec, offset as (Int) -> Int)), null, null,
             a0.f_2.b(-1330371029, ComposeContentLambda(second as DetailResponse, third as SubjectItem, 7), composer), composer,
             196992, 0x1A,
         )

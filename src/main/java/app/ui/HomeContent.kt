@@ -33,10 +33,14 @@ import app.theme.AppColors
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import graphics.ColorValues
-import app.animation.transition.B_2
+import androidx.compose.animation.slideInVertically
 import runtime.Updater
 import y.V_2
 import icons.AppIcons
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -188,8 +192,8 @@ class HomeContent private constructor(
 					val visible = DetailState.isVisible(owner as State<Any?>)
 					// Fade and slide each get their own spec, built from identical arguments. Kind
 					// 3 passes 500 where this passes 600.
-					val fadeIn = B_2.b(s.d_2.r(500, 600, null, 4), 2)
-					val slideSpec = s.d_2.r(500, 600, null, 4)
+					val fade = fadeIn(tween(500, 600))
+					val slideSpec = tween<IntOffset>(500, 600)
 					composer.startReplaceGroup(-125369672)
 					var offset = composer.rememberedValue()
 					// Built only while the slot holds the sentinel. No input is checked here.
@@ -198,13 +202,13 @@ class HomeContent private constructor(
 						composer.updateRememberedValue(offset)
 					}
 					composer.endReplaceGroup()
-					val enter = fadeIn.a(B_2.e(offset as (Any?) -> Any?, slideSpec))
+					val enter = fade.plus(slideInVertically(slideSpec, offset as (Int) -> Int))
 					val viewModel = items as SubjectViewModel
 					// data must be an ArrayList, not just any List, or this cast throws
 					// ClassCastException.
 					val subjects = data as ArrayList<*>
 					val subject = callback as SubjectItem
-					androidx.compose.animation.a_2.c(
+					AnimatedComposables.animatedVisibility(
 						visible, null, enter, null, null,
 						a0.f_2.b(-1257131695, AnimatedSectionContent(subjects, subject, viewModel, 7), composer), composer, 196992, 26,
 					)
@@ -218,8 +222,8 @@ class HomeContent private constructor(
 					composer.skipToGroupEnd()
 				} else {
 					val visible = DetailState.isVisible(owner as State<Any?>)
-					val fadeIn = B_2.b(s.d_2.r(500, 500, null, 4), 2)
-					val slideSpec = s.d_2.r(500, 500, null, 4)
+					val fade = fadeIn(tween(500, 500))
+					val slideSpec = tween<IntOffset>(500, 500)
 					composer.startReplaceGroup(-125324232)
 					var offset = composer.rememberedValue()
 					if (offset == Composer.Empty) {
@@ -227,11 +231,11 @@ class HomeContent private constructor(
 						composer.updateRememberedValue(offset)
 					}
 					composer.endReplaceGroup()
-					val enter = fadeIn.a(B_2.e(offset as (Any?) -> Any?, slideSpec))
+					val enter = fade.plus(slideInVertically(slideSpec, offset as (Int) -> Int))
 					val viewModel = items as SubjectViewModel
 					val dataState = data as State<Any?>
 					val onClick = callback as (Any?) -> Any?
-					androidx.compose.animation.a_2.c(
+					AnimatedComposables.animatedVisibility(
 						visible, null, enter, null, null,
 						a0.f_2.b(-1341941166, AnimatedSectionContent(dataState, viewModel, onClick, 8), composer), composer, 196992, 26,
 					)
