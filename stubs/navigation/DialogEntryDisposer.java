@@ -1,6 +1,7 @@
 package navigation;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.compose.DialogNavigator;
 
@@ -12,9 +13,9 @@ import androidx.navigation.compose.DialogNavigator;
 public final class DialogEntryDisposer implements DisposableEffectResult {
     private final DialogNavigator navigator;
     private final NavBackStackEntry entry;
-    private final c0.r_2 stack;
+    private final SnapshotStateList<NavBackStackEntry> stack;
 
-    public DialogEntryDisposer(DialogNavigator navigator, NavBackStackEntry entry, c0.r_2 stack) {
+    public DialogEntryDisposer(DialogNavigator navigator, NavBackStackEntry entry, SnapshotStateList<NavBackStackEntry> stack) {
         this.navigator = navigator;
         this.entry = entry;
         this.stack = stack;

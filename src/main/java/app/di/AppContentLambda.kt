@@ -21,11 +21,12 @@ import app.search.ContextInitializer
 import app.theme.ComposeHelpers
 import app.ui.ComposeContentLambda
 import app.ui.Lambda2Dispatch
-import com.google.android.gms.internal.measurement.R1_2
+import androidx.compose.runtime.saveable.Saver
 import com.ralneza.muvix.MainActivity
 import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
+import saveable.Saveables
 
 /**
  * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
@@ -53,7 +54,7 @@ class AppContentLambda(
                     val saveLambda = Lambda2Dispatch(3)
                     val restoreLambda = ContextRestorer(context, 5)
                     val defaultSaver = autoSaver<Any?>()
-                    val saver = R1_2(21, saveLambda, restoreLambda, false)
+                    val saver = Saver(saveLambda, restoreLambda)
                     // The controller initializer is remembered and recreated when the context changes.
                     val contextChanged = composer.changed(context)
                     var initializer = composer.rememberedValue()
@@ -62,7 +63,7 @@ class AppContentLambda(
                         composer.updateRememberedValue(initializer)
                     }
                     val navController =
-                        android.support.v4.media.session.b_2.Q(
+                        Saveables.rememberSaveable(
                             inputs,
                             saver,
                             initializer as () -> Any?,

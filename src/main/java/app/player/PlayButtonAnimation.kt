@@ -5,7 +5,6 @@ package app.player
 import app.theme.Dimens as Sizes
 import app.theme.Dimens as Spacings
 import dimens.Strokes
-import functions.Lambda4
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import layout.Arrangements
@@ -32,7 +31,7 @@ import ui.BaseModifier as EmptyModifier
 class PlayButtonAnimation(
     val loadingState: MutableState<Boolean>,
     val isSubscribed: Boolean
-) : Lambda4 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         val targetState = p1 as Boolean
         val composer = p2 as Composer

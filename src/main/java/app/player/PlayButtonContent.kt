@@ -1,7 +1,6 @@
 package app.player
 
 import a0.f_2 as ComposableLambdas
-import functions.Lambda3
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import animation.AnimatedComposables
@@ -10,7 +9,7 @@ class PlayButtonContent(
     val forceEnabled: Boolean,
     val loadingState: MutableState<Boolean>,
     val isSubscribed: Boolean
-) : Lambda3 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()

@@ -36,7 +36,7 @@ class UpdateViewModel @Inject constructor(
                 // Mode 1 is a full install.
                 val params = PackageInstaller.SessionParams(1)
                 params.setAppPackageName(context.packageName)
-                androidx.media3.ui.k_2.s(params)
+                params.setRequireUserAction(PackageInstaller.SessionParams.USER_ACTION_NOT_REQUIRED)
                 val session = packageInstaller.openSession(packageInstaller.createSession(params))
                 FileInputStream(apkFile).use { input ->
                     session.openWrite("muvix_update", 0L, apkFile.length()).use { output ->

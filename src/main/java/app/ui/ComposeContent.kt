@@ -28,6 +28,7 @@ import material.TopAppBars
 import runtime.Updater
 import navigation.DestinationContent
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -94,7 +95,7 @@ class ComposeContent(
                     composer.skipToGroupEnd()
                 } else {
                     x3.a_2.e(
-                        this.firstArg as b0.h_2,
+                        this.firstArg as SaveableStateHolder,
                         this.secondArg as a0.a_2,
                         composer,
                         0

@@ -63,6 +63,7 @@ import okio.buffer
 import persistence.SharedStatements
 import w5.S_2
 import sqlite.DBRefHolder
+import imageloader.DecodeSizes
 
 /**
  * Runs one of several actions chosen by taskId. The payload must have the type each branch casts
@@ -76,7 +77,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 i5.C_2.w(T_2.h(input), null, null, Logger2(input, null), 3)
                 Unit
             }
-            1 -> android.support.v4.media.session.b_2.H(payload as Pair<*, *>)
+            1 -> listOf(payload as Pair<*, *>)
             2 -> {
                 val builder = payload as ImageLoader.Builder
                 val context = builder.application
@@ -105,7 +106,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 val strongCache: StrongMemoryCache = if (maxSize > 0L) RealStrongMemoryCache(maxSize, weakCache) else s2.q_2(weakCache, 11)
                 RealMemoryCache(strongCache, weakCache).real
             }
-            3 -> kotlin.jvm.internal.l_2.g(payload as Array<Any?>)
+            3 -> kotlin.jvm.internal.iterator(payload as Array<Any?>)
             4 -> {
                 val bounds = BitmapFactory.Options()
                 val input = payload as BitmapFactoryDecoder
@@ -196,7 +197,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     val srcHeight: Int = if (exifData.rotationDegrees != 90 && exifData.rotationDegrees != 270) outHeight else outWidth
                     val maxBitmapSize = input.options.getExtra(Extras.Key.maxBitmapSize)
                     // The target size comes back packed as width in the high and height in the low 32 bits.
-                    val dstSize = android.support.v4.media.session.b_2.l(srcWidth, srcHeight, input.options.size, input.options.scale, maxBitmapSize)
+                    val dstSize = DecodeSizes.computeDstSize(srcWidth, srcHeight, input.options.size, input.options.scale, maxBitmapSize)
                     val dstWidth = (dstSize shr 32).toInt()
                     val dstHeight = (dstSize and 0xffffffffL).toInt()
                     // Integer division followed by highestOneBit gives a power-of-two sample

@@ -1,6 +1,6 @@
 package app.ui
 
-import android.support.v4.media.session.b_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -87,7 +87,7 @@ class NavContent : (Any?) -> Any? {
 
             1 -> {
                 val entry = this.secondArg as NavBackStackEntry
-                val stack = this.firstArg as c0.r_2
+                val stack = this.firstArg as SnapshotStateList<NavBackStackEntry>
                 // The entry is added to the stack before the DialogEntryDisposer is made, and it
                 // receives the stack with the entry already in it. This case returns the disposer,
                 // not Unit.
@@ -176,7 +176,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 // The argument name must match the {subjectId} placeholder in the route below.
-                val detailArgs = b_2.H(navArgument("subjectId", okio.internal.a_2(12) as NavArgumentBuilder.() -> Unit))
+                val detailArgs = listOf(navArgument("subjectId", okio.internal.a_2(12) as NavArgumentBuilder.() -> Unit))
                 val detailContent = NavRouteContent(tracker, navController, 0)
                 z3.f_2.v(
                     navScope,

@@ -1,10 +1,10 @@
 package app.util
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.Lambda
 
 class FunctionHolder(function: () -> Any?) {
     /**
-     * The cast throws ClassCastException unless the argument is also an m_2.
+     * The cast throws ClassCastException unless the argument is also a Lambda.
      */
-    val function: m_2 = function as m_2
+    val function: Lambda<*> = function as Lambda<*>
 }

@@ -7,7 +7,7 @@ import app.content.ItemAction
 import app.restore.ContextRestorer
 import app.search.ContextInitializer
 import app.ui.Lambda2Dispatch
-import com.google.android.gms.internal.measurement.R1_2
+import androidx.compose.runtime.saveable.Saver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +32,7 @@ class NavStateTest : AppTest() {
     @Test
     fun theBackStackComesBackAfterItIsSavedAndRestored() {
         // AppContentLambda's saver: Lambda2Dispatch kind 3 saves, ContextRestorer restores.
-        val saver = R1_2(21, Lambda2Dispatch(3), ContextRestorer(context, 5), false)
+        val saver = Saver<Any?, Any>(Lambda2Dispatch(3), ContextRestorer(context, 5))
         val navController = controller()
         RouteAction(navController, 1).invoke("disclaimer")
         navController.navigate("home") { popUpTo("disclaimer") { inclusive = true } }

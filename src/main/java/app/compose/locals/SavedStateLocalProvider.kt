@@ -3,7 +3,7 @@ package app.compose.locals
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.SavedStateRegistryOwner as NetworkSettings
 import app.search.NoLocalProvidedFor
-import composition.CompositionKey
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.CompositionLocal
 import kotlin.Deprecated as IdleState
 
@@ -20,5 +20,5 @@ val savedStateOwnerLocal: CompositionLocal<SavedStateRegistryOwner> = run {
         if (it.annotations.any { annotation -> annotation is IdleState }) null else it.invoke(null)
     }
     (fn.getOrNull() as? CompositionLocal<SavedStateRegistryOwner>)
-        ?: CompositionKey(NoLocalProvidedFor(13))
+        ?: staticCompositionLocalOf(NoLocalProvidedFor(13))
 }
