@@ -15,7 +15,7 @@ import paging.CachedPageEventFlow
 import paging.FlattenedPageController
 import paging.PageEvent
 import paging.SimpleProducerScope
-import v1.a0_2
+import collector.InvalidatedNode
 import app.search2.SearchViewModel
 
 // Each mode handles the values of a different flow; source holds the target of that mode
@@ -81,9 +81,9 @@ class SearchFlowCollector(@JvmField val source: Any?, @JvmField val mode: Int) :
                 }
             }
             9 -> {
-                val target = source as v1.P_2
-                if (target.h.u() !is a0_2) {
-                    v1.P_2.e(target, true)
+                val target = source as InvalidatedNode
+                if (target.state.value() !is InvalidatedNode.Settled) {
+                    InvalidatedNode.invalidate(target, true)
                 }
             }
             10 -> {
