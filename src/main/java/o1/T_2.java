@@ -13,6 +13,7 @@ import app.ui.ComposeContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import bridge.AdaptedComposableLambda;
 
 /**
  * Compose's LazyColumn under its shortened name ({@link #q}), and the app's full-screen error with
@@ -52,7 +53,7 @@ public final class T_2 {
         if (invalid || content == Composer.Companion.getEmpty()) {
             ComposeContentLambda item = new ComposeContentLambda((Object) message, onRetry, 3);
             content = (Function1<z.e_2, Unit>) scope -> {
-                z.e_2.M(scope, new a0.a_2(-1493810330, item, true));
+                z.e_2.M(scope, new AdaptedComposableLambda(-1493810330, item, true));
                 return Unit.INSTANCE;
             };
             composer.updateRememberedValue(content);

@@ -8,6 +8,8 @@ import app.theme.Dimens
 import material.Buttons
 import material.StyledText
 import material.Theme.LocalTypography
+import bridge.AdaptedComposableLambda
+import bridge.ComposableLambdas
 
 /** The disclaimer's paragraphs, in order. */
 private val PARAGRAPHS = listOf(
@@ -49,11 +51,11 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending:
 private class DisclaimerList(val onAccept: () -> Unit, val pending: Boolean) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         val list = scope as z.e_2
-        z.e_2.M(list, a0.a_2(-1582899120, DisclaimerItem(0, null, onAccept, pending), true))
+        z.e_2.M(list, AdaptedComposableLambda(-1582899120, DisclaimerItem(0, null, onAccept, pending), true))
         for (paragraph in PARAGRAPHS) {
-            z.e_2.M(list, a0.a_2(-1582896432, DisclaimerItem(1, paragraph, onAccept, pending), true))
+            z.e_2.M(list, AdaptedComposableLambda(-1582896432, DisclaimerItem(1, paragraph, onAccept, pending), true))
         }
-        z.e_2.M(list, a0.a_2(-1582893744, DisclaimerItem(2, null, onAccept, pending), true))
+        z.e_2.M(list, AdaptedComposableLambda(-1582893744, DisclaimerItem(2, null, onAccept, pending), true))
         return Unit
     }
 }
@@ -74,7 +76,7 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
             1 -> StyledText.text(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
             else -> Buttons.button(
                 onAccept, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), false, null, null, null, null, null,
-                a0.f_2.b(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,
+                ComposableLambdas.remember(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,
             )
         }
     }

@@ -39,6 +39,7 @@ import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.ImageInfo
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import z.e_2
+import bridge.AdaptedComposableLambda
 
 /**
  * LazyColumn content, selected by [kind]:
@@ -76,10 +77,10 @@ class ListContentLambda private constructor(
     private fun favorites(list: e_2) {
         val entries = entries!!
         if (entries.isEmpty()) {
-            e_2.M(list, a0.a_2(-1720432001, EmptyFavorites(text!!, onClick!!), true))
+            e_2.M(list, AdaptedComposableLambda(-1720432001, EmptyFavorites(text!!, onClick!!), true))
         } else {
             e_2.O(list, entries.size, IndexedItemLambda(Lambda2Dispatch(12), entries, 2),
-                a0.a_2(-1720432002, FavoriteRow(entries, onEntryClick!!), true), 0)
+                AdaptedComposableLambda(-1720432002, FavoriteRow(entries, onEntryClick!!), true), 0)
         }
     }
 
@@ -87,7 +88,7 @@ class ListContentLambda private constructor(
         val homepage = homepage!!
         val onItemClick = onEntryClick!!
         if (homepage.bannerItems.isNotEmpty()) {
-            e_2.M(list, a0.a_2(-1720432003, ComposeContentLambda(homepage as Any?, onItemClick as Any?, 10), true))
+            e_2.M(list, AdaptedComposableLambda(-1720432003, ComposeContentLambda(homepage as Any?, onItemClick as Any?, 10), true))
         }
         // Continue watching: the history's entries as the subjects they were played from.
         val history = (secondaryState!!.value as List<*>).map {
@@ -98,17 +99,17 @@ class ListContentLambda private constructor(
         row(list, "My List", (primaryState!!.value as List<*>).map { (it as Favorite).data }, onItemClick, -1720432006)
         row(list, "Top Picks", homepage.topPickList, onItemClick, -1720432008)
         val sections = homepage.sections
-        e_2.O(list, sections.size, null, a0.a_2(-1720432010, SubjectItemContent(sections, onItemClick, 2), true), 2)
-        e_2.M(list, a0.a_2(-1720432011, HomeItemLambda.divider, true))
+        e_2.O(list, sections.size, null, AdaptedComposableLambda(-1720432010, SubjectItemContent(sections, onItemClick, 2), true), 2)
+        e_2.M(list, AdaptedComposableLambda(-1720432011, HomeItemLambda.divider, true))
         row(list, "More to Explore", homepage.homeList, onItemClick, -1720432012)
-        e_2.M(list, a0.a_2(-1720432014, HomeItemLambda.spacer, true))
+        e_2.M(list, AdaptedComposableLambda(-1720432014, HomeItemLambda.spacer, true))
     }
 
     /** A titled row of subject cards (ComposeContentLambda kind 4), left out while [items] is empty. */
     private fun row(list: e_2, title: String, items: List<*>, onItemClick: (Any?) -> Any?, key: Int) {
         if (items.isEmpty()) return
-        e_2.M(list, a0.a_2(key, RowTitle(title), true))
-        e_2.M(list, a0.a_2(key - 1, ComposeContentLambda(items as Any?, onItemClick as Any?, 4), true))
+        e_2.M(list, AdaptedComposableLambda(key, RowTitle(title), true))
+        e_2.M(list, AdaptedComposableLambda(key - 1, ComposeContentLambda(items as Any?, onItemClick as Any?, 4), true))
     }
 
     /** A row's heading. */

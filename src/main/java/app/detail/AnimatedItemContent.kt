@@ -9,6 +9,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
 import androidx.compose.animation.EnterTransition
+import bridge.ComposableLambdas
 
 class AnimatedItemContent(
     private val favoriteState: State<Any?>,
@@ -52,7 +53,7 @@ class AnimatedItemContent(
             enter,
             null,
             null,
-            a0.f_2.b(-59974985, AnimatedSectionContent(expanded, subject, actions, related, contentState, headerState), l),
+            ComposableLambdas.remember(-59974985, AnimatedSectionContent(expanded, subject, actions, related, contentState, headerState), l),
             l,
             196992,
             26,

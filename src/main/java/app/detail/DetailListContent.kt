@@ -3,6 +3,7 @@ package app.detail
 import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import bridge.AdaptedComposableLambda
 
 /**
  * The detail page's list: the subject's header, actions, description, cast, seasons and
@@ -37,6 +38,6 @@ class DetailListContent(
             recommendations,
             onItemClick as (Any?) -> Any?,
         ).invoke(list)
-        z.e_2.M(list, a0.a_2(-1903470421, ComposeSlotLambda.BOTTOM_SPACER, true))
+        z.e_2.M(list, AdaptedComposableLambda(-1903470421, ComposeSlotLambda.BOTTOM_SPACER, true))
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import app.material.PageScaffold
+import material.PageScaffold
 import app.ui.composables.LoadingIndicator
 import components.RevealEffect
 import app.components.ContentComposables
@@ -15,6 +15,7 @@ import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import runtime.Effects
 import data.db.queries.JsonReads
+import bridge.ComposableLambdas
 
 /** Renders the detail screen for the loading, error and success states. */
 class DetailStateContent(
@@ -153,9 +154,9 @@ class DetailStateContent(
         Effects.launchedEffect(content, effect, Unit)
         val onRetry = this.onRetry
         val currentSeason = this.currentSeason
-        val topBar = a0.f_2.b(1282947070, DetailTopBar(subject, onRetry, callbacks, currentSeason), content)
+        val topBar = ComposableLambdas.remember(1282947070, DetailTopBar(subject, onRetry, callbacks, currentSeason), content)
         val snackbarHostState = this.snackbarHostState
-        val snackbarHost = a0.f_2.b(313056572, SnackbarContent(snackbarHostState, 4), content)
+        val snackbarHost = ComposableLambdas.remember(313056572, SnackbarContent(snackbarHostState, 4), content)
         val selectedTab = this.selectedTab
         val onSeasonSelect = this.onSeasonSelect
         val expandedState = this.expandedState
@@ -169,7 +170,7 @@ class DetailStateContent(
             0L,
             0L,
             null,
-            a0.f_2.b(
+            ComposableLambdas.remember(
                 -1947944941,
                 DetailScaffoldContent(
                     subject,

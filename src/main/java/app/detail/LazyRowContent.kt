@@ -3,6 +3,7 @@ package app.detail
 import app.home.ItemContentType
 import app.rows.RowItemContent
 import z.e_2
+import bridge.AdaptedComposableLambda
 
 /**
  * LazyRow content listing [items]; [kind] selects the item layout.
@@ -20,13 +21,13 @@ class LazyRowContent(
                 val size = items.size
                 val contentType = ItemContentType(1, items)
                 val itemContent = SubjectItemContent(items, onItemClick, 0)
-                scope.N(size, null, contentType, a0.a_2(-632812321, itemContent, true))
+                scope.N(size, null, contentType, AdaptedComposableLambda(-632812321, itemContent, true))
             }
             else -> {
                 val size = items.size
                 // Neither branch passes a key; both give null.
                 val itemContent = RowItemContent(items, onItemClick, 3)
-                e_2.O(scope, size, null, a0.a_2(-556942779, itemContent, true), 6)
+                e_2.O(scope, size, null, AdaptedComposableLambda(-556942779, itemContent, true), 6)
             }
         }
     }

@@ -7,6 +7,7 @@ import app.ui.HomeContent
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import z.e_2
+import bridge.AdaptedComposableLambda
 
 class SubjectDetailContent(
     private val subject: DetailResponse,
@@ -27,29 +28,29 @@ class SubjectDetailContent(
         val item = subjectItem
         val state = scrollState
         val header = ComposeContentLambda(state, item, 5)
-        e_2.M(scope, a0.a_2(-1440004441, header, true))
+        e_2.M(scope, AdaptedComposableLambda(-1440004441, header, true))
         val favorite = favoriteState
         val favoriteContent = ComposeContentLambda(favorite, item, 6)
-        e_2.M(scope, a0.a_2(-388501282, favoriteContent, true))
+        e_2.M(scope, AdaptedComposableLambda(-388501282, favoriteContent, true))
         // Inside AnimatedItemContent, expandedState becomes contentState and loadingState becomes
         // headerState.
         val animated = AnimatedItemContent(favorite, expanded, item, actions, related, expandedState, loadingState)
-        e_2.M(scope, a0.a_2(-473310753, animated, true))
+        e_2.M(scope, AdaptedComposableLambda(-473310753, animated, true))
         val details = DetailScreenLambda(favorite, subject, item, 6)
-        e_2.M(scope, a0.a_2(-558120224, details, true))
+        e_2.M(scope, AdaptedComposableLambda(-558120224, details, true))
         if (!subject.stars.isEmpty()) {
             val stars = ComposeContentLambda(favorite, subject, 8)
-            e_2.M(scope, a0.a_2(-1555046654, stars, true))
+            e_2.M(scope, AdaptedComposableLambda(-1555046654, stars, true))
         }
         // Related subjects are added only when not expanded and the list is non-empty.
         if (!expanded && !related.isEmpty()) {
             val relatedContent = HomeContent(favorite, related, item, actions, 2)
-            e_2.M(scope, a0.a_2(725081721, relatedContent, true))
+            e_2.M(scope, AdaptedComposableLambda(725081721, relatedContent, true))
         }
         // sectionsState.value must be a List, or this cast throws.
         if (!(sectionsState.value as List<*>).isEmpty()) {
             val sections = HomeContent(favorite, sectionsState, actions, onSectionClick)
-            e_2.M(scope, a0.a_2(640272250, sections, true))
+            e_2.M(scope, AdaptedComposableLambda(640272250, sections, true))
         }
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.animation.slideInVertically
 import runtime.Effects
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 /**
  * Item content for lazy lists and grids; [kind] selects the kind of entry taken from [items].
@@ -127,7 +128,7 @@ class SubjectItemContent(
                     l.endReplaceGroup()
                     AnimatedComposables.animatedVisibility(
                         visible, null, fade.plus(slideInVertically(slideSpec, slideOffset)), null, null,
-                        a0.f_2.b(346535068, ComposeContentLambda(favorite, itemContent, 9), l), l, 196608, 26,
+                        ComposableLambdas.remember(346535068, ComposeContentLambda(favorite, itemContent, 9), l), l, 196608, 26,
                     )
                     l.endReplaceGroup()
                 }
@@ -208,7 +209,7 @@ class SubjectItemContent(
                     // content and animatedVisibilityDefaulted.
                     AnimatedComposables.animatedVisibilityDefaulted(
                         visible, null, fade.plus(slideInVertically(slideSpec, slideOffset)), null, null,
-                        a0.f_2.b(332265098, SubjectItemVisibility(2, itemContent as (SubjectItem) -> Unit, item), l), l, 1572864,
+                        ComposableLambdas.remember(332265098, SubjectItemVisibility(2, itemContent as (SubjectItem) -> Unit, item), l), l, 1572864,
                     )
                     l.endReplaceGroup()
                 }

@@ -12,7 +12,7 @@ import androidx.navigation.Navigator
 import app.flow.CallbackFlowSource
 import app.flow.FlowOperators
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.material.PageScaffold
+import material.PageScaffold
 import app.network.NetworkState
 import app.network.NetworkStateFlow
 import app.restore.ContextRestorer
@@ -27,6 +27,7 @@ import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
 import saveable.Saveables
+import bridge.ComposableLambdas
 
 /**
  * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
@@ -106,15 +107,15 @@ class AppContentLambda(
                             networkState.value as NetworkState == NetworkState.Lost
                     PageScaffold.render(
                         androidx.compose.foundation.layout.c_2.c,
-                        a0.f_2.b(1399468293, OfflineStateLambda(offline, 0), composer),
-                        a0.f_2.b(1162850468, NavControllerLambda(navController, 0), composer),
+                        ComposableLambdas.remember(1399468293, OfflineStateLambda(offline, 0), composer),
+                        ComposableLambdas.remember(1162850468, NavControllerLambda(navController, 0), composer),
                         null,
                         null,
                         0,
                         0L,
                         0L,
                         null,
-                        a0.f_2.b(-440573926, ComposeContentLambda(navController, activity, 1), composer),
+                        ComposableLambdas.remember(-440573926, ComposeContentLambda(navController, activity, 1), composer),
                         composer,
                         805306806,
                         504,
@@ -130,7 +131,7 @@ class AppContentLambda(
                     ComposeHelpers.AnimatedFade(
                         true,
                         false,
-                        a0.f_2.b(2085853001, AppContentLambda(activity, 0), composer),
+                        ComposableLambdas.remember(2085853001, AppContentLambda(activity, 0), composer),
                         composer,
                         390,
                     )

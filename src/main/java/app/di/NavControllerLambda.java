@@ -17,6 +17,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import bridge.ComposableLambdas;
 
 /**
  * The scaffold's bottom bar (kind 0): on the bar's own routes, the navigation bar with one item per
@@ -53,7 +54,7 @@ public final class NavControllerLambda implements Function2<Object, Object, Obje
             // The bar's colour is the app's surface; content colour, elevation and insets are the
             // bar's defaults.
             Composables.call(NAVIGATION_BAR, null, AppColors.surface, 0L, 0f, null,
-                    a0.f_2.b(-1116360421, new ComposeContentLambda(destination, navController, 2),
+                    ComposableLambdas.remember(-1116360421, new ComposeContentLambda(destination, navController, 2),
                             composer),
                     composer, 0, 29);
         }

@@ -6,6 +6,7 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.navigation.SubjectListContent
 import app.ui.Lambda2Dispatch
 import lazy.LazyGrid
+import bridge.AdaptedComposableLambda
 
 /** Builds the grid content: the subject items and, while more can be loaded, a footer item. */
 class GridContentBuilder(
@@ -20,7 +21,7 @@ class GridContentBuilder(
             scope,
             spacing,
             Lambda2Dispatch(11),
-            a0.a_2(-1950373400, itemContent, true),
+            AdaptedComposableLambda(-1950373400, itemContent, true),
             10,
         )
         // The footer is added only while hasMore is true; the cast throws if its value is not a

@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.di.ViewModels
-import app.material.PageScaffold
+import material.PageScaffold
 import app.player.MultiModeLambda
 import app.preferences.PlaybackPreferences
 import app.search.ComposableContent
@@ -36,6 +36,8 @@ import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import material.TopAppBars
 import material.VectorIcon
+import bridge.AdaptedComposableLambda
+import bridge.ComposableLambdas
 
 /** The settings route's screen and its pieces. */
 object NavigationBar {
@@ -118,9 +120,9 @@ object NavigationBar {
             composer.endReplaceGroup()
             PageScaffold.render(
                 androidx.compose.foundation.layout.c_2.c,
-                a0.f_2.b(-1395570300, topBar as Any, composer),
+                ComposableLambdas.remember(-1395570300, topBar as Any, composer),
                 null, null, null, 0, 0L, 0L, null,
-                a0.f_2.b(-1395566013, content as Any, composer),
+                ComposableLambdas.remember(-1395566013, content as Any, composer),
                 composer, 0, 508,
             )
             composer.startReplaceGroup(-1395560411)
@@ -163,7 +165,7 @@ object NavigationBar {
                 composer.skipToGroupEnd()
             } else {
                 TopAppBars.topAppBar(
-                    TITLE, null, a0.f_2.b(-1395526874, BackButton(onBack), composer), null, 0f, null, null, composer, 390,
+                    TITLE, null, ComposableLambdas.remember(-1395526874, BackButton(onBack), composer), null, 0f, null, null, composer, 390,
                     250,
                 )
             }
@@ -174,7 +176,7 @@ object NavigationBar {
         override fun hashCode() = onBack.hashCode()
     }
 
-    private val TITLE = a0.a_2(-1395517710, { composer: Composer, changed: Int ->
+    private val TITLE = AdaptedComposableLambda(-1395517710, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -182,7 +184,7 @@ object NavigationBar {
         }
     }, false)
 
-    private val BACK_ICON = a0.a_2(-1395509100, { composer: Composer, changed: Int ->
+    private val BACK_ICON = AdaptedComposableLambda(-1395509100, { composer: Composer, changed: Int ->
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -210,7 +212,7 @@ object NavigationBar {
             if (rowsChanged || content === Composer.Empty) {
                 content = { scope: Any? ->
                     for (row in rows) {
-                        z.e_2.M(scope as z.e_2, a0.a_2(-1395479090, Line(row), true))
+                        z.e_2.M(scope as z.e_2, AdaptedComposableLambda(-1395479090, Line(row), true))
                     }
                 }
                 composer.updateRememberedValue(content)

@@ -31,6 +31,7 @@ import ui.StartScreen
 import app.ui.composables.SubjectCardKt.SubjectCard
 import kotlin.coroutines.EmptyCoroutineContext
 import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 /**
  * One Function4 whose behaviour is chosen by kind; dataSource and onItemClick are cast to
@@ -172,7 +173,7 @@ class SubjectListContent(
                             enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
                             null,
                             null,
-                            a0.f_2.b(
+                            ComposableLambdas.remember(
                                 -492965391,
                                 SubjectItemVisibility(0, onItemClick as (SubjectItem) -> Unit, item),
                                 composer
@@ -243,7 +244,7 @@ class SubjectListContent(
                     enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
                     null,
                     null,
-                    a0.f_2.b(
+                    ComposableLambdas.remember(
                         -1982974108,
                         SubjectItemVisibility(1, onClick, item),
                         composer

@@ -14,6 +14,7 @@ import app.theme.AppColors
 import app.theme.Dimens
 import app.home.HomeHeaderItems
 import bridge.ComposeBridge
+import bridge.AdaptedComposableLambda
 
 /** The grey shapes a list shows while its content loads: a header block, then placeholder sections. */
 object PlaceholderContent {
@@ -21,7 +22,7 @@ object PlaceholderContent {
 
     /** The header block (item content: scope, composer, changed). */
     @JvmField
-    val header = a0.a_2(1920430981, { _: Any?, composer: Composer, _: Int ->
+    val header = AdaptedComposableLambda(1920430981, { _: Any?, composer: Composer, _: Int ->
         ComposeBridge.run(composer) {
             Spacer(
                 Modifier.fillMaxWidth().height(220.dp).padding(Dimens.contentPadding.dp)
@@ -32,5 +33,5 @@ object PlaceholderContent {
 
     /** A placeholder section: an empty title over a row of card-sized blocks (HomeHeaderItems). */
     @JvmField
-    val rows = a0.a_2(-1032614330, HomeHeaderItems, true)
+    val rows = AdaptedComposableLambda(-1032614330, HomeHeaderItems, true)
 }

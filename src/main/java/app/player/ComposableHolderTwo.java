@@ -1,11 +1,13 @@
 package app.player;
 
+import bridge.AdaptedComposableLambda;
+
 public abstract class ComposableHolderTwo {
     static {
         // Built once at class load, so every caller shares the same bottom bar wrapper.
-        a0.a_2 composableLambda = new a0.a_2(-1169629485, ComposableContents.bottomBarContent, false);
+        AdaptedComposableLambda composableLambda = new AdaptedComposableLambda(-1169629485, ComposableContents.bottomBarContent, false);
         bottomBarComposable = composableLambda;
     }
 
-    public static final a0.a_2 bottomBarComposable;
+    public static final AdaptedComposableLambda bottomBarComposable;
 }

@@ -18,6 +18,8 @@ import shape.RoundedShapes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import bridge.AdaptedComposableLambda;
+import bridge.ComposableLambdas;
 
 /**
  * Two-mode composable body. The constructor used sets the mode and so the branch taken in invoke:
@@ -75,7 +77,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     composer0.endReplaceGroup();
                     // The button label is built from the same state, so it follows the state that
                     // also sets the enabled flag.
-                    androidx.compose.runtime.internal.ComposableLambda buttonContent = a0.f_2.b(-36779660, new UpdateStatusLambda(state, 0), composer0);
+                    androidx.compose.runtime.internal.ComposableLambda buttonContent = ComposableLambdas.remember(-36779660, new UpdateStatusLambda(state, 0), composer0);
                     int flags = 805306416;
                     composer1 = composer0;
                     Buttons.button(action, modifier, enabled, spec, null, null, null, null, buttonContent, composer1, flags, 496);
@@ -97,7 +99,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                         e0.q_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7);
                         RoundedCornerShape spec = RoundedShapes.rounded(Dimens.cornerRadius);
                         ButtonColors colors = ButtonDefaults.INSTANCE.outlinedButtonColors(composer0, 0);
-                        a0.a_2 secondaryButton = ComposableButtonHolder.primaryButtonComposable;
+                        AdaptedComposableLambda secondaryButton = ComposableButtonHolder.primaryButtonComposable;
                         int flags = 805306416;
                         composer2 = composer0;
                         Buttons.outlinedButton((Function0<Object>) this.extra, modifier, false, spec, colors, null, null, secondaryButton, composer2, flags, 484);

@@ -1,6 +1,6 @@
 package app.player
 
-import a0.f_2 as ComposableLambdas
+import bridge.ComposableLambdas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import animation.AnimatedComposables
@@ -36,7 +36,7 @@ class PlayButtonContent(
                 null,
                 "playButtonContent",
                 null,
-                ComposableLambdas.b(
+                ComposableLambdas.remember(
                     -1020700944,
                     PlayButtonAnimation(
                         loadingState,

@@ -11,10 +11,9 @@ import androidx.compose.ui.unit.dp
 import app.common.SelectedMarkContent
 import app.player.LabelContent
 import material.StyledText
-import a0.f_2.b as composable
+import bridge.ComposableLambdas
 import app.theme.AppColors as Palette
-import app.ui.composables.SegmentedTabRow
-import app.ui.composables.SegmentedTabRowDefaults
+import material.ListItems
 import material.Theme.LocalTypography
 
 internal class PlaybackSpeedSheetContent(
@@ -60,13 +59,13 @@ internal class PlaybackSpeedSheetContent(
                 val onClick = next as () -> Unit
                 composer.endReplaceableGroup()
                 val modifier = Modifier.clickable(onClick = onClick)
-                val colors = SegmentedTabRowDefaults.colors(Palette.itemColor, composer, 510)
-                SegmentedTabRow.Tab(
-                    composable(1859322204, LabelContent(displayed, current, 2), composer),
+                val colors = ListItems.colors(Palette.itemColor, composer, 510)
+                ListItems.listItem(
+                    ComposableLambdas.remember(1859322204, LabelContent(displayed, current, 2), composer),
                     modifier,
                     null,
                     null,
-                    composable(-209068639, SelectedMarkContent(current, 8), composer),
+                    ComposableLambdas.remember(-209068639, SelectedMarkContent(current, 8), composer),
                     colors,
                     0.0f,
                     0.0f,

@@ -18,6 +18,7 @@ import app.search2.SearchActions as SearchViewModelAction
 import runtime.Updater
 import y.a0_2
 import graphics.ColorValues
+import bridge.ComposableLambdas
 
 // mode selects which content block this lambda draws; source holds its captured value
 class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
@@ -44,7 +45,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     val thirdText = x3.a_2.B(2131820925, composer)
                     val secondText = x3.a_2.B(2131820924, composer)
                     z3.f_2.e(
-                        a0.f_2.b(223446293, LabelsContent(firstText, source as Context, thirdText, fourthText, secondText), composer),
+                        ComposableLambdas.remember(223446293, LabelsContent(firstText, source as Context, thirdText, fourthText, secondText), composer),
                         composer,
                         6
                     )

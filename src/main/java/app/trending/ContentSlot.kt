@@ -17,6 +17,7 @@ import runtime.Updater
 import lazy.LazyGrid
 import androidx.compose.animation.core.tween
 import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
@@ -186,7 +187,7 @@ class ContentSlot(
                         null,
                         tween(400),
                         "categoryTransition",
-                        a0.f_2.b(120235484, ContentSlot(viewModel, this.onRetry, 0), composer),
+                        ComposableLambdas.remember(120235484, ContentSlot(viewModel, this.onRetry, 0), composer),
                         composer,
                         28032
                     )

@@ -30,6 +30,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -136,7 +137,7 @@ class ComposableLambda4(
                 enter,
                 null,
                 null,
-                a0.f_2.b(990645531, DetailScreenLambda(item, onItemClick, viewModel, 0), composer),
+                ComposableLambdas.remember(990645531, DetailScreenLambda(item, onItemClick, viewModel, 0), composer),
                 composer,
                 196608,
                 26,

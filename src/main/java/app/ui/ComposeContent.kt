@@ -29,6 +29,8 @@ import runtime.Updater
 import navigation.DestinationContent
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
+import bridge.AdaptedComposableLambda
+import bridge.ComposableLambdas
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -58,7 +60,7 @@ class ComposeContent(
                         WatchHistoryComposables.title,
                         null,
                         null,
-                        a0.f_2.b(
+                        ComposableLambdas.remember(
                             746429193,
                             TopBarActions(this.firstArg as WatchHistoryViewModel, this.secondArg as MutableState<Any?>, 0),
                             composer
@@ -96,7 +98,7 @@ class ComposeContent(
                 } else {
                     x3.a_2.e(
                         this.firstArg as SaveableStateHolder,
-                        this.secondArg as a0.a_2,
+                        this.secondArg as AdaptedComposableLambda,
                         composer,
                         0
                     )

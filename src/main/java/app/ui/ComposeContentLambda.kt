@@ -44,6 +44,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -203,10 +204,10 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                             rowScope,
                             selected,
                             onClick,
-                            a0.f_2.b(745133646, LabelContent(selected, item), comp),
+                            ComposableLambdas.remember(745133646, LabelContent(selected, item), comp),
                             null,
                             false,
-                            a0.f_2.b(232615275, NavigationIconContent(item, 1), comp),
+                            ComposableLambdas.remember(232615275, NavigationIconContent(item, 1), comp),
                             false,
                             resolved,
                             comp,
@@ -336,7 +337,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         enter.plus(slideInVertically(slideSpec, offset)),
                         null,
                         null,
-                        a0.f_2.b(24834486, ItemContent(this.payload as SubjectItem, 1), comp),
+                        ComposableLambdas.remember(24834486, ItemContent(this.payload as SubjectItem, 1), comp),
                         comp,
                         196992,
                         0x1A,
@@ -383,7 +384,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                         enter.plus(slideInVertically(slideSpec, offset)),
                         null,
                         null,
-                        a0.f_2.b(-2102360102, ItemContent(this.payload as DetailResponse, 2), comp),
+                        ComposableLambdas.remember(-2102360102, ItemContent(this.payload as DetailResponse, 2), comp),
                         comp,
                         196992,
                         0x1A,

@@ -26,6 +26,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.slideInVertically
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 /**
  * Item content selected by [kind]:
@@ -70,7 +71,7 @@ class DetailScreenLambda private constructor(
         composer.endReplaceGroup()
         AnimatedComposables.animatedVisibility(
             visible, null, enter.plus(slideInVertically(slideSpec, offset as (Int) -> Int)), null, null,
-            a0.f_2.b(-1330371029, ComposeContentLambda(second as DetailResponse, third as SubjectItem, 7), composer), composer,
+            ComposableLambdas.remember(-1330371029, ComposeContentLambda(second as DetailResponse, third as SubjectItem, 7), composer), composer,
             196992, 0x1A,
         )
     }

@@ -41,6 +41,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -210,7 +211,7 @@ class HomeContent private constructor(
 					val subject = callback as SubjectItem
 					AnimatedComposables.animatedVisibility(
 						visible, null, enter, null, null,
-						a0.f_2.b(-1257131695, AnimatedSectionContent(subjects, subject, viewModel, 7), composer), composer, 196992, 26,
+						ComposableLambdas.remember(-1257131695, AnimatedSectionContent(subjects, subject, viewModel, 7), composer), composer, 196992, 26,
 					)
 				}
 			}
@@ -237,7 +238,7 @@ class HomeContent private constructor(
 					val onClick = callback as (Any?) -> Any?
 					AnimatedComposables.animatedVisibility(
 						visible, null, enter, null, null,
-						a0.f_2.b(-1341941166, AnimatedSectionContent(dataState, viewModel, onClick, 8), composer), composer, 196992, 26,
+						ComposableLambdas.remember(-1341941166, AnimatedSectionContent(dataState, viewModel, onClick, 8), composer), composer, 196992, 26,
 					)
 				}
 			}
@@ -265,7 +266,7 @@ class HomeContent private constructor(
 					}
 					composer.endReplaceGroup()
 					val season = data as SeasonResource
-					val label = a0.f_2.b(843721764, SeasonLabel(season, 0), composer)
+					val label = ComposableLambdas.remember(843721764, SeasonLabel(season, 0), composer)
 					val modifier = e0.n_2.b
 					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.focusRequester)
 					val anchorState = MenuAnchorToggle(scope.anchorTypeState, scope.onExpandedChange, scope.expanded)
@@ -293,7 +294,7 @@ class HomeContent private constructor(
 					// example, dirty = 4 gives 6 or 32 = 38.
 					scope.exposedDropdownMenu(
 						isExpanded, onDismiss as () -> Any?, null, null, false, null, 0L, 0.0f, 0.0f,
-						a0.f_2.b(-1917975879, AnimatedSectionContent(seasons, indexState, expanded, 9), composer),
+						ComposableLambdas.remember(-1917975879, AnimatedSectionContent(seasons, indexState, expanded, 9), composer),
 						composer, 48, 6 or ((dirty shl 3) and 0x70),
 					)
 				}

@@ -24,6 +24,7 @@ import app.navigation.SubjectListContent
 import app.player.StateItemKey
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import navigation.DialogEntryDisposer
+import bridge.AdaptedComposableLambda
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -80,7 +81,7 @@ class NavContent : (Any?) -> Any? {
                     contentType,
                     itemKeyProvider,
                     contentTypeProvider,
-                    a0.a_2(-1091073711, itemContent, true)
+                    AdaptedComposableLambda(-1091073711, itemContent, true)
                 )
                 Unit
             }
@@ -106,7 +107,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "splash",
                     null,
-                    a0.a_2(1414311793, splashContent, true),
+                    AdaptedComposableLambda(1414311793, splashContent, true),
                     254
                 )
                 val viewModel = this.secondArg as DisclaimerViewModel
@@ -115,7 +116,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "disclaimer",
                     null,
-                    a0.a_2(-902067238, disclaimerContent, true),
+                    AdaptedComposableLambda(-902067238, disclaimerContent, true),
                     254
                 )
                 val tracker = this.thirdArg as AnalyticsTracker
@@ -124,7 +125,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "home",
                     null,
-                    a0.a_2(809211129, homeContent, true),
+                    AdaptedComposableLambda(809211129, homeContent, true),
                     254
                 )
                 val browseContent = NavRouteContent(tracker, navController, 3)
@@ -132,7 +133,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "browse",
                     null,
-                    a0.a_2(-1774477800, browseContent, true),
+                    AdaptedComposableLambda(-1774477800, browseContent, true),
                     254
                 )
                 val trendingContent = NavRouteContent(tracker, navController, 4)
@@ -140,7 +141,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "trending",
                     null,
-                    a0.a_2(-63199433, trendingContent, true),
+                    AdaptedComposableLambda(-63199433, trendingContent, true),
                     254
                 )
                 val searchContent = NavRouteContent(tracker, navController, 5)
@@ -148,7 +149,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "search",
                     null,
-                    a0.a_2(1648078934, searchContent, true),
+                    AdaptedComposableLambda(1648078934, searchContent, true),
                     254
                 )
                 val watchHistoryContent = NavRouteContent(tracker, navController, 6)
@@ -156,7 +157,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "watch_history",
                     null,
-                    a0.a_2(-935609995, watchHistoryContent, true),
+                    AdaptedComposableLambda(-935609995, watchHistoryContent, true),
                     254
                 )
                 val favoritesContent = NavRouteContent(tracker, navController, 7)
@@ -164,7 +165,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "favorites",
                     null,
-                    a0.a_2(775668372, favoritesContent, true),
+                    AdaptedComposableLambda(775668372, favoritesContent, true),
                     254
                 )
                 val settingsContent = NavRouteContent(tracker, navController, 8)
@@ -172,7 +173,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "settings",
                     null,
-                    a0.a_2(-1808020557, settingsContent, true),
+                    AdaptedComposableLambda(-1808020557, settingsContent, true),
                     254
                 )
                 // The argument name must match the {subjectId} placeholder in the route below.
@@ -182,7 +183,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "detail/{subjectId}",
                     detailArgs,
-                    a0.a_2(-96742190, detailContent, true),
+                    AdaptedComposableLambda(-96742190, detailContent, true),
                     252
                 )
                 // Each name here must match a placeholder in the player route. subjectId is a path
@@ -201,7 +202,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "player/{subjectId}?cdnUrl={cdnUrl}&title={title}&coverUrl={coverUrl}&season={season}&episode={episode}&detailPath={detailPath}",
                     playerArgs,
-                    a0.a_2(-1734836634, playerContent, true),
+                    AdaptedComposableLambda(-1734836634, playerContent, true),
                     252
                 )
                 Unit
@@ -221,7 +222,7 @@ class NavContent : (Any?) -> Any? {
                     block,
                     contentType,
                     contentTypeProvider,
-                    a0.a_2(-1833656963, itemContent, true),
+                    AdaptedComposableLambda(-1833656963, itemContent, true),
                     4
                 )
                 Unit

@@ -10,6 +10,7 @@ import app.navigation.SubjectListContent
 import app.trending.ListItemSlot
 import app.ui.composables.Layouts
 import lazy.LazyGrid
+import bridge.AdaptedComposableLambda
 
 /**
  * The trending grid's content (kind 9): the loaded subjects in order as revealed cards
@@ -24,7 +25,7 @@ class RetryCallback(val items: LazyPagingItems<*>, val onItemClick: (Any?) -> Un
             scope as LazyGridScope,
             slotCount(items.itemCount),
             Lambda2Dispatch(11),
-            a0.a_2(-1249410813, slots, true),
+            AdaptedComposableLambda(-1249410813, slots, true),
             10,
         )
         if (items.loadState.append is LoadState.Loading) {

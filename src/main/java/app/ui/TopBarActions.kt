@@ -4,6 +4,7 @@ import material.Buttons
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import bridge.ComposableLambdas
 
 /**
  * The watch history's top bar actions (kind 0): the clear-all button, and while dialogState holds
@@ -40,8 +41,8 @@ class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: Mutab
             }
             HistoryDialog.show(
                 hide as () -> Unit,
-                a0.f_2.b(-1907440511, ConfirmButton(clear as () -> Unit), composer),
-                a0.f_2.b(-1907437117, DismissButton(hide), composer),
+                ComposableLambdas.remember(-1907440511, ConfirmButton(clear as () -> Unit), composer),
+                ComposableLambdas.remember(-1907437117, DismissButton(hide), composer),
                 composer,
             )
         }
@@ -54,7 +55,7 @@ class TopBarActions(val viewModel: WatchHistoryViewModel, val dialogState: Mutab
             if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                Buttons.textButton(onClick, null, false, null, null, null, a0.f_2.b(-1907421018, ClearAllButton, composer), composer, 805306368, 510)
+                Buttons.textButton(onClick, null, false, null, null, null, ComposableLambdas.remember(-1907421018, ClearAllButton, composer), composer, 805306368, 510)
             }
         }
 

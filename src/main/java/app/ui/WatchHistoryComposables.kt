@@ -7,32 +7,33 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import material.StyledText
 import material.VectorIcon
+import bridge.AdaptedComposableLambda
 
 /** The watch history screen's fixed pieces. */
 object WatchHistoryComposables {
     /** The top bar's title. */
     @JvmField
-    val title = a0.a_2(-1230914785, Label("Watch History"), false)
+    val title = AdaptedComposableLambda(-1230914785, Label("Watch History"), false)
 
     /** The clear-all dialog's title. */
     @JvmField
-    val dialogTitle = a0.a_2(-1230889154, Label("Clear watch history?"), false)
+    val dialogTitle = AdaptedComposableLambda(-1230889154, Label("Clear watch history?"), false)
 
     /** The clear-all dialog's text. */
     @JvmField
-    val dialogText = a0.a_2(-1230863523, Label("Every entry and its resume point will be removed."), false)
+    val dialogText = AdaptedComposableLambda(-1230863523, Label("Every entry and its resume point will be removed."), false)
 
     /** The dialog's cancel label. */
     @JvmField
-    val cancel = a0.a_2(-1230837892, Cancel, false)
+    val cancel = AdaptedComposableLambda(-1230837892, Cancel, false)
 
     /** The top bar's clear-all icon. */
     @JvmField
-    val clearIcon = a0.a_2(-1230812261, IconLabel(Icons.Filled.Delete, "Clear all"), false)
+    val clearIcon = AdaptedComposableLambda(-1230812261, IconLabel(Icons.Filled.Delete, "Clear all"), false)
 
     /** An entry's remove icon. */
     @JvmField
-    val removeIcon = a0.a_2(-1230786630, IconLabel(Icons.Filled.Close, "Remove"), false)
+    val removeIcon = AdaptedComposableLambda(-1230786630, IconLabel(Icons.Filled.Close, "Remove"), false)
 
     private class Label(val text: String) : (Composer, Int) -> Unit {
         override fun invoke(composer: Composer, changed: Int) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.di.ViewModels
-import app.material.PageScaffold
+import material.PageScaffold
 import app.startup.MainViewModel
 import app.theme.AppColors
 import app.theme.ComposeHelpers
@@ -73,6 +73,7 @@ import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import runtime.Effects
+import bridge.ComposableLambdas
 
 /**
  * Shared Compose, serialization and tracing helpers.
@@ -125,12 +126,12 @@ object UiHelpers {
         Composables.call(
             ALERT_DIALOG,
             ShareAndRecommendAction(updateInfo, onDismiss, uiState, 0),
-            a0.f_2.b(-1101316546, UpdateConfirmButton(uiState, updateInfo, model), composer),
+            ComposableLambdas.remember(-1101316546, UpdateConfirmButton(uiState, updateInfo, model), composer),
             null,
-            a0.f_2.b(1416468828, UpdateDismissButton(updateInfo, onDismiss, uiState), composer),
+            ComposableLambdas.remember(1416468828, UpdateDismissButton(updateInfo, onDismiss, uiState), composer),
             null,
-            a0.f_2.b(-361251109, UpdateDialogTitle(), composer),
-            a0.f_2.b(2156330, ComposeContent(updateInfo, uiState, 4), composer),
+            ComposableLambdas.remember(-361251109, UpdateDialogTitle(), composer),
+            ComposableLambdas.remember(2156330, ComposeContent(updateInfo, uiState, 4), composer),
             RoundedCornerShape(Dimens.dialogCornerRadius.dp),
             0L, 0L, 0L, 0L, 0f, null, composer, 0, 0, 0x3F14,
         )
@@ -381,7 +382,7 @@ object UiHelpers {
             composer.endReplaceGroup()
             PageScaffold.render(
                 androidx.compose.foundation.layout.c_2.c,
-                a0.f_2.b(-1768094372, ComposeContent(model, dialogState, 0), composer),
+                ComposableLambdas.remember(-1768094372, ComposeContent(model, dialogState, 0), composer),
                 null,
                 null,
                 null,
@@ -389,7 +390,7 @@ object UiHelpers {
                 0L,
                 0L,
                 null,
-                a0.f_2.b(1019716218, WatchHistoryContent(history, onItemClick, model), composer),
+                ComposableLambdas.remember(1019716218, WatchHistoryContent(history, onItemClick, model), composer),
                 composer,
                 0,
                 508,
@@ -419,7 +420,7 @@ object UiHelpers {
             }
             composer.endReplaceGroup()
             Composables.call(
-                CROSSFADE, isEmpty, null, null, null, a0.f_2.b(-1904386001, content as Any, composer), composer, 0, 14,
+                CROSSFADE, isEmpty, null, null, null, ComposableLambdas.remember(-1904386001, content as Any, composer), composer, 0, 14,
             )
         }
     }

@@ -18,11 +18,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import runtime.Updater;
+import bridge.AdaptedComposableLambda;
+import bridge.ComposableLambdas;
 
 /**
  * The library layouts and widgets that the app's own composables are built from, called with the
  * composer they are given. Content blocks are project lambdas (scope, composer, changed), handed to
- * the runtime through a0.f_2 so they get the project's composer.
+ * the runtime through ComposableLambdas so they get the project's composer.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class Layouts {
@@ -34,15 +36,15 @@ public final class Layouts {
     }
 
     public static void box(Modifier modifier, Alignment alignment, int key, Object content, Composer composer) {
-        BoxKt.Box(modifier, alignment, false, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+        BoxKt.Box(modifier, alignment, false, (Function3) ComposableLambdas.remember(key, content, composer), composer, 0, 0);
     }
 
     public static void column(Modifier modifier, Arrangement.Vertical arrangement, Alignment.Horizontal alignment, int key, Object content, Composer composer) {
-        ColumnKt.Column(modifier, arrangement, alignment, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+        ColumnKt.Column(modifier, arrangement, alignment, (Function3) ComposableLambdas.remember(key, content, composer), composer, 0, 0);
     }
 
     public static void row(Modifier modifier, Arrangement.Horizontal arrangement, Alignment.Vertical alignment, int key, Object content, Composer composer) {
-        RowKt.Row(modifier, arrangement, alignment, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
+        RowKt.Row(modifier, arrangement, alignment, (Function3) ComposableLambdas.remember(key, content, composer), composer, 0, 0);
     }
 
     public static void spacer(Modifier modifier, Composer composer) {
@@ -56,7 +58,7 @@ public final class Layouts {
 
     /** A filled button with the given label content. */
     public static void button(Function0<kotlin.Unit> onClick, Modifier modifier, int key, Object content, Composer composer) {
-        ButtonKt.Button(onClick, modifier, false, null, null, null, null, null, null, (Function3) a0.f_2.b(key, content, composer), composer, 0, 508);
+        ButtonKt.Button(onClick, modifier, false, null, null, null, null, null, null, (Function3) ComposableLambdas.remember(key, content, composer), composer, 0, 508);
     }
 
     /** An icon in the current content colour. */
@@ -67,7 +69,7 @@ public final class Layouts {
     /** One grid item spanning the line, drawn by content (item scope, composer, changed). */
     public static void gridItem(Object scope, Object key, Function1 span, int lambdaKey, Object content) {
         ((androidx.compose.foundation.lazy.grid.LazyGridScope) scope).item(key, span, null,
-                (Function3) new a0.a_2(lambdaKey, content, true));
+                (Function3) new AdaptedComposableLambda(lambdaKey, content, true));
     }
 
     /**
@@ -98,8 +100,8 @@ public final class Layouts {
 
     /** A screen scaffold whose content (padding, composer, changed) fills it. */
     public static void scaffold(int key, Object content, Composer composer) {
-        app.material.PageScaffold.render(Modifier.Companion, null, null, null, null, 0, 0L, 0L, null,
-                (Function3) a0.f_2.b(key, content, composer), composer, 805306368, 510);
+        material.PageScaffold.render(Modifier.Companion, null, null, null, null, 0, 0L, 0L, null,
+                (Function3) ComposableLambdas.remember(key, content, composer), composer, 805306368, 510);
     }
 
     /** collectAsLazyPagingItems: the paging flow's items as paging-compose keeps them. */

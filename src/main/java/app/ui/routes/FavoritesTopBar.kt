@@ -4,10 +4,11 @@ import material.StyledText
 import material.TopAppBars
 
 import androidx.compose.runtime.Composer
+import bridge.AdaptedComposableLambda
 
 /** The favourites screen's top bar. */
 object FavoritesTopBar : (Composer, Int) -> Unit {
-    private val title = a0.a_2(-2013312248, Title, false)
+    private val title = AdaptedComposableLambda(-2013312248, Title, false)
 
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {

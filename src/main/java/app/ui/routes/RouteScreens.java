@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.di.ViewModels;
 import app.favorites.FavoriteRepository;
-import app.material.PageScaffold;
+import material.PageScaffold;
 import app.theme.ComposeHelpers;
 import app.ui.HomeContent;
 import java.util.List;
@@ -18,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import bridge.ComposableLambdas;
 
 /** The app's route screens, called with an explicit composer and changed flags. */
 public final class RouteScreens {
@@ -46,8 +47,8 @@ public final class RouteScreens {
             HomeContent content = new HomeContent("No favorites yet.", (Function0) onBrowse,
                     (List<?>) favorites.getValue(), (Function1) onItemClick);
             PageScaffold.render(androidx.compose.foundation.layout.c_2.c,
-                    a0.f_2.b(-2013380114, FavoritesTopBar.INSTANCE, composer), null, null, null, 0, 0L, 0L, null,
-                    a0.f_2.b(-2013375902, content, composer), composer, 0, 508);
+                    ComposableLambdas.remember(-2013380114, FavoritesTopBar.INSTANCE, composer), null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.remember(-2013375902, content, composer), composer, 0, 508);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -9,6 +9,7 @@ import app.di.AppContentLambda
 import app.di.ViewModelFactory
 import app.network.ConnectivityObserver
 import app.prefs.SystemPrefsStore
+import bridge.AdaptedComposableLambda
 
 /**
  * The launcher activity: its fields come from the app's component, its view models from
@@ -34,6 +35,6 @@ class MainActivity : ComponentActivity() {
         connectivityObserver = component.connectivityObserverProvider.get() as ConnectivityObserver
         viewModelFactory = ViewModelFactory(component)
         super.onCreate(savedInstanceState)
-        setContent(content = a0.a_2(-1452391447, AppContentLambda(this, 1), true) as @Composable () -> Unit)
+        setContent(content = AdaptedComposableLambda(-1452391447, AppContentLambda(this, 1), true) as @Composable () -> Unit)
     }
 }

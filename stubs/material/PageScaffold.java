@@ -1,4 +1,4 @@
-package app.material;
+package material;
 
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ScaffoldKt;
@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Material 3's Scaffold under another name; the composer and flags are handed on unchanged. */
+/** Material 3's Scaffold for a page; the composer and flags are handed on unchanged. */
 public final class PageScaffold {
     private static final Method SCAFFOLD = Composables.find(ScaffoldKt.class, "Scaffold-TvnljyQ");
 
