@@ -4,8 +4,8 @@ import android.media.AudioManager
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import kotlin.math.roundToInt
-import x0.C_2
-import x0.q_2
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * A vertical drag on the player's right half: an upward drag raises the music volume, a drag over
@@ -13,15 +13,15 @@ import x0.q_2
  * shows it as a percentage.
  */
 class VolumeChangeLambda(
-    private val scope: C_2,
+    private val scope: PointerInputScope,
     private val maxVolume: Int,
     private val audioManager: AudioManager,
     private val level: MutableFloatState,
     private val overlayText: MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(change: Any?, dragAmount: Any?): Any? {
-        (change as q_2).real.consume()
-        val height = (scope.G and 0xFFFFFFFFL).toInt()
+        (change as PointerInputChange).consume()
+        val height = scope.size.height
         if (height <= 0) return Unit
         val next = (level.floatValue - (dragAmount as Float) / height).coerceIn(0f, 1f)
         level.floatValue = next

@@ -24,6 +24,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function7;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import gestures.PointerInputs;
 
 /**
  * One class serves six bodies. Each constructor writes its arguments into the four fields in its
@@ -79,7 +82,7 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
         this.third = fourth;
     }
 
-    public MultiModeLambda(x0.C_2 bounds, Activity activity, MutableFloatState brightness, MutableState<Object> overlayText) {
+    public MultiModeLambda(PointerInputScope bounds, Activity activity, MutableFloatState brightness, MutableState<Object> overlayText) {
         this.mode = 5;
         this.second = bounds;
         this.fourth = activity;
@@ -141,12 +144,12 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
             }
             default: {
                 // A vertical drag changes the window brightness and shows it as a percentage.
-                x0.q_2 dragEvent = (x0.q_2) first;
+                PointerInputChange dragEvent = (PointerInputChange) first;
                 // The sign is flipped, so a negative drag amount raises brightness. For example, a
-                // drag of -50 with 500 in the low 32 bits of state.G adds 0.1.
+                // drag of -50 with 500 in the low 32 bits of state.size adds 0.1.
                 float delta = -((Float) second).floatValue();
-                x0.C_2 state = (x0.C_2) this.second;
-                float normalized = delta / (int) (state.G & 0xFFFFFFFFL);
+                PointerInputScope state = (PointerInputScope) this.second;
+                float normalized = delta / (int) (PointerInputs.size(state) & 0xFFFFFFFFL);
                 MutableState<Object> overlayText = (MutableState<Object>) this.first;
                 MutableFloatState store = (MutableFloatState) this.third;
                 float current = store.getFloatValue();

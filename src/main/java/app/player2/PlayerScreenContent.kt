@@ -52,7 +52,6 @@ import app.ui.ComposeContentLambda
 import app.ui.NavContent
 import com.ralneza.muvix.data.remote.dto.CaptionSource
 import kotlinx.coroutines.flow.first
-import x0.C_2
 
 /** The speeds the speed sheet offers. */
 private val SPEEDS = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
@@ -199,15 +198,15 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
         Row(Modifier.fillMaxSize()) {
             Box(
                 Modifier.weight(1f).fillMaxHeight()
-                    .pointerInput(player) { PlayerSetupCoroutine(C_2(this), player, gestureHolder, controlsHolder) }
+                    .pointerInput(player) { PlayerSetupCoroutine(this, player, gestureHolder, controlsHolder) }
                     .pointerInput(activity) {
-                        if (activity != null) ActivityLaunchCoroutine(C_2(this), activity, brightness, gestureHolder)
+                        if (activity != null) ActivityLaunchCoroutine(this, activity, brightness, gestureHolder)
                     }
             )
             Box(
                 Modifier.weight(1f).fillMaxHeight()
-                    .pointerInput(player) { PlayerFallbackCoroutine(C_2(this), player, gestureHolder, controlsHolder) }
-                    .pointerInput(audioManager) { VolumeCoroutine(C_2(this), audioManager, volume, gestureHolder) }
+                    .pointerInput(player) { PlayerFallbackCoroutine(this, player, gestureHolder, controlsHolder) }
+                    .pointerInput(audioManager) { VolumeCoroutine(this, audioManager, volume, gestureHolder) }
             )
         }
         AnimatedVisibility(controlsVisible.value, enter = fadeIn(), exit = fadeOut()) {

@@ -4,21 +4,20 @@ import android.media.AudioManager
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.navigation.VolumeChangeLambda
-import v.G_2
-import x0.C_2
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Runs [G_2.d] on [scope] with a handler that gets the music stream's maximum volume.
+ * Runs [detectVerticalDragGestures] on [scope] with a handler that gets the music stream's maximum volume.
  */
 suspend fun VolumeCoroutine(
-    scope: C_2,
+    scope: PointerInputScope,
     audioManager: AudioManager,
     session: MutableFloatState,
     listener: MutableState<Any?>
 ) {
-    // The music stream's maximum volume is read once, before G_2.d runs, and passed as a value.
-    G_2.d(
-        scope,
-        VolumeChangeLambda(scope, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager, session, listener)
+    // The music stream's maximum volume is read once, before detectVerticalDragGestures runs, and passed as a value.
+    scope.detectVerticalDragGestures(
+        onVerticalDrag = VolumeChangeLambda(scope, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager, session, listener)::invoke
     )
 }

@@ -42,6 +42,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
 import bridge.ComposableLambdas
+import androidx.compose.ui.input.pointer.pointerInput
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -270,7 +271,7 @@ class HomeContent private constructor(
 					val modifier = e0.n_2.b
 					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.focusRequester)
 					val anchorState = MenuAnchorToggle(scope.anchorTypeState, scope.onExpandedChange, scope.expanded)
-					val anchorModifier = x0.w_2.a(modifier, anchorState, MenuAnchorPointerInput(anchorState, null))
+					val anchorModifier = modifier.pointerInput(anchorState, MenuAnchorPointerInput(anchorState, null))
 					Chips.filterChip(
 						true, onClick as () -> Any?, label,
 						focusModifier.f(anchorModifier.semantics(false, MenuAnchorSemantics(
