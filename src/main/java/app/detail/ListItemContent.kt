@@ -20,6 +20,7 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import runtime.Updater
 import androidx.compose.ui.graphics.Brush
 import graphics.ColorValues
+import androidx.compose.ui.graphics.Color
 
 /** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
 class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -189,15 +190,15 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     1976
                 )
                 // Darkening gradient over the image
-                val transparent = ColorValues.transparent
+                val transparent = Color.Transparent
                 // Two transparent stops, then black at alpha 0.85. Only the last stop darkens the
                 // image.
                 val gradientColors = listOf(
-                    ColorValues(transparent),
-                    ColorValues(transparent),
-                    ColorValues(ColorValues.withAlpha(ColorValues.black, 0.85f))
+                    transparent,
+                    transparent,
+                    Color.Black.copy(alpha = 0.85f)
                 )
-                y.o_2.a(androidx.compose.foundation.a_2.a(pageItem, Brush.verticalGradient(gradientColors.map { it.real })), composer, 6)
+                y.o_2.a(androidx.compose.foundation.a_2.a(pageItem, Brush.verticalGradient(gradientColors)), composer, 6)
 
                 // Column node with title and meta text
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(
