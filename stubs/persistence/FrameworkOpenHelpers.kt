@@ -28,7 +28,7 @@ private fun SupportSQLiteOpenHelper.field(name: String) = bridge.Internals.field
  * FrameworkSQLiteOpenHelper.OpenHelper: an SQLiteOpenHelper for [name] that hands its configure,
  * create, upgrade, downgrade and open steps to [callback] with the database wrapped for it.
  */
-fun frameworkOpenHelper(context: Context, name: String?, dbRef: h0.b_2, callback: SupportSQLiteOpenHelper.Callback) =
+fun frameworkOpenHelper(context: Context, name: String?, dbRef: sqlite.DBRefHolder, callback: SupportSQLiteOpenHelper.Callback) =
     bridge.Internals.construct(
-        "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", context, name, dbRef.dbRef, callback, false,
+        "androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper\$OpenHelper", context, name, dbRef.real, callback, false,
     ) as SQLiteOpenHelper

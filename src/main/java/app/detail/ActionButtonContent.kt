@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.c_2
 import app.theme.Dimens
 import com.ralneza.muvix.R
 import y.c0_2
+import graphics.ColorValues
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
@@ -31,7 +33,7 @@ class ActionButtonContent(
                 } else {
                     // The action_proceed or action_dismiss string goes with the icon to VectorIcon.icon.
                     // The visible text comes from the content_notes resources further down.
-                    val icon: r0.e_2 = if (primary) x3.a_2.s() else Icons.Filled.Close
+                    val icon: ImageVector = if (primary) x3.a_2.s() else Icons.Filled.Close
                     val labelRes: Int
                     if (primary) {
                         // Each composer.startReplaceGroup here is closed by exactly one
@@ -46,7 +48,7 @@ class ActionButtonContent(
                     val label = x3.a_2.B(labelRes, composer)
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-372807634)
-                    val labelColor: Long = if (primary) l0.u_2.f else composer.consume(LocalColorScheme).onSurface.value.toLong()
+                    val labelColor: Long = if (primary) ColorValues.white else composer.consume(LocalColorScheme).onSurface.value.toLong()
                     composer.endReplaceGroup()
                     val modifier = e0.n_2.b
                     VectorIcon.icon(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, composer, 384, 0)
@@ -72,7 +74,7 @@ class ActionButtonContent(
                     val text = if (primary) "I Understand \u2014 Continue" else "Close"
                     val fontWeight = FontWeight.Bold
                     val fontSize = z3.f_2.G(16)
-                    StyledText.text(text, null, l0.u_2.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
+                    StyledText.text(text, null, ColorValues.white, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                 }
             }
         }

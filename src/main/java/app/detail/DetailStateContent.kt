@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
-import app.material.PageScaffold
+import material.PageScaffold
 import app.ui.composables.LoadingIndicator
 import components.RevealEffect
 import app.components.ContentComposables
@@ -15,6 +15,7 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import runtime.Effects
 import data.db.queries.JsonReads
 import logging.Logger
+import bridge.ComposableLambdas
 
 /** Renders the detail screen for the loading, error and success states. */
 class DetailStateContent(
@@ -150,9 +151,9 @@ class DetailStateContent(
         Effects.launchedEffect(composer, effect, Unit)
         val onBack = this.onBack
         val favoriteState = this.favoriteState
-        val topBar = a0.f_2.b(1282947070, DetailTopBar(subject, onBack, viewModel, favoriteState), composer)
+        val topBar = ComposableLambdas.remember(1282947070, DetailTopBar(subject, onBack, viewModel, favoriteState), composer)
         val snackbarHostState = this.snackbarHostState
-        val snackbarHost = a0.f_2.b(313056572, SnackbarContent(snackbarHostState, 4), composer)
+        val snackbarHost = ComposableLambdas.remember(313056572, SnackbarContent(snackbarHostState, 4), composer)
         val recommendations = this.recommendations
         val onItemClick = this.onItemClick
         val loadingState = this.loadingState
@@ -166,7 +167,7 @@ class DetailStateContent(
             0L,
             0L,
             null,
-            a0.f_2.b(
+            ComposableLambdas.remember(
                 -1947944941,
                 DetailScaffoldContent(
                     subject,

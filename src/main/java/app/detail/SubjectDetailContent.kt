@@ -7,6 +7,7 @@ import app.ui.HomeContent
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import z.e_2
+import bridge.AdaptedComposableLambda
 
 class SubjectDetailContent(
     private val detail: DetailResponse,
@@ -27,29 +28,29 @@ class SubjectDetailContent(
         val item = subjectItem
         val state = listState
         val header = ComposeContentLambda(state, item, 5)
-        e_2.M(scope, a0.a_2(-1440004441, header, true))
+        e_2.M(scope, AdaptedComposableLambda(-1440004441, header, true))
         val reveal = revealState
         val infoContent = ComposeContentLambda(reveal, item, 6)
-        e_2.M(scope, a0.a_2(-388501282, infoContent, true))
+        e_2.M(scope, AdaptedComposableLambda(-388501282, infoContent, true))
         // AnimatedItemContent reveals the action bar, which reads favoriteState and
         // loadingState.
         val animated = AnimatedItemContent(reveal, isMovie, item, viewModel, seasons, favoriteState, loadingState)
-        e_2.M(scope, a0.a_2(-473310753, animated, true))
+        e_2.M(scope, AdaptedComposableLambda(-473310753, animated, true))
         val details = DetailScreenLambda(reveal, detail, item, 6)
-        e_2.M(scope, a0.a_2(-558120224, details, true))
+        e_2.M(scope, AdaptedComposableLambda(-558120224, details, true))
         if (!detail.stars.isEmpty()) {
             val stars = ComposeContentLambda(reveal, detail, 8)
-            e_2.M(scope, a0.a_2(-1555046654, stars, true))
+            e_2.M(scope, AdaptedComposableLambda(-1555046654, stars, true))
         }
         // Seasons are added only when isMovie is false and the list is non-empty.
         if (!isMovie && !seasons.isEmpty()) {
             val seasonsContent = HomeContent(reveal, seasons, item, viewModel, 2)
-            e_2.M(scope, a0.a_2(725081721, seasonsContent, true))
+            e_2.M(scope, AdaptedComposableLambda(725081721, seasonsContent, true))
         }
         // recommendations.value must be a List, or this cast throws.
         if (!(recommendations.value as List<*>).isEmpty()) {
             val recommended = HomeContent(reveal, recommendations, viewModel, onItemClick)
-            e_2.M(scope, a0.a_2(640272250, recommended, true))
+            e_2.M(scope, AdaptedComposableLambda(640272250, recommended, true))
         }
     }
 }

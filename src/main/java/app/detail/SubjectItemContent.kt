@@ -16,9 +16,13 @@ import com.ralneza.muvix.core.database.entity.Favorite
 import com.ralneza.muvix.data.remote.dto.HomeSection
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import kotlin.jvm.internal.Lambda
-import app.animation.transition.G_2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
 import runtime.Effects
-import s.z0_2
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 /**
  * Item content for lazy lists and grids; [kind] selects the kind of entry taken from [items].
@@ -111,8 +115,8 @@ class SubjectItemContent(
                     val delay = position % 9 * 50
                     // Fade and slide take the same 300 and delay values, so both start and end
                     // together.
-                    val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(300, delay, null, 4), 2)
-                    val slideSpec: z0_2 = s.d_2.r(300, delay, null, 4)
+                    val fade = fadeIn(tween(300, delay))
+                    val slideSpec = tween<IntOffset>(300, delay)
                     composer.startReplaceGroup(819129610)
                     var offset = composer.rememberedValue()
                     // The offset function is stored once and has no keys, unlike ItemClickAction.
@@ -120,11 +124,11 @@ class SubjectItemContent(
                         offset = SerializerLambda(1)
                         composer.updateRememberedValue(offset)
                     }
-                    val slideOffset = offset as Function1<*, *>
+                    val slideOffset = offset as (Int) -> Int
                     composer.endReplaceGroup()
-                    androidx.compose.animation.a_2.c(
-                        visible, null, fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec)), null, null,
-                        a0.f_2.b(346535068, ComposeContentLambda(favorite, onItemClick, 9), composer), composer, 196608, 26,
+                    AnimatedComposables.animatedVisibility(
+                        visible, null, fade.plus(slideInVertically(slideSpec, slideOffset)), null, null,
+                        ComposableLambdas.remember(346535068, ComposeContentLambda(favorite, onItemClick, 9), composer), composer, 196608, 26,
                     )
                     composer.endReplaceGroup()
                 }
@@ -191,21 +195,21 @@ class SubjectItemContent(
                     // There is no cap here. Multiplying before dividing gives 75 for position 2
                     // (not 74) and 750 for position 20.
                     val delay = position * 150 / 4
-                    val fade: G_2 = app.animation.transition.B_2.b(s.d_2.r(300, delay, null, 4), 2)
-                    val slideSpec: z0_2 = s.d_2.r(300, delay, null, 4)
+                    val fade = fadeIn(tween(300, delay))
+                    val slideSpec = tween<IntOffset>(300, delay)
                     composer.startReplaceGroup(689731545)
                     var offset = composer.rememberedValue()
                     if (offset === empty) {
                         offset = SerializerLambda(1)
                         composer.updateRememberedValue(offset)
                     }
-                    val slideOffset = offset as Function1<*, *>
+                    val slideOffset = offset as (Int) -> Int
                     composer.endReplaceGroup()
                     // This matches kind 1, except that it uses its own remember keys, the grid's card
-                    // content and a_2.b.
-                    androidx.compose.animation.a_2.b(
-                        visible, null, fade.a(app.animation.transition.B_2.e(slideOffset, slideSpec)), null, null,
-                        a0.f_2.b(332265098, SubjectItemVisibility(2, onItemClick as (SubjectItem) -> Unit, item), composer), composer, 1572864,
+                    // content and animatedVisibilityDefaulted.
+                    AnimatedComposables.animatedVisibilityDefaulted(
+                        visible, null, fade.plus(slideInVertically(slideSpec, slideOffset)), null, null,
+                        ComposableLambdas.remember(332265098, SubjectItemVisibility(2, onItemClick as (SubjectItem) -> Unit, item), composer), composer, 1572864,
                     )
                     composer.endReplaceGroup()
                 }

@@ -12,7 +12,7 @@ import androidx.navigation.Navigator
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.material.PageScaffold
+import material.PageScaffold
 import app.network.NetworkState
 import app.network.NetworkStateFlow
 import app.restore.ContextRestorer
@@ -21,10 +21,12 @@ import app.search.NavControllerFactory
 import app.theme.ComposeHelpers
 import app.ui.ComposeContentLambda
 import app.ui.Lambda2Dispatch
-import com.google.android.gms.internal.measurement.R1_2
+import androidx.compose.runtime.saveable.Saver
 import com.ralneza.muvix.MainActivity
 import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
+import saveable.Saveables
+import bridge.ComposableLambdas
 
 /**
  * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
@@ -52,7 +54,7 @@ class AppContentLambda(
                     val saveLambda = Lambda2Dispatch(3)
                     val restoreLambda = ContextRestorer(context, 5)
                     val defaultSaver = autoSaver<Any?>()
-                    val saver = R1_2(21, saveLambda, restoreLambda, false)
+                    val saver = Saver(saveLambda, restoreLambda)
                     // The controller initializer is remembered and recreated when the context changes.
                     val contextChanged = composer.changed(context)
                     var initializer = composer.rememberedValue()
@@ -61,7 +63,7 @@ class AppContentLambda(
                         composer.updateRememberedValue(initializer)
                     }
                     val navController =
-                        android.support.v4.media.session.b_2.Q(
+                        Saveables.rememberSaveable(
                             inputs,
                             saver,
                             initializer as () -> Any?,
@@ -97,15 +99,15 @@ class AppContentLambda(
                             networkState.value as NetworkState == NetworkState.Lost
                     PageScaffold.render(
                         androidx.compose.foundation.layout.c_2.c,
-                        a0.f_2.b(1399468293, OfflineStateLambda(offline, 0), composer),
-                        a0.f_2.b(1162850468, NavControllerLambda(navController, 0), composer),
+                        ComposableLambdas.remember(1399468293, OfflineStateLambda(offline, 0), composer),
+                        ComposableLambdas.remember(1162850468, NavControllerLambda(navController, 0), composer),
                         null,
                         null,
                         0,
                         0L,
                         0L,
                         null,
-                        a0.f_2.b(-440573926, ComposeContentLambda(navController, activity, 1), composer),
+                        ComposableLambdas.remember(-440573926, ComposeContentLambda(navController, activity, 1), composer),
                         composer,
                         805306806,
                         504,
@@ -121,7 +123,7 @@ class AppContentLambda(
                     ComposeHelpers.AnimatedFade(
                         true,
                         false,
-                        a0.f_2.b(2085853001, AppContentLambda(activity, 0), composer),
+                        ComposableLambdas.remember(2085853001, AppContentLambda(activity, 0), composer),
                         composer,
                         390,
                     )

@@ -30,6 +30,8 @@ import ui.StartScreen
 import app.ui.composables.SubjectCardKt.SubjectCard
 import kotlin.coroutines.EmptyCoroutineContext
 import app.ui.Lambda1Dispatch
+import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 /**
  * One Function4 whose behaviour is chosen by kind; dataSource and onItemClick are cast to
@@ -165,13 +167,13 @@ class SubjectListContent(
                             composer.updateRememberedValue(initialOffset)
                         }
                         composer.endReplaceGroup()
-                        androidx.compose.animation.a_2.c(
+                        AnimatedComposables.animatedVisibility(
                             visible,
                             null,
                             enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
                             null,
                             null,
-                            a0.f_2.b(
+                            ComposableLambdas.remember(
                                 -492965391,
                                 SubjectItemVisibility(0, onItemClick as (SubjectItem) -> Unit, item),
                                 composer
@@ -236,13 +238,13 @@ class SubjectListContent(
                     composer.updateRememberedValue(initialOffset)
                 }
                 composer.endReplaceGroup()
-                androidx.compose.animation.a_2.c(
+                AnimatedComposables.animatedVisibility(
                     visible,
                     null,
                     enter + slideInVertically(slideSpec, initialOffset as (Int) -> Int),
                     null,
                     null,
-                    a0.f_2.b(
+                    ComposableLambdas.remember(
                         -1982974108,
                         SubjectItemVisibility(1, onClick, item),
                         composer

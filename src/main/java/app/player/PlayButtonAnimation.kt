@@ -5,8 +5,8 @@ package app.player
 import app.theme.Dimens as Sizes
 import app.theme.Dimens as Spacings
 import dimens.Strokes
-import functions.Lambda4
-import icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import layout.Arrangements
 import layout.RowLayout as RowPolicies
 import layout.Spacers
@@ -31,7 +31,7 @@ import ui.BaseModifier as EmptyModifier
 class PlayButtonAnimation(
     val loadingState: MutableState<Boolean>,
     val isSubscribed: Boolean
-) : Lambda4 {
+) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         val targetState = p1 as Boolean
         val composer = p2 as Composer
@@ -152,7 +152,7 @@ class PlayButtonAnimation(
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized2)
             VectorIcon.icon(
-                AppIcons.play(),
+                Icons.Filled.PlayArrow,
                 StringResources.B(
                     2131820650,
                     composer

@@ -1,17 +1,16 @@
 package app.player
 
-import a0.f_2 as ComposableLambdas
-import functions.Lambda3
+import bridge.ComposableLambdas
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import transitions.AnimatedContents
 import app.ui.Lambda1Dispatch
+import animation.AnimatedComposables
 
 class PlayButtonContent(
     val forceEnabled: Boolean,
     val loadingState: MutableState<Boolean>,
     val isSubscribed: Boolean
-) : Lambda3 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
@@ -31,14 +30,14 @@ class PlayButtonContent(
             }
             val transitionSpec = remembered as (Any?) -> Any?
             composer.endReplaceGroup()
-            AnimatedContents.animatedContent(
+            AnimatedComposables.animatedContent(
                 z,
                 null,
                 transitionSpec,
                 null,
                 "playButtonContent",
                 null,
-                ComposableLambdas.b(
+                ComposableLambdas.remember(
                     -1020700944,
                     PlayButtonAnimation(
                         loadingState,

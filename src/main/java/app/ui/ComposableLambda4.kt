@@ -24,6 +24,13 @@ import material.Theme.LocalTypography
 import material.VectorIcon
 import runtime.Effects
 import runtime.Updater
+import icons.AppIcons
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.slideInVertically
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
+import bridge.ComposableLambdas
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -108,8 +115,8 @@ class ComposableLambda4(
             val isVisible = visible.value
             // Each row is delayed by its position: index 5 waits 300 ms.
             val delayMillis = index * 60
-            val fade = app.animation.transition.B_2.b(s.d_2.r(300, delayMillis, null, 4), 2)
-            val slideSpec = s.d_2.r(300, delayMillis, null, 4)
+            val fade = fadeIn(tween(300, delayMillis))
+            val slideSpec = tween<IntOffset>(300, delayMillis)
             composer.startReplaceGroup(-1245247432)
             var initialOffsetY = composer.rememberedValue()
             if (initialOffsetY === Composer.Empty) {
@@ -120,17 +127,17 @@ class ComposableLambda4(
             }
             val offsetY = initialOffsetY as (Int) -> Int
             composer.endReplaceGroup()
-            val slide = app.animation.transition.O_2(c0.c_2(offsetY, 1), slideSpec)
-            val enter = fade.a(app.animation.transition.G_2(app.animation.transition.Q_2(null, slide, null, null, null, 61)))
+            val slide = slideInVertically(slideSpec, offsetY)
+            val enter = fade.plus(slide)
             val viewModel = captured1 as WatchHistoryViewModel
             val onItemClick = captured0 as (String) -> Unit
-            androidx.compose.animation.a_2.c(
+            AnimatedComposables.animatedVisibility(
                 isVisible,
                 null,
                 enter,
                 null,
                 null,
-                a0.f_2.b(990645531, DetailScreenLambda(item, onItemClick, viewModel, 0), composer),
+                ComposableLambdas.remember(990645531, DetailScreenLambda(item, onItemClick, viewModel, 0), composer),
                 composer,
                 196608,
                 26,
@@ -201,7 +208,7 @@ class ComposableLambda4(
                 composer.apply(keyHash, setKeyHash)
             }
             Updater.set(composer, NodeOps.setModifier, materialized)
-            VectorIcon.icon(a.a_2.D(), null, null, AppColors.iconTint, composer, 3120, 4)
+            VectorIcon.icon(AppIcons.history(), null, null, AppColors.iconTint, composer, 3120, 4)
             val query = item.query
             // A weight must be positive, and the constant 1.0 always passes.
             if (!(1.0f > 0.0)) {

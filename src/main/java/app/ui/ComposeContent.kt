@@ -27,6 +27,10 @@ import material.Theme
 import material.TopAppBars
 import runtime.Updater
 import navigation.DestinationContent
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import bridge.AdaptedComposableLambda
+import bridge.ComposableLambdas
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -56,7 +60,7 @@ class ComposeContent(
                         WatchHistoryComposables.title,
                         null,
                         null,
-                        a0.f_2.b(
+                        ComposableLambdas.remember(
                             746429193,
                             TopBarActions(this.firstArg as WatchHistoryViewModel, this.secondArg as MutableState<Any?>, 0),
                             composer
@@ -93,8 +97,8 @@ class ComposeContent(
                     composer.skipToGroupEnd()
                 } else {
                     x3.a_2.e(
-                        this.firstArg as b0.h_2,
-                        this.secondArg as a0.a_2,
+                        this.firstArg as SaveableStateHolder,
+                        this.secondArg as AdaptedComposableLambda,
                         composer,
                         0
                     )
@@ -113,7 +117,7 @@ class ComposeContent(
                     // destination type throws before anything is emitted.
                     val destination = entry.destination as ComposeNavigator.Destination
                     DestinationContent.of(destination).invoke(
-                        this.secondArg as r.g_2,
+                        this.secondArg as AnimatedContentScope,
                         entry,
                         composer,
                         0

@@ -32,10 +32,17 @@ import app.menu.MenuStateLambda
 import app.theme.AppColors
 import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
-import l0.u_2
-import app.animation.transition.B_2
+import graphics.ColorValues
+import androidx.compose.animation.slideInVertically
 import runtime.Updater
 import y.V_2
+import icons.AppIcons
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.ui.unit.IntOffset
+import animation.AnimatedComposables
+import bridge.ComposableLambdas
+import androidx.compose.ui.input.pointer.pointerInput
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -111,7 +118,7 @@ class HomeContent private constructor(
 							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
 						Updater.set(composer, NodeOps.setModifier, materialized)
-						VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
+						VectorIcon.icon(AppIcons.history(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), ColorValues.withAlpha(AppColors.iconTint, 0.5f), composer, 3504, 0)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
 						val colorScheme = LocalColorScheme
 						val textColor = composer.consume(colorScheme).onSurfaceVariant.value.toLong()
@@ -119,7 +126,7 @@ class HomeContent private constructor(
 						val typography = LocalTypography
 						StyledText.text("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composer.consume(typography).bodyLarge, composer, 6, 0, 65018)
 						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4))
-						StyledText.text("Your recently watched content will appear here.", null, u_2.b(composer.consume(colorScheme).onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).bodySmall, composer, 6, 0, 65530)
+						StyledText.text("Your recently watched content will appear here.", null, ColorValues.withAlpha(composer.consume(colorScheme).onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).bodySmall, composer, 6, 0, 65530)
 						// endNode() pairs with startReusableNode() and endReplaceGroup() with
 						// startReplaceGroup(2031506616), so the open calls stay balanced.
 						composer.endNode()
@@ -187,8 +194,8 @@ class HomeContent private constructor(
 					val visible = DetailState.isVisible(owner as State<Any?>)
 					// Fade and slide each get their own spec, built from identical arguments. Kind
 					// 3 passes 500 where this passes 600.
-					val fadeIn = B_2.b(s.d_2.r(500, 600, null, 4), 2)
-					val slideSpec = s.d_2.r(500, 600, null, 4)
+					val fade = fadeIn(tween(500, 600))
+					val slideSpec = tween<IntOffset>(500, 600)
 					composer.startReplaceGroup(-125369672)
 					var offset = composer.rememberedValue()
 					// Built only while the slot holds the sentinel. No input is checked here.
@@ -197,15 +204,15 @@ class HomeContent private constructor(
 						composer.updateRememberedValue(offset)
 					}
 					composer.endReplaceGroup()
-					val enter = fadeIn.a(B_2.e(offset as (Any?) -> Any?, slideSpec))
+					val enter = fade.plus(slideInVertically(slideSpec, offset as (Int) -> Int))
 					val viewModel = items as SubjectViewModel
 					// data must be an ArrayList, not just any List, or this cast throws
 					// ClassCastException.
 					val subjects = data as ArrayList<*>
 					val subject = callback as SubjectItem
-					androidx.compose.animation.a_2.c(
+					AnimatedComposables.animatedVisibility(
 						visible, null, enter, null, null,
-						a0.f_2.b(-1257131695, AnimatedSectionContent(subjects, subject, viewModel, 7), composer), composer, 196992, 26,
+						ComposableLambdas.remember(-1257131695, AnimatedSectionContent(subjects, subject, viewModel, 7), composer), composer, 196992, 26,
 					)
 				}
 			}
@@ -217,8 +224,8 @@ class HomeContent private constructor(
 					composer.skipToGroupEnd()
 				} else {
 					val visible = DetailState.isVisible(owner as State<Any?>)
-					val fadeIn = B_2.b(s.d_2.r(500, 500, null, 4), 2)
-					val slideSpec = s.d_2.r(500, 500, null, 4)
+					val fade = fadeIn(tween(500, 500))
+					val slideSpec = tween<IntOffset>(500, 500)
 					composer.startReplaceGroup(-125324232)
 					var offset = composer.rememberedValue()
 					if (offset == Composer.Empty) {
@@ -226,13 +233,13 @@ class HomeContent private constructor(
 						composer.updateRememberedValue(offset)
 					}
 					composer.endReplaceGroup()
-					val enter = fadeIn.a(B_2.e(offset as (Any?) -> Any?, slideSpec))
+					val enter = fade.plus(slideInVertically(slideSpec, offset as (Int) -> Int))
 					val viewModel = items as SubjectViewModel
 					val dataState = data as State<Any?>
 					val onClick = callback as (Any?) -> Any?
-					androidx.compose.animation.a_2.c(
+					AnimatedComposables.animatedVisibility(
 						visible, null, enter, null, null,
-						a0.f_2.b(-1341941166, AnimatedSectionContent(dataState, viewModel, onClick, 8), composer), composer, 196992, 26,
+						ComposableLambdas.remember(-1341941166, AnimatedSectionContent(dataState, viewModel, onClick, 8), composer), composer, 196992, 26,
 					)
 				}
 			}
@@ -260,11 +267,11 @@ class HomeContent private constructor(
 					}
 					composer.endReplaceGroup()
 					val season = data as SeasonResource
-					val label = a0.f_2.b(843721764, SeasonLabel(season, 0), composer)
+					val label = ComposableLambdas.remember(843721764, SeasonLabel(season, 0), composer)
 					val modifier = e0.n_2.b
 					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.focusRequester)
 					val anchorState = MenuAnchorToggle(scope.anchorTypeState, scope.onExpandedChange, scope.expanded)
-					val anchorModifier = x0.w_2.a(modifier, anchorState, MenuAnchorPointerInput(anchorState, null))
+					val anchorModifier = modifier.pointerInput(anchorState, MenuAnchorPointerInput(anchorState, null))
 					Chips.filterChip(
 						true, onClick as () -> Any?, label,
 						focusModifier.f(anchorModifier.semantics(false, MenuAnchorSemantics(
@@ -288,7 +295,7 @@ class HomeContent private constructor(
 					// example, dirty = 4 gives 6 or 32 = 38.
 					scope.exposedDropdownMenu(
 						isExpanded, onDismiss as () -> Any?, null, null, false, null, 0L, 0.0f, 0.0f,
-						a0.f_2.b(-1917975879, AnimatedSectionContent(seasons, indexState, expanded, 9), composer),
+						ComposableLambdas.remember(-1917975879, AnimatedSectionContent(seasons, indexState, expanded, 9), composer),
 						composer, 48, 6 or ((dirty shl 3) and 0x70),
 					)
 				}

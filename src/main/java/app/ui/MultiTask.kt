@@ -88,6 +88,8 @@ import persistence.context
 import persistence.frameworkOpenHelper
 import persistence.useNoBackupDirectory
 import persistence.writeAheadLoggingEnabled
+import sqlite.DBRefHolder
+import imageloader.DecodeSizes
 
 /**
  * Runs one of several actions chosen by taskId. The payload must have the type each branch casts
@@ -101,7 +103,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 input.viewModelScope.launch(block = Logger2(input, null))
                 Unit
             }
-            1 -> android.support.v4.media.session.b_2.H(payload as Pair<*, *>)
+            1 -> listOf(payload as Pair<*, *>)
             2 -> {
                 val builder = payload as ImageLoader.Builder
                 val context = builder.application
@@ -130,7 +132,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 val strongCache: StrongMemoryCache = if (maxSize > 0L) RealStrongMemoryCache(maxSize, weakCache) else ConvertersOrEmptyCache(weakCache, 11)
                 RealMemoryCache(strongCache, weakCache).real
             }
-            3 -> kotlin.jvm.internal.l_2.g(payload as Array<Any?>)
+            3 -> kotlin.jvm.internal.iterator(payload as Array<Any?>)
             4 -> {
                 val bounds = BitmapFactory.Options()
                 val input = payload as BitmapFactoryDecoder
@@ -221,7 +223,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     val srcHeight: Int = if (exifData.rotationDegrees != 90 && exifData.rotationDegrees != 270) outHeight else outWidth
                     val maxBitmapSize = input.options.getExtra(Extras.Key.maxBitmapSize)
                     // The target size comes back packed as width in the high and height in the low 32 bits.
-                    val dstSize = android.support.v4.media.session.b_2.l(srcWidth, srcHeight, input.options.size, input.options.scale, maxBitmapSize)
+                    val dstSize = DecodeSizes.computeDstSize(srcWidth, srcHeight, input.options.size, input.options.scale, maxBitmapSize)
                     val dstWidth = (dstSize shr 32).toInt()
                     val dstHeight = (dstSize and 0xffffffffL).toInt()
                     // Integer division followed by highestOneBit gives a power-of-two sample
@@ -383,9 +385,9 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 val helper: SQLiteOpenHelper = if (name != null && input.useNoBackupDirectory) {
                     val noBackupFilesDir = context.noBackupFilesDir
                     val absolutePath = File(noBackupFilesDir, name).absolutePath
-                    frameworkOpenHelper(context, absolutePath, h0.b_2(3), callback)
+                    frameworkOpenHelper(context, absolutePath, DBRefHolder(), callback)
                 } else {
-                    frameworkOpenHelper(context, name, h0.b_2(3), callback)
+                    frameworkOpenHelper(context, name, DBRefHolder(), callback)
                 }
                 helper.setWriteAheadLoggingEnabled(input.writeAheadLoggingEnabled)
                 helper

@@ -1,6 +1,6 @@
 package app.ui
 
-import android.support.v4.media.session.b_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -25,6 +25,7 @@ import app.player.StateItemKey
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import navigation.DialogEntryDisposer
 import logging.Logger
+import bridge.AdaptedComposableLambda
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -81,14 +82,14 @@ class NavContent : (Any?) -> Any? {
                     contentType,
                     itemKeyProvider,
                     contentTypeProvider,
-                    a0.a_2(-1091073711, itemContent, true)
+                    AdaptedComposableLambda(-1091073711, itemContent, true)
                 )
                 Unit
             }
 
             1 -> {
                 val entry = this.secondArg as NavBackStackEntry
-                val stack = this.firstArg as c0.r_2
+                val stack = this.firstArg as SnapshotStateList<NavBackStackEntry>
                 // The entry is added to the stack before the DialogEntryDisposer is made, and it
                 // receives the stack with the entry already in it. This case returns the disposer,
                 // not Unit.
@@ -107,7 +108,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "splash",
                     null,
-                    a0.a_2(1414311793, splashContent, true),
+                    AdaptedComposableLambda(1414311793, splashContent, true),
                     254
                 )
                 val viewModel = this.secondArg as DisclaimerViewModel
@@ -116,7 +117,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "disclaimer",
                     null,
-                    a0.a_2(-902067238, disclaimerContent, true),
+                    AdaptedComposableLambda(-902067238, disclaimerContent, true),
                     254
                 )
                 val tracker = this.thirdArg as AnalyticsTracker
@@ -125,7 +126,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "home",
                     null,
-                    a0.a_2(809211129, homeContent, true),
+                    AdaptedComposableLambda(809211129, homeContent, true),
                     254
                 )
                 val browseContent = NavRouteContent(tracker, navController, 3)
@@ -133,7 +134,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "browse",
                     null,
-                    a0.a_2(-1774477800, browseContent, true),
+                    AdaptedComposableLambda(-1774477800, browseContent, true),
                     254
                 )
                 val trendingContent = NavRouteContent(tracker, navController, 4)
@@ -141,7 +142,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "trending",
                     null,
-                    a0.a_2(-63199433, trendingContent, true),
+                    AdaptedComposableLambda(-63199433, trendingContent, true),
                     254
                 )
                 val searchContent = NavRouteContent(tracker, navController, 5)
@@ -149,7 +150,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "search",
                     null,
-                    a0.a_2(1648078934, searchContent, true),
+                    AdaptedComposableLambda(1648078934, searchContent, true),
                     254
                 )
                 val watchHistoryContent = NavRouteContent(tracker, navController, 6)
@@ -157,7 +158,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "watch_history",
                     null,
-                    a0.a_2(-935609995, watchHistoryContent, true),
+                    AdaptedComposableLambda(-935609995, watchHistoryContent, true),
                     254
                 )
                 val favoritesContent = NavRouteContent(tracker, navController, 7)
@@ -165,7 +166,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "favorites",
                     null,
-                    a0.a_2(775668372, favoritesContent, true),
+                    AdaptedComposableLambda(775668372, favoritesContent, true),
                     254
                 )
                 val settingsContent = NavRouteContent(tracker, navController, 8)
@@ -173,17 +174,17 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "settings",
                     null,
-                    a0.a_2(-1808020557, settingsContent, true),
+                    AdaptedComposableLambda(-1808020557, settingsContent, true),
                     254
                 )
                 // The argument name must match the {subjectId} placeholder in the route below.
-                val detailArgs = b_2.H(navArgument("subjectId", Lambda1Dispatch(12) as NavArgumentBuilder.() -> Unit))
+                val detailArgs = listOf(navArgument("subjectId", Lambda1Dispatch(12) as NavArgumentBuilder.() -> Unit))
                 val detailContent = NavRouteContent(tracker, navController, 0)
                 z3.f_2.v(
                     navScope,
                     "detail/{subjectId}",
                     detailArgs,
-                    a0.a_2(-96742190, detailContent, true),
+                    AdaptedComposableLambda(-96742190, detailContent, true),
                     252
                 )
                 // Each name here must match a placeholder in the player route. subjectId is a path
@@ -202,7 +203,7 @@ class NavContent : (Any?) -> Any? {
                     navScope,
                     "player/{subjectId}?cdnUrl={cdnUrl}&title={title}&coverUrl={coverUrl}&season={season}&episode={episode}&detailPath={detailPath}",
                     playerArgs,
-                    a0.a_2(-1734836634, playerContent, true),
+                    AdaptedComposableLambda(-1734836634, playerContent, true),
                     252
                 )
                 Unit
@@ -222,7 +223,7 @@ class NavContent : (Any?) -> Any? {
                     block,
                     contentType,
                     contentTypeProvider,
-                    a0.a_2(-1833656963, itemContent, true),
+                    AdaptedComposableLambda(-1833656963, itemContent, true),
                     4
                 )
                 Unit

@@ -7,11 +7,12 @@ import app.content.ItemAction
 import app.restore.ContextRestorer
 import app.search.NavControllerFactory
 import app.ui.Lambda2Dispatch
-import com.google.android.gms.internal.measurement.R1_2
+import androidx.compose.runtime.saveable.Saver
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import testing.AppTest
+import bridge.AdaptedComposableLambda
 
 class NavStateTest : AppTest() {
     private val context = RuntimeEnvironment.getApplication()
@@ -21,7 +22,7 @@ class NavStateTest : AppTest() {
         val navController = NavControllerFactory(context, 2).invoke() as NavHostController
         navController.graph = navController.createGraph("splash") {
             for (route in listOf("splash", "disclaimer", "home", "browse", "settings")) {
-                z3.f_2.v(this, route, null, a0.a_2(0, Unit, true), 254)
+                z3.f_2.v(this, route, null, AdaptedComposableLambda(0, Unit, true), 254)
             }
         }
         return navController
@@ -32,7 +33,7 @@ class NavStateTest : AppTest() {
     @Test
     fun theBackStackComesBackAfterItIsSavedAndRestored() {
         // AppContentLambda's saver: Lambda2Dispatch kind 3 saves, ContextRestorer restores.
-        val saver = R1_2(21, Lambda2Dispatch(3), ContextRestorer(context, 5), false)
+        val saver = Saver<Any?, Any>(Lambda2Dispatch(3), ContextRestorer(context, 5))
         val navController = controller()
         RouteAction(navController, 1).invoke("disclaimer")
         navController.navigate("home") { popUpTo("disclaimer") { inclusive = true } }

@@ -2,7 +2,7 @@ package app.compose.locals
 
 import androidx.savedstate.SavedStateRegistryOwner
 import app.search.NoLocalProvidedFor
-import composition.CompositionKey
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.CompositionLocal
 
 // Reuses the platform's owner local when it can be found and is not annotated; otherwise a fallback local is created.
@@ -18,5 +18,5 @@ val savedStateOwnerLocal: CompositionLocal<SavedStateRegistryOwner> = run {
         if (it.annotations.any { annotation -> annotation is Deprecated }) null else it.invoke(null)
     }
     (fn.getOrNull() as? CompositionLocal<SavedStateRegistryOwner>)
-        ?: CompositionKey(NoLocalProvidedFor(13))
+        ?: staticCompositionLocalOf(NoLocalProvidedFor(13))
 }
