@@ -28,7 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
 
 /**
- * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
+ * Index 0 renders the scaffold content. Any other index wraps index 0 in the app theme, so the
  * outer entry uses a non-zero index.
  */
 class AppContentLambda(
@@ -125,8 +125,8 @@ class AppContentLambda(
                 if ((0x3 and changed) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Index 0 is passed in as the content, so the fade wraps the whole scaffold.
-                    ComposeHelpers.AnimatedFade(
+                    // Index 0 is passed in as the content, so the theme wraps the whole scaffold.
+                    ComposeHelpers.AppTheme(
                         true,
                         false,
                         a0.f_2.b(2085853001, AppContentLambda(activity, 0), composer),

@@ -1,18 +1,18 @@
 package app.navigation
 
-import app.storage.ReloadBlock
+import app.storage.SystemPrefsEdit
 import app.storage.StoreHolder
 import app.prefs.SystemPrefsStore
-import app.ui.composables.ColorSchemeUtil
+import app.ui.composables.ScreenHelpers
 
 /**
- * Runs the reload block against the loader's store.
+ * Records the disclaimer as accepted in the loader's store (SystemPrefsEdit kind 2).
  */
 class AcceptDisclaimer(
     private val loader: SystemPrefsStore
 ) {
     suspend operator fun invoke() {
-        // Each call wraps loader.store in a StoreHolder and builds a new ReloadBlock(2, null).
-        ColorSchemeUtil.runWithStore(StoreHolder.create(loader.store), ReloadBlock(2, null))
+        // Each call wraps loader.store in a StoreHolder and builds a new SystemPrefsEdit(2, null).
+        ScreenHelpers.runWithStore(StoreHolder.create(loader.store), SystemPrefsEdit(2, null))
     }
 }

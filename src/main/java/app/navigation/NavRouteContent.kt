@@ -6,9 +6,9 @@ import androidx.navigation.NavHostController
 import app.analytics.AnalyticsTracker
 import app.content.ItemAction
 import app.navbar.SettingsScreen
-import app.ui.composables.ColorSchemeUtil
+import app.ui.composables.ScreenHelpers
 import app.ui.composables.ScreenComposables
-import app.ui.composables.TrendingScreenComposables
+import app.ui.composables.ListScreens
 import app.ui.routes.RouteScreens
 import app.ui2.UiHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -168,7 +168,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val routeNav = onRouteChange as Function1<String, Unit>
-                TrendingScreenComposables.Trending(routeNav, null, composer, 0)
+                ListScreens.Browse(routeNav, null, composer, 0)
             }
             4 -> {
                 composer.startReplaceGroup(779639023)
@@ -190,7 +190,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val routeNav = onRouteChange as Function1<String, Unit>
-                ColorSchemeUtil.SearchScreen(routeNav, null, composer, 6)
+                ScreenHelpers.Trending(routeNav, null, composer, 6)
             }
             5 -> {
                 composer.startReplaceGroup(779650509)
@@ -212,7 +212,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val routeNav = onRouteChange as Function1<String, Unit>
-                TrendingScreenComposables.PlaybackScreen(routeNav, null, composer, 0)
+                ListScreens.Search(routeNav, null, composer, 0)
             }
             6 -> {
                 composer.startReplaceGroup(779660851)
@@ -234,7 +234,7 @@ class NavRouteContent(
                 }
                 composer.endReplaceGroup()
                 val routeNav = onRouteChange as Function1<String, Unit>
-                UiHelpers.Error(routeNav, null, composer, 0)
+                UiHelpers.WatchHistoryScreen(routeNav, null, composer, 0)
             }
             7 -> {
                 composer.startReplaceGroup(779671664)

@@ -28,6 +28,6 @@ class SimpleRouteContent(
         }
         composer.endReplaceGroup()
         val navAction = onNavigate as Function1<String, Unit>
-        UiHelpers.SettingsRow(navAction, null, composer, 0)
+        UiHelpers.SplashScreen(navAction, null, composer, 0)
     }
 }

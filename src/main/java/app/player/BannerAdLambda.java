@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.composables.ColorSchemeUtil;
+import app.ui.composables.ScreenHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -36,11 +36,11 @@ public final class BannerAdLambda implements Function2<Object, Object, Object> {
                 break;
             case 3:
                 int topMask = RecomposeScopeImplKt.updateChangedFlags(7);
-                ColorSchemeUtil.TopDecoration(this.modifier, composer, topMask);
+                ScreenHelpers.TopDecoration(this.modifier, composer, topMask);
                 break;
             default:
                 int bottomMask = RecomposeScopeImplKt.updateChangedFlags(7);
-                ColorSchemeUtil.BottomDecoration(this.modifier, composer, bottomMask);
+                ScreenHelpers.BottomDecoration(this.modifier, composer, bottomMask);
                 break;
         }
         return Unit.INSTANCE;

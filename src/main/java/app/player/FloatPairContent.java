@@ -2,12 +2,12 @@ package app.player;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.composables.ColorSchemeUtil;
+import app.ui.composables.ScreenHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body for ColorSchemeUtil.SizedDecoration with the kept width and height.
+ * Restart body for ScreenHelpers.SizedDecoration with the kept width and height.
  */
 public final class FloatPairContent implements Function2<Object, Object, Object> {
     public final e0.q_2 modifier;
@@ -31,7 +31,7 @@ public final class FloatPairContent implements Function2<Object, Object, Object>
         e0.q_2 modifier = this.modifier;
         float f = this.width;
         float h = this.height;
-        ColorSchemeUtil.SizedDecoration(modifier, f, h, composer, mask);
+        ScreenHelpers.SizedDecoration(modifier, f, h, composer, mask);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.player;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.ui.composables.ColorSchemeUtil;
+import app.ui.composables.ScreenHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body that replays ColorSchemeUtil.DecorBox with the kept modifier.
+ * Restart body that replays ScreenHelpers.DecorBox with the kept modifier.
  */
 public final class IntLambda implements Function2<Object, Object, Object> {
     public final e0.q_2 modifier;
@@ -27,7 +27,7 @@ public final class IntLambda implements Function2<Object, Object, Object> {
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
         int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         e0.q_2 modifier = this.modifier;
-        ColorSchemeUtil.DecorBox(modifier, composer, mask, this.extraFlags);
+        ScreenHelpers.DecorBox(modifier, composer, mask, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

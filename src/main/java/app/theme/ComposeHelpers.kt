@@ -44,7 +44,7 @@ object ComposeHelpers {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun AnimatedFade(darkTheme: Boolean, dynamicColor: Boolean, content: Any, composer: Composer, changed: Int) {
+    fun AppTheme(darkTheme: Boolean, dynamicColor: Boolean, content: Any, composer: Composer, changed: Int) {
         // content's flags (third parameter) move to MaterialTheme's fourth; shapes and typography
         // are left to their defaults.
         Composables.call(

@@ -14,7 +14,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import app.player.ProgressFraction
-import app.update.UpdateInfo as ReleaseInfo
+import app.update.UpdateInfo
 import app.search2.SearchActions
 import app.search2.SearchComposables
 import app.search2.SearchViewModel
@@ -164,10 +164,10 @@ class ComposeContent(
                         )
                     }
                     Updater.set(composer, NodeOps.setModifier, resolvedModifier)
-                    // Case 4 expects a ReleaseInfo as firstArg and a State<Any?> holding an
+                    // Case 4 expects an UpdateInfo as firstArg and a State<Any?> holding an
                     // UpdateState as secondArg. The version name and version code fill the first
                     // string.
-                    val releaseInfo = this.firstArg as ReleaseInfo
+                    val releaseInfo = this.firstArg as UpdateInfo
                     val detailValue = x3.a_2.C(
                         2131820959,
                         arrayOf<Any?>(releaseInfo.versionName, releaseInfo.versionCode),

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.common.IndexedItemLambda
 import app.detail.ListItemContent
 import app.detail.SubjectViewModel
-import app.prefs.SystemPrefsStore as DisclaimerViewModel
+import app.prefs.SystemPrefsStore
 import app.navigation.NavRouteContent
 import app.navigation.SimpleRouteContent
 import app.navigation.SubjectListContent
@@ -109,8 +109,8 @@ class NavContent : (Any?) -> Any? {
                     a0.a_2(1414311793, splashContent, true),
                     254
                 )
-                val viewModel = this.secondArg as DisclaimerViewModel
-                val disclaimerContent = SubjectListContent(viewModel, navController, 0)
+                val systemPrefs = this.secondArg as SystemPrefsStore
+                val disclaimerContent = SubjectListContent(systemPrefs, navController, 0)
                 z3.f_2.v(
                     navScope,
                     "disclaimer",

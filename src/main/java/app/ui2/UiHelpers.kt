@@ -80,7 +80,7 @@ import runtime.Effects
 object UiHelpers {
 
     @Composable
-    fun DetailScreen(
+    fun HomeScreen(
         onNavigateToDetail: (Any?) -> Unit,
         viewModel: HomeViewModel = viewModel()
     ) {
@@ -284,7 +284,7 @@ object UiHelpers {
      * here: a mandatory one stops startup, an optional one holds the splash until it is dismissed
      * (ShareAndRecommendAction kind 4, which tracks the answer).
      */
-    fun SettingsRow(onNavigate: (String) -> Unit, viewModel: MainViewModel?, composer: Composer, changed: Int) {
+    fun SplashScreen(onNavigate: (String) -> Unit, viewModel: MainViewModel?, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1053496114)
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -356,7 +356,7 @@ object UiHelpers {
             }
             composer.endReplaceGroup()
         }
-        composer.endRestartGroup()?.updateScope { c, _ -> SettingsRow(onNavigate, viewModel, c, updateChangedFlags(changed or 1)) }
+        composer.endRestartGroup()?.updateScope { c, _ -> SplashScreen(onNavigate, viewModel, c, updateChangedFlags(changed or 1)) }
     }
 
     /**
@@ -364,7 +364,7 @@ object UiHelpers {
      * WatchHistoryViewModel (viewModel, or the screen's own when null), newest first, or a note
      * while it is empty. An entry opens with onItemClick (its subject id).
      */
-    fun Error(onItemClick: (String) -> Unit, viewModel: WatchHistoryViewModel?, composer: Composer, changed: Int) {
+    fun WatchHistoryScreen(onItemClick: (String) -> Unit, viewModel: WatchHistoryViewModel?, composer: Composer, changed: Int) {
         composer.startRestartGroup(1540239735)
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -395,7 +395,7 @@ object UiHelpers {
                 508,
             )
         }
-        composer.endRestartGroup()?.updateScope { c, _ -> Error(onItemClick, viewModel, c, updateChangedFlags(changed or 1)) }
+        composer.endRestartGroup()?.updateScope { c, _ -> WatchHistoryScreen(onItemClick, viewModel, c, updateChangedFlags(changed or 1)) }
     }
 
     /**

@@ -77,14 +77,14 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
  */
 object ScreenComposables {
     /**
-     * Route "home" (NavRouteContent index 2): UiHelpers.DetailScreen with the route entry's
+     * Route "home" (NavRouteContent index 2): UiHelpers.HomeScreen with the route entry's
      * HomeViewModel (when [viewModel] is null); a tapped subject or banner opens its detail route.
      */
     @JvmStatic
     fun HomeScreen(onNavigate: (String) -> Unit, back: () -> Unit, viewModel: HomeViewModel?, composer: Composer, changed: Int) {
         val model = viewModel ?: ViewModels.get(HomeViewModel::class.java, composer)
         ComposeBridge.run(composer) {
-            UiHelpers.DetailScreen(remember(onNavigate) { OpenHomeItem(onNavigate) }, model)
+            UiHelpers.HomeScreen(remember(onNavigate) { OpenHomeItem(onNavigate) }, model)
         }
     }
 

@@ -16,10 +16,10 @@ import app.trending.TrendingScreen
 import app.trending.TrendingViewModel
 
 /** Screen-level composables shared by several routes, and screen helpers. */
-object ColorSchemeUtil {
+object ScreenHelpers {
     /** Route "trending" (NavRouteContent index 4): the paged trending grid. */
     @JvmStatic
-    fun SearchScreen(onNavigate: (String) -> Unit, viewModel: TrendingViewModel?, composer: Composer, changed: Int) =
+    fun Trending(onNavigate: (String) -> Unit, viewModel: TrendingViewModel?, composer: Composer, changed: Int) =
         TrendingScreen(onNavigate, viewModel, composer, changed)
 
     /**

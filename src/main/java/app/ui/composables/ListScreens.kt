@@ -7,13 +7,13 @@ import app.search.SearchScreen
 import app.search2.SearchViewModel
 
 /** The list screens the navigation graph calls (NavRouteContent), with an explicit composer. */
-object TrendingScreenComposables {
+object ListScreens {
     /**
      * Route "browse" (NavRouteContent index 3): subjects by channel, genre, country, year and sort.
      * A null view model is the route entry's.
      */
     @JvmStatic
-    fun Trending(onNavigate: (String) -> Unit, viewModel: SubjectListViewModel?, composer: Composer, changed: Int) =
+    fun Browse(onNavigate: (String) -> Unit, viewModel: SubjectListViewModel?, composer: Composer, changed: Int) =
         BrowseScreen(onNavigate, viewModel, composer, changed)
 
     /**
@@ -21,6 +21,6 @@ object TrendingScreenComposables {
      * view model is the route entry's.
      */
     @JvmStatic
-    fun PlaybackScreen(onNavigate: (String) -> Unit, viewModel: SearchViewModel?, composer: Composer, changed: Int) =
+    fun Search(onNavigate: (String) -> Unit, viewModel: SearchViewModel?, composer: Composer, changed: Int) =
         SearchScreen(onNavigate, viewModel, composer, changed)
 }
