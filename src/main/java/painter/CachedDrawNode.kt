@@ -1,11 +1,11 @@
 package painter
 
-import kotlin.error as throwIllegalState
+import kotlin.error
 import androidx.compose.ui.geometry.Size
 import geometry.toSize
-import androidx.compose.ui.Modifier.Node as NodeBase
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.DrawModifierNode
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import node.NodeLifecycle
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.observeReads
@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.LayoutDirection
 internal class CachedDrawNode(
     val cache: DrawCache,
     var drawBlock: (DrawCache) -> Unit,
-) : NodeBase(), DrawModifierNode, PainterSizing, NodeLifecycle {
+) : Modifier.Node(), DrawModifierNode, PainterSizing, NodeLifecycle {
 
     var drawn = false
     var drawJob: GraphicsContextProvider? = null
@@ -61,7 +61,7 @@ internal class CachedDrawNode(
      * The draw block runs only while drawn is false; later frames reuse the cached result until
      * release resets the flag.
      */
-    override fun DrawScope.draw() {
+    override fun ContentDrawScope.draw() {
         if (!drawn) {
             cache.drawResult = null
             // Clearing drawResult first means the check below only passes if this run of drawBlock
@@ -70,7 +70,7 @@ internal class CachedDrawNode(
             // drawBlock must call createDrawResult on the cache, or drawing stops here with an
             // explicit error.
             if (cache.drawResult == null) {
-                throwIllegalState("DrawResult not defined, did you forget to call onDraw?")
+                error("DrawResult not defined, did you forget to call onDraw?")
             }
             drawn = true
         }

@@ -10,11 +10,10 @@ import layout.Arrangements
 import layout.BoxLayout
 import layout.RowLayout
 import layout.Spacers
-import material.AppDimens
 import material.AppTypography
 import material.VectorIcon
 import material.LocalAppTypography
-import material.LocalDimens
+import material.LocalAccentColors
 import material.StyledText
 import node.NodeOps
 import path.PathBuilder
@@ -64,10 +63,10 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val composer = obj2 as Composer
                 val modifier = BaseModifier.instance
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-                val dimensLocal = LocalDimens.local
+                val colorsLocal = LocalAccentColors.local
                 val background = androidx.compose.foundation.a_2.b(
                     fullWidth,
-                    (composer.consume(dimensLocal) as AppDimens).containerColor,
+                    composer.consume(colorsLocal).containerColor,
                     Shapes.rectangle
                 )
                 val gap = Spacing.itemGap
@@ -152,7 +151,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     UiResources.warningIcon = icon
                 }
                 val title = x3.a_2.B(2131820844, composer)
-                val iconColor = (composer.consume(dimensLocal) as AppDimens).contentColor
+                val iconColor = composer.consume(colorsLocal).contentColor
                 VectorIcon.icon(
                     icon, title, androidx.compose.foundation.layout.c_2.k(modifier, IconSizes.standard), iconColor,
                     composer, 384, 0
@@ -166,7 +165,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     fontWeight = FontWeight.Bold
                 )
                 StyledText.text(
-                    message, null, (composer.consume(dimensLocal) as AppDimens).contentColor, 0L, null, 0L, null, 0L,
+                    message, null, composer.consume(colorsLocal).contentColor, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, style, composer, 0, 0, 65530
                 )
                 // The first endGroup closes the row and the second closes the outer box, in

@@ -10,9 +10,8 @@ import icons.AppIcons
 import layout.Arrangements
 import layout.RowLayout as RowPolicies
 import layout.Spacers
-import material.AppDimens
 import material.VectorIcon
-import material.LocalDimens
+import material.LocalAccentColors
 import material.ProgressIndicators
 import material.StyledText
 import node.NodeOps as NodeUpdaters
@@ -73,7 +72,7 @@ class PlayButtonAnimation(
             val strokeWidth = Strokes.progressIndicator
             ProgressIndicators.circular(
                 indicatorModifier,
-                (composer.consume(LocalDimens.local) as AppDimens).progressColor,
+                composer.consume(LocalAccentColors.local).progressColor,
                 strokeWidth,
                 0L,
                 0,

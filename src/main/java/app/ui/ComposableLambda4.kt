@@ -37,23 +37,23 @@ class ComposableLambda4(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
 
     override fun invoke(
-        p1: Any?,
-        p2: Any?,
-        p3: Any?,
-        p4: Any?,
+        scope: Any?,
+        index: Any?,
+        composer: Any?,
+        changed: Any?,
     ): Any? {
         return when (kind) {
             0 -> watchHistoryItem(
-                p1 as LazyItemScope?,
-                (p2 as Number).toInt(),
-                p3 as Composer,
-                (p4 as Number).toInt(),
+                scope as LazyItemScope?,
+                (index as Number).toInt(),
+                composer as Composer,
+                (changed as Number).toInt(),
             )
             else -> recentSearchItem(
-                p1 as LazyItemScope?,
-                (p2 as Number).toInt(),
-                p3 as Composer,
-                (p4 as Number).toInt(),
+                scope as LazyItemScope?,
+                (index as Number).toInt(),
+                composer as Composer,
+                (changed as Number).toInt(),
             )
         }
     }
@@ -97,12 +97,12 @@ class ComposableLambda4(
             val visible = rememberedVisible as MutableState<Boolean>
             composer.endReplaceGroup()
             composer.startReplaceGroup(-1245256608)
-            var track = composer.rememberedValue()
-            if (track === Composer.Empty) {
-                track = ComposeContentFunction(visible, null)
-                composer.updateRememberedValue(track)
+            var revealEffect = composer.rememberedValue()
+            if (revealEffect === Composer.Empty) {
+                revealEffect = HistoryRevealEffect(visible, null)
+                composer.updateRememberedValue(revealEffect)
             }
-            val effect = track as Function2<Any?, Any?, Any?>
+            val effect = revealEffect as Function2<Any?, Any?, Any?>
             composer.endReplaceGroup()
             Effects.launchedEffect(composer, effect, Unit)
             val isVisible = visible.value

@@ -9,10 +9,10 @@ class IndexGetLambda(
     val list: List<*>,
 ) : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(position: Any?): Any? {
         // The element read is discarded. An index outside 0 until list.size throws
         // IndexOutOfBoundsException.
-        val index = (p1 as Number).toInt()
+        val index = (position as Number).toInt()
         list[index]
         return null
     }

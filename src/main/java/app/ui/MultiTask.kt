@@ -1,9 +1,9 @@
 package app.ui
 
-import app.home.HomeViewModel as NetworkStateListener
+import app.home.HomeViewModel
 import app.home.HomepageLoadJob as Logger2
 import filesystem.ResourceRoots as ResourceFileSystem
-import logging.Logger as LoggerHolder
+import logging.Logger
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.PictureInPictureParams
@@ -71,7 +71,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (taskId) {
             0 -> {
-                val input = payload as NetworkStateListener
+                val input = payload as HomeViewModel
                 i5.C_2.w(T_2.h(input), null, null, Logger2(input, null), 3)
                 Unit
             }
@@ -109,17 +109,17 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 val bounds = BitmapFactory.Options()
                 val input = payload as BitmapFactoryDecoder
                 val source = input.source.source()
-                val source2 = ExceptionCatchingSource(source)
-                val bufferedSource2 = source2.buffer()
+                val safeSource = ExceptionCatchingSource(source)
+                val safeBufferedSource = safeSource.buffer()
                 // The first pass reads only the dimensions and MIME type from a peeked stream, so
                 // the buffered source is left unconsumed for the real decode.
                 bounds.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(bufferedSource2.peek().inputStream(), null, bounds)
+                BitmapFactory.decodeStream(safeBufferedSource.peek().inputStream(), null, bounds)
                 // This is checked after each read so that a stored throwable surfaces instead of a
                 // result built from partial data.
-                val th = source2.exception
-                if (th != null) {
-                    throw th
+                val readError = safeSource.exception
+                if (readError != null) {
+                    throw readError
                 }
                 bounds.inJustDecodeBounds = false
                 val paint = ExifUtils.paint
@@ -132,7 +132,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 }
                 val exifData: ExifData = if (applyOrientationExif) {
                     val tag = ExifInterface.TAG_ORIENTATION
-                    val inputStream = bufferedSource2.peek().inputStream()
+                    val inputStream = safeBufferedSource.peek().inputStream()
                     val exif = ExifInterface(ExifInterfaceInputStream(inputStream))
                     // A missing or unparsable tag counts as orientation 1, which means no flip and
                     // no rotation.
@@ -162,9 +162,9 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                 } else {
                     ExifData.NONE
                 }
-                val th2 = source2.exception
-                if (th2 != null) {
-                    throw th2
+                val exifError = safeSource.exception
+                if (exifError != null) {
+                    throw exifError
                 }
                 bounds.inMutable = false
                 if (input.options.getExtra(Extras.Key.colorSpace) != null) {
@@ -250,12 +250,12 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     bounds.inSampleSize = 1
                     bounds.inScaled = false
                 }
-                val decodeResult = bufferedSource2.use {
+                val decodeResult = safeBufferedSource.use {
                     BitmapFactory.decodeStream(it.inputStream(), null, bounds)
                 }
-                val th3 = source2.exception
-                if (th3 != null) {
-                    throw th3
+                val decodeError = safeSource.exception
+                if (decodeError != null) {
+                    throw decodeError
                 }
                 val bitmap = decodeResult ?: throw IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
                 // The bitmap density is set to the display's so that BitmapDrawable does not
@@ -294,11 +294,11 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                     else {
                         bitmap.width
                     }
-                    val bitmap2 = Bitmap.createBitmap(targetWidth, targetHeight, bitmap.config ?: Bitmap.Config.ARGB_8888)
-                    Canvas(bitmap2).drawBitmap(bitmap, matrix, paint)
+                    val transformed = Bitmap.createBitmap(targetWidth, targetHeight, bitmap.config ?: Bitmap.Config.ARGB_8888)
+                    Canvas(transformed).drawBitmap(bitmap, matrix, paint)
                     // The source is recycled because only the redrawn copy is returned.
                     bitmap.recycle()
-                    bitmap2
+                    transformed
                 }
                 else {
                     bitmap
@@ -409,7 +409,7 @@ class MultiTask(val payload: Any?, val taskId: Int) : () -> Any? {
                             .build()
                     )
                 }
-                val logger = LoggerHolder.logger
+                val logger = Logger.logger
                 logger.log()
                 Unit
             }

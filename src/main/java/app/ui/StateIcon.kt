@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
+import dimens.Strokes
 
 /**
  * The player overlay's icon for a Boolean state, by kind: 3 the lock (accent while locked), 4
@@ -36,7 +37,7 @@ fun StateIcon(state: MutableState<Boolean>, kind: Int) {
             Icon(Icons.Filled.PlayArrow, "Play", Modifier.size(36.dp), tint = Color.White)
         }
         5 -> if (on) {
-            CircularProgressIndicator(Modifier.size(24.dp), color = Color.White, strokeWidth = 2.dp)
+            CircularProgressIndicator(Modifier.size(24.dp), color = Color.White, strokeWidth = Strokes.progressIndicator.dp)
         } else {
             Icon(Icons.Filled.KeyboardArrowRight, "Next episode", tint = Color.White)
         }

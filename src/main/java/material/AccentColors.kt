@@ -6,13 +6,13 @@ import app.theme.AppColors
  * The colours the app's banners and indicators take from the theme (packed Color values): a
  * notice's container and content colours, and the progress indicators' colour.
  */
-class AppDimens(
+class AccentColors(
     @JvmField val containerColor: Long,
     @JvmField val contentColor: Long,
     @JvmField val progressColor: Long,
 ) {
     companion object {
         @JvmField
-        val Default = AppDimens(AppColors.accentContainer, AppColors.accent, AppColors.accent)
+        val Default = AccentColors(AppColors.accentContainer, AppColors.accent, AppColors.accent)
     }
 }
