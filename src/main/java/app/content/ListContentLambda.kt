@@ -46,7 +46,7 @@ import z.e_2
  *    [onEntryClick] (its subject id), or, while there are none, [text] and a button that runs
  *    [onClick];
  *  - 2: the home page ([homepage]): the banner carousel, the continue-watching row (the watch
- *    history [secondaryState] holds), the My List row (the favourites [primaryState] holds), top
+ *    history [historyState] holds), the My List row (the favourites [favoritesState] holds), top
  *    picks, the sections, a banner ad, the home list and the bottom space; a card or banner is
  *    handed to [onItemClick].
  */
@@ -56,16 +56,16 @@ class ListContentLambda private constructor(
     private val onClick: (() -> Any?)?,
     private val onEntryClick: ((Any?) -> Any?)?,
     private val homepage: HomepageResponse?,
-    private val primaryState: State<Any?>?,
-    private val secondaryState: State<Any?>?,
+    private val favoritesState: State<Any?>?,
+    private val historyState: State<Any?>?,
     val kind: Int,
 ) : (Any?) -> Any? {
 
     constructor(entries: List<*>, text: String, onClick: () -> Any?, onEntryClick: (Any?) -> Any?, kind: Int) :
         this(entries, text, onClick, onEntryClick, null, null, null, kind)
 
-    constructor(homepage: HomepageResponse, onItemClick: (Any?) -> Any?, primaryState: State<Any?>, secondaryState: State<Any?>, kind: Int) :
-        this(null, null, null, onItemClick, homepage, primaryState, secondaryState, kind)
+    constructor(homepage: HomepageResponse, onItemClick: (Any?) -> Any?, favoritesState: State<Any?>, historyState: State<Any?>, kind: Int) :
+        this(null, null, null, onItemClick, homepage, favoritesState, historyState, kind)
 
     override fun invoke(scope: Any?): Any? {
         val list = e_2.of(scope)
@@ -90,12 +90,12 @@ class ListContentLambda private constructor(
             e_2.M(list, a0.a_2(-1720432003, ComposeContentLambda(homepage as Any?, onItemClick as Any?, 10), true))
         }
         // Continue watching: the history's entries as the subjects they were played from.
-        val history = (secondaryState!!.value as List<*>).map {
+        val history = (historyState!!.value as List<*>).map {
             val entry = it as WatchHistory
             SubjectItem(subjectId = entry.subjectId, title = entry.title, cover = entry.coverUrl?.let { url -> ImageInfo(url) })
         }
         row(list, "Continue Watching", history, onItemClick, -1720432004)
-        row(list, "My List", (primaryState!!.value as List<*>).map { (it as Favorite).data }, onItemClick, -1720432006)
+        row(list, "My List", (favoritesState!!.value as List<*>).map { (it as Favorite).data }, onItemClick, -1720432006)
         row(list, "Top Picks", homepage.topPickList, onItemClick, -1720432008)
         val sections = homepage.sections
         e_2.O(list, sections.size, null, a0.a_2(-1720432010, SubjectItemContent(sections, onItemClick, 2), true), 2)

@@ -257,7 +257,7 @@ class NavRouteContent(
                 composer.endReplaceGroup()
                 val routeNav = onRouteChange as Function1<String, Unit>
                 // The empty list's button opens browse as the bottom bar's item does.
-                RouteScreens.RouteScreen(routeNav, ItemAction(navigator, NavigationItems.items[1], 5), null, composer, 0)
+                RouteScreens.FavoritesScreen(routeNav, ItemAction(navigator, NavigationItems.items[1], 5), null, composer, 0)
             }
             else -> {
                 // Fallback, the settings route: a SettingsScreenView effect plus four separate

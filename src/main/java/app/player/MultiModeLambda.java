@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.detail.SubjectViewModel;
 import app.player2.AutoNextState;
 import app.player2.PlayerScreen;
-import app.ui.common.Screen;
+import app.ui.common.PlayerPickers;
 import app.ui.composables.PlayerComposables;
 import app.ui.composables.ScreenComposables;
 import com.ralneza.muvix.data.remote.dto.CaptionSource;
@@ -96,7 +96,7 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
                 int mask = RecomposeScopeImplKt.updateChangedFlags(3073);
                 Function1<Object, Object> callback = (Function1<Object, Object>) this.third;
                 Function0<Object> dismiss = (Function0<Object>) this.first;
-                Screen.SelectionDialog((List) this.second, (String) this.fourth, callback, dismiss, composer, mask);
+                PlayerPickers.QualityPicker((List) this.second, (String) this.fourth, callback, dismiss, composer, mask);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -342,12 +342,12 @@ class HomeContent private constructor(
 						composer.startReplaceGroup(-1531160644)
 						val homepage = state.data
 						val onItemClick = callback as (Any?) -> Any?
-						val primaryState = owner as State<Any?>
-						val secondaryState = items as State<Any?>
-						val invalid = composer.changed(homepage) or composer.changed(onItemClick) or composer.changed(primaryState) or composer.changed(secondaryState)
+						val favoritesState = owner as State<Any?>
+						val historyState = items as State<Any?>
+						val invalid = composer.changed(homepage) or composer.changed(onItemClick) or composer.changed(favoritesState) or composer.changed(historyState)
 						var content = composer.rememberedValue()
 						if (invalid || content == empty) {
-							val lambda = ListContentLambda(homepage, onItemClick, primaryState, secondaryState, 2)
+							val lambda = ListContentLambda(homepage, onItemClick, favoritesState, historyState, 2)
 							composer.updateRememberedValue(lambda)
 							content = lambda
 						}

@@ -30,7 +30,7 @@ public final class RouteScreens {
      * are none a note and a button that runs onBrowse. A favourite opens with onItemClick (its
      * subject id).
      */
-    public static void RouteScreen(Function1<String, Unit> onItemClick, Function0<Unit> onBrowse,
+    public static void FavoritesScreen(Function1<String, Unit> onItemClick, Function0<Unit> onBrowse,
             FavoriteRepository viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-2013393121);
         if ((changed & 3) == 2 && composer.getSkipping()) {
@@ -52,7 +52,7 @@ public final class RouteScreens {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {
-                RouteScreen(onItemClick, onBrowse, viewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                FavoritesScreen(onItemClick, onBrowse, viewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             });
         }

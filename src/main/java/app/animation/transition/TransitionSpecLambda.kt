@@ -8,7 +8,7 @@ import androidx.compose.animation.EnterExitState
 import animation.EnterExitTransitionModifierNode
 import androidx.compose.animation.core.Transition
 
-class TransitionFadeLambda(
+class TransitionSpecLambda(
     private val state: EnterExitTransitionModifierNode,
     private val kind: Int
 ) : Function1<Any?, Any?> {
