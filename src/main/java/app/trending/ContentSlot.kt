@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.theme.Dimens
 import app.ui.ItemsCallback
-import app.ui.RetryCallback
+import app.ui.TrendingGridContent
 import app.ui.composables.ErrorState
 import app.ui.composables.LoadingIndicator
 import runtime.Updater
@@ -131,7 +131,7 @@ class ContentSlot(
                     // The item block is rebuilt when either the view model or onRetry changes
                     // identity.
                     if (changedAny || content === empty) {
-                        content = RetryCallback(viewModel, onRetry, 9)
+                        content = TrendingGridContent(viewModel, onRetry, 9)
                         composer.updateRememberedValue(content)
                     }
                     @Suppress("UNCHECKED_CAST")

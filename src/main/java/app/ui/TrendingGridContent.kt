@@ -17,7 +17,7 @@ import lazy.LazyGrid
  * full-width banner (ListItemSlot.bannerAd, its span Lambda2Dispatch kind 11's); while the next
  * page loads, a full-width footer with a spinner.
  */
-class RetryCallback(val items: LazyPagingItems<*>, val onItemClick: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
+class TrendingGridContent(val items: LazyPagingItems<*>, val onItemClick: (Any?) -> Unit, val kind: Int) : (Any?) -> Unit {
     override fun invoke(scope: Any?) {
         val slots = Slot(SubjectListContent(items, onItemClick, 2))
         LazyGrid.items(
