@@ -29,7 +29,7 @@ import saveable.Saveables
 import bridge.ComposableLambdas
 
 /**
- * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
+ * Index 0 renders the scaffold content. Any other index wraps index 0 in the app theme, so the
  * outer entry uses a non-zero index.
  */
 class AppContentLambda(
@@ -119,8 +119,8 @@ class AppContentLambda(
                 if ((0x3 and changed) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Index 0 is passed in as the content, so the fade wraps the whole scaffold.
-                    ComposeHelpers.AnimatedFade(
+                    // Index 0 is passed in as the content, so the theme wraps the whole scaffold.
+                    ComposeHelpers.AppTheme(
                         true,
                         false,
                         ComposableLambdas.remember(2085853001, AppContentLambda(activity, 0), composer),
