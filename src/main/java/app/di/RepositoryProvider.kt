@@ -99,7 +99,7 @@ class RepositoryProvider(
                     watchHistoryDao = AppComponent.provideWatchHistoryDao(component),
                     movieRepository = component.repositoryProvider.get() as MovieRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
-                    appNotifier = component.storageProvider.get() as PreferencesRepository,
+                    preferencesRepository = component.storageProvider.get() as PreferencesRepository,
                     httpClient = component.imageHttpClientProvider.get() as OkHttpClient,
                     savedStateHandle = module.savedStateHandle,
                 )

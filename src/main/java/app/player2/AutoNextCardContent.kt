@@ -26,89 +26,89 @@ internal class AutoNextCardContent(
     private val secondaryAction: Function0<Unit>,
     private val progress: Float,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(chrome: Composer, i: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the flags show no change and the composer allows skipping.
-        if ((i and 3) != 2 || !chrome.skipping) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val horizontalAlignment = e0.b_2.y
             val modifier = e0.n_2.b
             val columnModifier = androidx.compose.foundation.layout.a_2.i(modifier, 20f)
-            val columnPolicy = y.r_2.a(y.j.c, horizontalAlignment, chrome, 48)
+            val columnPolicy = y.r_2.a(y.j.c, horizontalAlignment, composer, 48)
 
             // Column node
-            val keyHash = chrome.compoundKeyHash
-            val localMap = chrome.currentCompositionLocalMap
-            val materialized = e0.a_2.c(chrome, columnModifier)
+            val keyHash = composer.compoundKeyHash
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = e0.a_2.c(composer, columnModifier)
             val factory = NodeOps.nodeFactory
             // The node is created on first composition and reused afterwards. Every
             // startReusableNode needs a matching endNode: the column closes at the end and the box
             // after the countdown text.
-            chrome.startReusableNode()
-            if (chrome.inserting) {
-                chrome.createNode(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                chrome.useNode()
+                composer.useNode()
             }
             val setMeasurePolicy = NodeOps.setMeasurePolicy
-            Updater.set(chrome, setMeasurePolicy, columnPolicy)
+            Updater.set(composer, setMeasurePolicy, columnPolicy)
             val setLocalMap = NodeOps.setLocals
-            Updater.set(chrome, setLocalMap, localMap)
+            Updater.set(composer, setLocalMap, localMap)
             val setKeyHash = NodeOps.setCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (chrome.inserting || chrome.rememberedValue() != keyHash) {
-                androidx.media3.common.util.b_2.w(keyHash, chrome, keyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                androidx.media3.common.util.b_2.w(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = NodeOps.setModifier
-            Updater.set(chrome, setModifier, materialized)
+            Updater.set(composer, setModifier, materialized)
 
             // Box node holding the countdown
             val boxPolicy = y.o_2.e(e0.b_2.p, false)
-            val boxKeyHash = chrome.compoundKeyHash
-            val boxLocalMap = chrome.currentCompositionLocalMap
-            val boxMaterialized = e0.a_2.c(chrome, modifier)
-            chrome.startReusableNode()
-            if (chrome.inserting) {
-                chrome.createNode(factory)
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocalMap = composer.currentCompositionLocalMap
+            val boxMaterialized = e0.a_2.c(composer, modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                chrome.useNode()
+                composer.useNode()
             }
-            Updater.set(chrome, setMeasurePolicy, boxPolicy)
-            Updater.set(chrome, setLocalMap, boxLocalMap)
-            if (chrome.inserting || chrome.rememberedValue() != boxKeyHash) {
-                androidx.media3.common.util.b_2.w(boxKeyHash, chrome, boxKeyHash, setKeyHash)
+            Updater.set(composer, setMeasurePolicy, boxPolicy)
+            Updater.set(composer, setLocalMap, boxLocalMap)
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
-            Updater.set(chrome, setModifier, boxMaterialized)
+            Updater.set(composer, setModifier, boxMaterialized)
 
             val spec = androidx.compose.foundation.layout.c_2.k(modifier, 56f)
 
             // This group key must stay fixed so the remembered value lines up across
             // recompositions.
-            chrome.startReplaceGroup(-1582358524)
+            composer.startReplaceGroup(-1582358524)
 
-            val f = progress
+            val fraction = progress
 
-            val invalid = chrome.changed(f)
+            val invalid = composer.changed(fraction)
 
-            var rememberedValue = chrome.rememberedValue()
+            var rememberedValue = composer.rememberedValue()
 
             // The layer lambda is rebuilt only when progress changes or nothing is remembered yet.
             // Otherwise the cached one is reused.
             if (invalid || rememberedValue == Composer.Empty) {
                 rememberedValue = GraphicsLayerLambda(
-                    progress = f,
+                    progress = fraction,
                     kind = 3
                 )
-                chrome.updateRememberedValue(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
 
             @Suppress("UNCHECKED_CAST")
             val onDraw = rememberedValue as Function1<GraphicsLayerScope, Unit>
 
-            chrome.endReplaceGroup()
+            composer.endReplaceGroup()
 
-            U_2.D(spec, onDraw, chrome, 6)
+            U_2.D(spec, onDraw, composer, 6)
 
             // The countdown digit shown inside the box.
-            val arg = autoNextState.secondsRemaining.toString()
+            val countdown = autoNextState.secondsRemaining.toString()
 
             val white = l0.u_2.e
 
@@ -116,31 +116,31 @@ internal class AutoNextCardContent(
 
             val bold = FontWeight.Bold
 
-            StyledText.text(arg, null, white, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, chrome, 200064, 0, 131026)
+            StyledText.text(countdown, null, white, fontSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
 
             // Closes the box, so the texts below are added to the column.
-            chrome.endNode()
+            composer.endNode()
 
-            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, 12f))
+            y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 12f))
 
             StyledText.text(
-                x3.a_2.B(R.string.next_episode, chrome), null, white, z3.f_2.G(14), bold, 0L, null, 0L, 0, false,
-                0, 0, null, chrome, 200064, 0, 131026
+                x3.a_2.B(R.string.next_episode, composer), null, white, z3.f_2.G(14), bold, 0L, null, 0L, 0, false,
+                0, 0, null, composer, 200064, 0, 131026
             )
 
             val accent = AccentColor
 
             StyledText.text(
                 autoNextState.nextEpisodeLabel, null, accent, z3.f_2.G(16), bold, 0L, null, 0L, 0, false,
-                0, 0, null, chrome, 199680, 0, 131026
+                0, 0, null, composer, 199680, 0, 131026
             )
-            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
+            y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
 
             val spacing = 8f
 
             val shape = RoundedCornerShape(spacing.dp)
 
-            val colors = Buttons.buttonColors(accent, chrome)
+            val colors = Buttons.buttonColors(accent, composer)
 
             // The primary action fills the width, and a spacer of the same 8 separates it from the
             // secondary button.
@@ -154,21 +154,21 @@ internal class AutoNextCardContent(
                 null,
                 null,
                 AutoNextButtonContents.primaryContent,
-                chrome,
+                composer,
                 0x30000030,
                 0x1E4
             )
 
-            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
+            y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
 
             Buttons.textButton(
                 secondaryAction, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false, null, null, null,
-                AutoNextButtonContents.secondaryContent, chrome, 0x30000030, 0x1FC
+                AutoNextButtonContents.secondaryContent, composer, 0x30000030, 0x1FC
             )
             // Closes the column opened at the top.
-            chrome.endNode()
+            composer.endNode()
         } else {
-            chrome.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -15,13 +15,13 @@ import com.ralneza.muvix.R
 internal class DialogButtonContent(
     private val kind: Int,
 ) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(meta: RowScope, prefs: Composer, chain: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // The group is skipped only when the changed flags show no new input and the
                 // composer allows skipping.
-                if ((chain and 0x11) == 16 && prefs.skipping) {
-                    prefs.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val painter = Icons.Filled.Refresh
                     val modifier = e0.n_2.b
@@ -30,17 +30,17 @@ internal class DialogButtonContent(
                         null,
                         androidx.compose.foundation.layout.c_2.k(modifier, 18f),
                         0L,
-                        prefs,
+                        composer,
                         0x1b0,
                         8
                     )
-                    y.b_2.a(prefs, androidx.compose.foundation.layout.c_2.o(modifier, 4f))
+                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.o(modifier, 4f))
                     StyledText.text(
-                        x3.a_2.B(R.string.server_auto, prefs),
+                        x3.a_2.B(R.string.server_auto, composer),
                         null, 0L, z3.f_2.G(13), null,
                         0L, null, 0L, 0, false,
                         0,
-                        0, null, prefs, 0xC00,
+                        0, null, composer, 0xC00,
                         0, 131062
                     )
                 }
@@ -48,8 +48,8 @@ internal class DialogButtonContent(
 
             else -> {
                 // Uses the same skip rule as kind 0.
-                if ((chain and 0x11) == 16 && prefs.skipping) {
-                    prefs.skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     StyledText.text(
                         "Cancel",
@@ -57,7 +57,7 @@ internal class DialogButtonContent(
                         z3.f_2.G(13), null,
                         0L, null, 0L, 0, false,
                         0,
-                        0, null, prefs, 0xD86,
+                        0, null, composer, 0xD86,
                         0, 131058
                     )
                 }

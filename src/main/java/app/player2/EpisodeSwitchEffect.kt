@@ -9,26 +9,26 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 
 import app.ads.AdManager
-import logging.Logger as LoggerHolder
+import logging.Logger
 
 import kotlinx.coroutines.CoroutineScope
 
 class EpisodeSwitchEffect(
-    private val state: PlayerViewModel,
+    private val viewModel: PlayerViewModel,
     private val player: ExoPlayer,
     private val activity: Activity?,
     private val mediaUriState: MutableState<String>,
     private val isFirstLoadState: MutableState<Boolean>,
-    private val analytics: AdManager
+    private val adManager: AdManager
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Nothing happens unless the stored URI differs from state.videoUrl, or this is the first
+     * Nothing happens unless the stored URI differs from viewModel.videoUrl, or this is the first
      * load.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val uriState: MutableState<String> = mediaUriState
-        if (uriState.value != state.videoUrl || isFirstLoadState.value) {
+        if (uriState.value != viewModel.videoUrl || isFirstLoadState.value) {
             val mediaPlayer: Player = player
 
             // A switched episode starts from the beginning, otherwise playback resumes
@@ -37,7 +37,7 @@ class EpisodeSwitchEffect(
             } else {
                 mediaPlayer.currentPosition
             }
-            uriState.value = state.videoUrl
+            uriState.value = viewModel.videoUrl
             mediaPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(uriState.value)))
             mediaPlayer.prepare()
             // The seek comes after setMediaItem, so it targets the new item.
@@ -46,15 +46,15 @@ class EpisodeSwitchEffect(
 
             // The ad is requested only on first load, and only when an activity is available.
             if (isFirstLoadState.value) {
-                state.pendingEpisodeSwitch.value = false
-                LoggerHolder.logger.log()
+                viewModel.pendingEpisodeSwitch.value = false
+                Logger.logger.log()
                 val host = activity
                 if (host != null) {
-                    analytics.showAd(host, "series_episode_switch")
+                    adManager.showAd(host, "series_episode_switch")
                 }
 
             } else {
-                LoggerHolder.logger.log()
+                Logger.logger.log()
             }
         }
     }

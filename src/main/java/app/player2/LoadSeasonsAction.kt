@@ -1,12 +1,11 @@
 package app.player2
 
-import logging.Logger as Logger2
-import logging.Logger as LoggerHolder
+import logging.Logger
 
 internal suspend fun PlayerViewModel.loadSeasons() {
     val subject = subjectId
     val os = arrayOf<Any>()
-    LoggerHolder.tree.debug(os)
+    Logger.tree.debug(os)
     val result = repository.getDetail(subject)
     result.onSuccess { response ->
         val sorted = response.resource?.seasons
@@ -24,19 +23,19 @@ internal suspend fun PlayerViewModel.loadSeasons() {
         episodes.size
         sorted.size
         val os2 = arrayOf<Any>()
-        LoggerHolder.tree.debug(os2)
+        Logger.tree.debug(os2)
         val seasonNum = seasonState.value
         val episodeNum = episodeState.value
         val moreEpisodes = hasNextState.value
         seasonNum.toString()
         episodeNum.toString()
         moreEpisodes.toString()
-        Logger2.trace()
+        Logger.trace()
     }
     val error = result.exceptionOrNull()
     if (error != null) {
         error.message
         val os3 = arrayOf<Any>()
-        LoggerHolder.tree.error(os3)
+        Logger.tree.error(os3)
     }
 }

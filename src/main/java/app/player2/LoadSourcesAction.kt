@@ -1,8 +1,7 @@
 package app.player2
 
 import android.os.Bundle
-import logging.Logger as Logger2
-import logging.Logger as LoggerHolder
+import logging.Logger
 
 internal suspend fun PlayerViewModel.loadSources() {
     // Cleared at the end after both success and failure.
@@ -12,24 +11,24 @@ internal suspend fun PlayerViewModel.loadSources() {
     season.toString()
     episode.toString()
     val os = arrayOf<Any>()
-    LoggerHolder.tree.debug(os)
+    Logger.tree.debug(os)
     val result = repository.getSources(subjectId, detailPath, seasonState.value, episodeState.value)
     result.onSuccess { response ->
         response.downloads.size
         response.captions.size
         val sourcesLog = arrayOf<Any>()
-        LoggerHolder.tree.debug(sourcesLog)
+        Logger.tree.debug(sourcesLog)
         for (ds in response.downloads) {
             ds.qualityLabel
             ds.size
             val downloadLog = arrayOf<Any>()
-            LoggerHolder.tree.debug(downloadLog)
+            Logger.tree.debug(downloadLog)
         }
         for (track in response.captions) {
             track.language
             track.url.take(60)
             val captionLog = arrayOf<Any>()
-            LoggerHolder.tree.debug(captionLog)
+            Logger.tree.debug(captionLog)
         }
         val sources2 = response.downloads
         sourcesState.value = sources2
@@ -43,13 +42,13 @@ internal suspend fun PlayerViewModel.loadSources() {
     if (e != null) {
         e.message
         val body = arrayOf<Any>(e)
-        LoggerHolder.tree.error(body)
+        Logger.tree.error(body)
         val msg = e.message
         // A null message is reported as "unknown".
         val details = msg ?: "unknown"
         val failedSeason = seasonState.value
         val failedEpisode = episodeState.value
-        Logger2.trace()
+        Logger.trace()
         val bundle = Bundle().apply {
             putString("subject_id", subjectId)
             // Title and message are each capped at 100 characters for the analytics event.

@@ -1,7 +1,6 @@
 package app.player2
 
-import logging.Logger as Logger2
-import logging.Logger as LoggerHolder
+import logging.Logger
 import app.source.SourceSelector
 
 internal suspend fun PlayerViewModel.playEpisode(season: Int, episode: Int) {
@@ -10,11 +9,11 @@ internal suspend fun PlayerViewModel.playEpisode(season: Int, episode: Int) {
     result.onSuccess { response ->
         response.downloads.size
         val os = arrayOf<Any>()
-        LoggerHolder.tree.debug(os)
+        Logger.tree.debug(os)
         val selected = SourceSelector.select(response.downloads)
         // With no usable source, the season, episode and stream all keep their current values.
         if (selected == null) {
-            Logger2.warn()
+            Logger.warn()
         } else {
             seasonState.value = season
             episodeState.value = episode
@@ -33,17 +32,17 @@ internal suspend fun PlayerViewModel.playEpisode(season: Int, episode: Int) {
             selected.qualityLabel
             hasNextState.value.toString()
             val os2 = arrayOf<Any>()
-            LoggerHolder.tree.debug(os2)
+            Logger.tree.debug(os2)
         }
         val os3 = arrayOf<Any>()
-        LoggerHolder.tree.debug(os3)
+        Logger.tree.debug(os3)
     }
     val error = result.exceptionOrNull()
     if (error != null) {
         error.message
         val errorMessage = arrayOf<Any>()
-        LoggerHolder.tree.error(errorMessage)
-        Logger2.trace()
+        Logger.tree.error(errorMessage)
+        Logger.trace()
     }
     // Cleared after both success and failure.
     isEpisodeLoading.value = false

@@ -2,7 +2,7 @@ package app.player2
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import logging.Logger as Logger2
+import logging.Logger
 import com.ralneza.muvix.data.remote.dto.CaptionSource
 import com.ralneza.muvix.data.remote.dto.DownloadSource
 
@@ -16,10 +16,10 @@ internal class PlayerCallbacks(
     private val expandedState: MutableState<Boolean>,
     private val kind: Int,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(selection: Any?) {
         when (kind) {
             0 -> {
-                val source = p1 as DownloadSource
+                val source = selection as DownloadSource
                 val vm = viewModel
 
                 // The old label is read before qualityUrlState changes. It is "unknown" when the
@@ -28,9 +28,9 @@ internal class PlayerCallbacks(
                     list.firstOrNull { it.url == vm.qualityUrl.value }?.qualityLabel ?: "unknown"
                 }
                 source.qualityLabel
-                Logger2.log(arrayOf<Any?>())
+                Logger.log(arrayOf<Any?>())
                 val qualityLabel = source.qualityLabel
-                Logger2.trace()
+                Logger.trace()
                 val bundle = Bundle()
                 bundle.putString("subject_id", vm.subjectId)
                 bundle.putString("title", vm.title.take(100))
@@ -44,16 +44,16 @@ internal class PlayerCallbacks(
             }
 
             else -> {
-                val source = p1 as CaptionSource?
+                val source = selection as CaptionSource?
 
                 val vm = viewModel
-                val source2 = source?.language ?: "Off"
-                "Caption switched \u2192 $source2"
-                Logger2.log(arrayOf<Any?>())
+                val loggedLanguage = source?.language ?: "Off"
+                "Caption switched \u2192 $loggedLanguage"
+                Logger.log(arrayOf<Any?>())
                 // A null caption means captions are off. It is logged as "Off" and shown as "CC:
                 // Off".
                 val language = source?.language ?: "Off"
-                Logger2.trace()
+                Logger.trace()
                 val bundle = Bundle()
                 bundle.putString("subject_id", vm.subjectId)
                 bundle.putString("title", vm.title.take(100))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import logging.Logger as Logger2
+import logging.Logger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * and reported to analytics and Crashlytics.
  */
 class PlayerEventListener(
-    private val controller: PlayerViewModel,
+    private val viewModel: PlayerViewModel,
     private val playingState: androidx.compose.runtime.MutableState<Boolean>,
 ) : Player.Listener {
 
@@ -32,41 +32,41 @@ class PlayerEventListener(
             Player.STATE_ENDED -> "ENDED"
             else -> "UNKNOWN"
         }
-        Logger2.debug("│ State: $stateName")
+        Logger.debug("│ State: $stateName")
         if (playbackState == Player.STATE_ENDED) {
-            val seasonNum = controller.seasonState.value
-            val episodeNum = controller.episodeState.value
+            val seasonNum = viewModel.seasonState.value
+            val episodeNum = viewModel.episodeState.value
             // Completion is tracked on every ENDED, whether or not a next episode exists.
-            controller.analytics.trackContentComplete(seasonNum, episodeNum, controller.subjectId, controller.title)
+            viewModel.analytics.trackContentComplete(seasonNum, episodeNum, viewModel.subjectId, viewModel.title)
             // Auto-play: check if next episode is available.
-            val nextEp = controller.findNextEpisode()
+            val nextEp = viewModel.findNextEpisode()
             // Without a next episode no countdown starts and the player stays ended.
             if (nextEp != null) {
-                Logger2.trace()
+                Logger.trace()
                 // For season 2, episode 3 the label is "S2E3".
                 val nextLabel = "S${nextEp.season}E${nextEp.episode}"
-                controller.autoNextState.value = AutoNextState(isActive = true, secondsRemaining = 5, nextEpisode = nextEp, nextEpisodeLabel = nextLabel)
+                viewModel.autoNextState.value = AutoNextState(isActive = true, secondsRemaining = 5, nextEpisode = nextEp, nextEpisodeLabel = nextLabel)
                 // Cancel any running countdown first so a repeated ENDED leaves only one job; the
                 // countdown starts at 5 seconds.
-                controller.autoNextJob?.cancel()
-                controller.autoNextJob = controller.viewModelScope.launch(block = AutoPlayCountdownAction(controller))
+                viewModel.autoNextJob?.cancel()
+                viewModel.autoNextJob = viewModel.viewModelScope.launch(block = AutoPlayCountdownAction(viewModel))
             }
         }
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        Logger2.error(
+        Logger.error(
             "Code: ${error.errorCodeName} — ${error.message}",
             error,
         )
         val errorType = error.errorCodeName
         // A null message becomes "unknown" in every report below.
         val rawMessage = error.message ?: "unknown"
-        val sourceUrl = controller.qualityUrlState.value
-        val analytics = controller.analytics
-        val subjectId = controller.subjectId
-        val title = controller.title
-        Logger2.trace()
+        val sourceUrl = viewModel.qualityUrlState.value
+        val analytics = viewModel.analytics
+        val subjectId = viewModel.subjectId
+        val title = viewModel.title
+        Logger.trace()
         val bundle = Bundle()
         bundle.putString("subject_id", subjectId)
         // Title, message and URL are cut to 100 characters, the Analytics parameter value limit.

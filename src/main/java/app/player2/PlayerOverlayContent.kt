@@ -56,27 +56,27 @@ import app.ui.StatePairAction
  * composition, so writing any of them recomposes the overlay.
  */
 class PlayerOverlayContent(
-    private val state: PlayerViewModel,
+    private val viewModel: PlayerViewModel,
     private val player: ExoPlayer,
     private val activity: Activity?,
-    private val analytics: AdManager,
+    private val adManager: AdManager,
     private val onBack: () -> Unit,
     private val titleState: MutableState<String>,
-    private val controlsHidden: MutableState<Boolean>,
-    private val subtitleState: MutableState<Boolean>,
-    private val skipState: MutableState<Boolean>,
     private val lockedState: MutableState<Boolean>,
+    private val playingState: MutableState<Boolean>,
+    private val hasNextState: MutableState<Boolean>,
+    private val episodeLoadingState: MutableState<Boolean>,
     private val durationState: MutableLongState,
     private val bufferedState: MutableLongState,
     private val positionState: MutableLongState,
-    private val sliderState: MutableFloatState,
-    private val speedState: MutableState<Boolean>,
-    private val previousState: MutableState<Boolean>,
-    private val titleBarState: MutableIntState,
-    private val nextState: MutableState<Boolean>,
-    private val fastForwardState: MutableState<Boolean>,
-    private val rewindState: MutableState<Boolean>,
-    private val moreState: MutableState<Boolean>
+    private val speedState: MutableFloatState,
+    private val speedSheetState: MutableState<Boolean>,
+    private val qualityMenuState: MutableState<Boolean>,
+    private val qualityHeightState: MutableIntState,
+    private val captionMenuState: MutableState<Boolean>,
+    private val captionOnState: MutableState<Boolean>,
+    private val zoomToggleState: MutableState<Boolean>,
+    private val zoomedState: MutableState<Boolean>
 ) {
 
     /**
@@ -117,8 +117,8 @@ class PlayerOverlayContent(
                 // Every value the action captures is a remember key, so BackAction is rebuilt
                 // whenever any of them changes.
                 IconButton(
-                    onClick = remember(state, player, activity, analytics, onBack) {
-                        BackAction(state, player, activity, onBack, analytics)
+                    onClick = remember(viewModel, player, activity, adManager, onBack) {
+                        BackAction(viewModel, player, activity, onBack, adManager)
                     },
                     content = OverlayIcons.backIcon
                 )
@@ -139,9 +139,9 @@ class PlayerOverlayContent(
                     )
                 }
                 // This is remembered without keys, so it keeps the action built at first
-                // composition. That is enough here because controlsHidden is a val of this class.
-                IconButton(onClick = remember { StateAction(controlsHidden, 19) }) {
-                    StateIcon(controlsHidden, 3)
+                // composition. That is enough here because lockedState is a val of this class.
+                IconButton(onClick = remember { StateAction(lockedState, 19) }) {
+                    StateIcon(lockedState, 3)
                 }
                 IconButton(
                     onClick = remember(activity) { MultiTask(activity, 22) } as () -> Unit,
@@ -150,8 +150,8 @@ class PlayerOverlayContent(
             }
 
             // Center playback controls
-            if (!controlsHidden.value) {
-                // The centre and bottom controls disappear when controlsHidden is true. The top
+            if (!lockedState.value) {
+                // The centre and bottom controls disappear when lockedState is true. The top
                 // bar stays, so the toggle that restores them is always reachable.
                 Row(
                     modifier = Modifier.align(Alignment.Center),
@@ -169,27 +169,27 @@ class PlayerOverlayContent(
                             .clip(CircleShape)
                             .background(Color.White.copy(alpha = 0.2f))
                     ) {
-                        StateIcon(subtitleState, 4)
+                        StateIcon(playingState, 4)
                     }
                     IconButton(
                         onClick = remember(player) { PlayerAction(player, 2) },
                         content = OverlayIcons.forwardIcon
                     )
-                    if (skipState.value) {
-                        // This button is composed only while skipState is true, and it is disabled
-                        // while lockedState is true.
+                    if (hasNextState.value) {
+                        // This button is composed only while hasNextState is true, and it is disabled
+                        // while episodeLoadingState is true.
                         IconButton(
-                            onClick = remember(state) { ViewModelAction(state, 0) },
-                            enabled = !lockedState.value
+                            onClick = remember(viewModel) { ViewModelAction(viewModel, 0) },
+                            enabled = !episodeLoadingState.value
                         ) {
-                            StateIcon(lockedState, 5)
+                            StateIcon(episodeLoadingState, 5)
                         }
                     }
                 }
             }
 
             // Bottom seek bar and actions
-            if (!controlsHidden.value) {
+            if (!lockedState.value) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -251,17 +251,17 @@ class PlayerOverlayContent(
                         Spacer(modifier = Modifier.weight(1f))
                         // The cast is needed because StatePairAction serves as a click handler
                         // here and as a progress provider above.
-                        IconButton(onClick = remember { StatePairAction(sliderState, speedState, 12) } as () -> Unit) {
-                            ComposableContent(sliderState, 3).invoke(null, currentComposer, 0)
+                        IconButton(onClick = remember { StatePairAction(speedState, speedSheetState, 12) } as () -> Unit) {
+                            ComposableContent(speedState, 3).invoke(null, currentComposer, 0)
                         }
-                        TextButton(onClick = remember { StateAction(previousState, 16) }) {
-                            IntStateLabel(titleBarState, 3)
+                        TextButton(onClick = remember { StateAction(qualityMenuState, 16) }) {
+                            IntStateLabel(qualityHeightState, 3)
                         }
-                        IconButton(onClick = remember { StateAction(nextState, 17) }) {
-                            StateIcon(fastForwardState, 6)
+                        IconButton(onClick = remember { StateAction(captionMenuState, 17) }) {
+                            StateIcon(captionOnState, 6)
                         }
-                        IconButton(onClick = remember { StateAction(rewindState, 18) }) {
-                            StateIcon(moreState, 7)
+                        IconButton(onClick = remember { StateAction(zoomToggleState, 18) }) {
+                            StateIcon(zoomedState, 7)
                         }
                     }
                 }

@@ -199,14 +199,14 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
         Row(Modifier.fillMaxSize()) {
             Box(
                 Modifier.weight(1f).fillMaxHeight()
-                    .pointerInput(player) { PlayerSetupCoroutine(C_2(this), player, gestureHolder, controlsHolder) }
+                    .pointerInput(player) { LeftHalfTapGestures(C_2(this), player, gestureHolder, controlsHolder) }
                     .pointerInput(activity) {
-                        if (activity != null) ActivityLaunchCoroutine(C_2(this), activity, brightness, gestureHolder)
+                        if (activity != null) BrightnessDragGestures(C_2(this), activity, brightness, gestureHolder)
                     }
             )
             Box(
                 Modifier.weight(1f).fillMaxHeight()
-                    .pointerInput(player) { PlayerFallbackCoroutine(C_2(this), player, gestureHolder, controlsHolder) }
+                    .pointerInput(player) { RightHalfTapGestures(C_2(this), player, gestureHolder, controlsHolder) }
                     .pointerInput(audioManager) { VolumeCoroutine(C_2(this), audioManager, volume, gestureHolder) }
             )
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.blockedcontent.MovieRepository
-import logging.Logger as Logger2
+import logging.Logger
 import app.preferences.DataFlow
 import app.preferences.PreferencesRepository
 import app.preferences.dataStore
@@ -33,13 +33,13 @@ public final class PlayerViewModel @Inject constructor(
     internal val watchHistoryDao: WatchHistoryDao,
     movieRepository: MovieRepository,
     val analytics: AnalyticsTracker,
-    appNotifier: PreferencesRepository,
+    preferencesRepository: PreferencesRepository,
     httpClient: OkHttpClient,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     // The component passes these under its own names.
     internal val repository = movieRepository
-    private val prefsRepository = appNotifier
+    private val prefsRepository = preferencesRepository
     private val cdnClient = httpClient
 
     internal var autoNextJob: Job? = null
@@ -95,13 +95,13 @@ public final class PlayerViewModel @Inject constructor(
     val pendingEpisodeSwitch: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
-        Logger2.log(arrayOf<Any?>())
-        Logger2.trace()
-        Logger2.trace()
-        Logger2.trace()
-        Logger2.trace()
-        Logger2.trace()
-        Logger2.trace()
+        Logger.log(arrayOf<Any?>())
+        Logger.trace()
+        Logger.trace()
+        Logger.trace()
+        Logger.trace()
+        Logger.trace()
+        Logger.trace()
         // Sources and captions of the season and episode current when the coroutine runs.
         viewModelScope.launch { loadSources() }
         viewModelScope.launch {
@@ -121,17 +121,17 @@ public final class PlayerViewModel @Inject constructor(
     }
 
     // Picks the caption matching the preferred language, by code first and then by name
-    internal suspend fun findPreferredCaption(set: List<CaptionSource>): CaptionSource? {
+    internal suspend fun findPreferredCaption(available: List<CaptionSource>): CaptionSource? {
         val data = prefsRepository.context.dataStore.data
         val preferred = DataFlow(data, 5).first()
         // "Off" turns automatic selection off, and an empty list also yields null. A language-code
         // match wins over a name match.
-        if (preferred != "Off" && set.isNotEmpty()) {
-            val source = set.firstOrNull { it.language.equals(preferred, ignoreCase = true) }
-                ?: set.firstOrNull { it.lanName.equals(preferred, ignoreCase = true) }
+        if (preferred != "Off" && available.isNotEmpty()) {
+            val source = available.firstOrNull { it.language.equals(preferred, ignoreCase = true) }
+                ?: available.firstOrNull { it.lanName.equals(preferred, ignoreCase = true) }
             if (source != null) {
                 source.language
-                Logger2.log(arrayOf<Any?>())
+                Logger.log(arrayOf<Any?>())
             }
             return source
         }
@@ -168,13 +168,13 @@ public final class PlayerViewModel @Inject constructor(
         autoNextJob?.cancel()
         autoNextJob = null
         autoNextState.value = AutoNextState()
-        Logger2.log(arrayOf<Any?>())
-        Logger2.trace()
-        Logger2.trace()
+        Logger.log(arrayOf<Any?>())
+        Logger.trace()
+        Logger.trace()
         // Labels are built before the state changes, e.g. "S1E3" to "S1E4".
         val fromEpisode = "S${seasonState.value}E${episodeState.value}"
         val toEpisode = "S${next.season}E${next.episode}"
-        Logger2.trace()
+        Logger.trace()
         val bundle = Bundle()
         bundle.putString("subject_id", subjectId)
         // Titles are cut to 100 characters before logging.
@@ -193,7 +193,7 @@ public final class PlayerViewModel @Inject constructor(
     fun saveProgress(positionMs: Long, durationMs: Long) {
         // Zero or negative positions or durations are neither saved nor logged.
         if (positionMs > 0L && durationMs > 0L) {
-            Logger2.log(arrayOf<Any?>())
+            Logger.log(arrayOf<Any?>())
             viewModelScope.launch {
                 saveWatchHistory(positionMs, durationMs)
             }
@@ -206,7 +206,7 @@ public final class PlayerViewModel @Inject constructor(
                 // Integer division floors: 95_500 ms of 100_000 ms gives 95 s of 100 s, which is
                 // 95%. A duration under 1 s gives 0% rather than dividing by zero.
                 val watchPercent = if (totalSeconds > 0L) (100 * watchedSeconds / totalSeconds).toInt() else 0
-                Logger2.trace()
+                Logger.trace()
                 val bundle = Bundle()
                 bundle.putString("subject_id", subjectId)
                 bundle.putString("title", title.take(100))

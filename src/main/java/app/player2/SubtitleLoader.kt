@@ -6,7 +6,7 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.ExoPlayer
-import logging.Logger as Logger2
+import logging.Logger
 import com.ralneza.muvix.data.remote.dto.CaptionSource
 
 /**
@@ -54,7 +54,7 @@ class SubtitleLoader(
             player.prepare()
             player.seekTo(currentPosition)
             player.play()
-            Logger2.debug("✅ Subtitle attached: ${caption.getDisplayName()} — ${caption.url.take(60)}")
+            Logger.debug("✅ Subtitle attached: ${caption.getDisplayName()} — ${caption.url.take(60)}")
         } else {
             // ── No caption from this provider — play clean without subtitles ──
             if (player.isPlaying || player.isLoading) {
@@ -65,7 +65,7 @@ class SubtitleLoader(
                 player.prepare()
                 player.seekTo(currentPosition)
                 player.play()
-                Logger2.debug("⚠️ No subtitle from provider — playing clean")
+                Logger.debug("⚠️ No subtitle from provider — playing clean")
             }
         }
     }

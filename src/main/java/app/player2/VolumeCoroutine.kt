@@ -13,12 +13,12 @@ import x0.C_2
 suspend fun VolumeCoroutine(
     scope: C_2,
     audioManager: AudioManager,
-    session: MutableFloatState,
-    listener: MutableState<Any?>
+    volume: MutableFloatState,
+    overlayText: MutableState<Any?>
 ) {
     // The music stream's maximum volume is read once, before G_2.d runs, and passed as a value.
     G_2.d(
         scope,
-        VolumeChangeLambda(scope, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager, session, listener)
+        VolumeChangeLambda(scope, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager, volume, overlayText)
     )
 }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
  * A double tap on one half of the player: [mode] 0 (the left half) rewinds 10 s, any other mode
  * (the right half) skips 10 s ahead; [indicator] shows the jump until it is cleared.
  */
-class AdState(
+class DoubleTapSeek(
     private val player: ExoPlayer,
     private val indicator: MutableState<Any?>,
     private val mode: Int,

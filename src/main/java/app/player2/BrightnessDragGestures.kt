@@ -8,17 +8,18 @@ import v.G_2
 import x0.C_2
 
 /**
- * Runs [G_2.d] on [scope] with a handler bound to the activity, session and listener.
+ * The left half's vertical drags through [G_2.d] on [scope]: they set the activity window's
+ * [brightness] and show it in [overlayText].
  */
-suspend fun ActivityLaunchCoroutine(
+suspend fun BrightnessDragGestures(
     scope: C_2,
     activity: Activity,
-    session: MutableFloatState,
-    listener: MutableState<Any?>
+    brightness: MutableFloatState,
+    overlayText: MutableState<Any?>
 ) {
     // The handler receives the same scope that G_2.d is run on.
     G_2.d(
         scope,
-        MultiModeLambda(scope, activity, session, listener)
+        MultiModeLambda(scope, activity, brightness, overlayText)
     )
 }
