@@ -21,8 +21,7 @@ import path.PathBuilder
 import resources.UiResources
 import androidx.compose.runtime.Composer
 import runtime.Updater
-import app.theme.Dimens as IconSizes
-import app.theme.Dimens as Spacing
+import app.theme.Dimens
 import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
@@ -46,11 +45,11 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
         val outlinedButtonText = ButtonContentLambda(2)
     }
 
-    override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (index) {
             0 -> {
-                val composer = obj2 as Composer
-                val changed = (obj3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -61,7 +60,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val composer = obj2 as Composer
+                val composer = composerArg as Composer
                 val modifier = BaseModifier.instance
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val dimensLocal = LocalDimens.local
@@ -70,8 +69,8 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     (composer.consume(dimensLocal) as AppDimens).containerColor,
                     Shapes.rectangle
                 )
-                val gap = Spacing.itemGap
-                val padded = androidx.compose.foundation.layout.a_2.j(background, Spacing.bannerPadding, gap)
+                val gap = Dimens.itemGap
+                val padded = androidx.compose.foundation.layout.a_2.j(background, Dimens.bannerPadding, gap)
 
                 // Outer box
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.centerStart, false)
@@ -154,10 +153,10 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val title = x3.a_2.B(2131820844, composer)
                 val iconColor = (composer.consume(dimensLocal) as AppDimens).contentColor
                 VectorIcon.icon(
-                    icon, title, androidx.compose.foundation.layout.c_2.k(modifier, IconSizes.standard), iconColor,
+                    icon, title, androidx.compose.foundation.layout.c_2.k(modifier, Dimens.standard), iconColor,
                     composer, 384, 0
                 )
-                // The spacer width reuses Spacing.itemGap, the same value passed to the padding
+                // The spacer width reuses Dimens.itemGap, the same value passed to the padding
                 // call above.
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, gap))
                 val message = x3.a_2.B(2131820845, composer)
@@ -175,8 +174,8 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 composer.endNode()
             }
             else -> {
-                val composer = obj2 as Composer
-                val changed = (obj3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

@@ -2,10 +2,10 @@ package app.player;
 
 public abstract class ComposableHolderTwo {
     static {
-        // Built once at class load, so every caller shares the same bottom bar wrapper.
-        a0.a_2 composableLambda = new a0.a_2(-1169629485, ComposableContents.bottomBarContent, false);
-        bottomBarComposable = composableLambda;
+        // Built once at class load, so every caller shares the same retry label wrapper.
+        a0.a_2 composableLambda = new a0.a_2(-1169629485, ComposableContents.retryLabelContent, false);
+        retryLabelComposable = composableLambda;
     }
 
-    public static final a0.a_2 bottomBarComposable;
+    public static final a0.a_2 retryLabelComposable;
 }

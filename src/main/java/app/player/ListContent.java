@@ -40,10 +40,10 @@ public final class ListContent implements Function2<Object, Object, Object> {
             case 0:
                 // Both branches force bit 0 of the stored flags on.
                 int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                UpdateInfo message = (UpdateInfo) this.first;
+                UpdateInfo info = (UpdateInfo) this.first;
                 Function0<Object> onUpdate = (Function0<Object>) this.second;
-                UpdateViewModel state = (UpdateViewModel) this.third;
-                UiHelpers.UpdateDialog(message, onUpdate, state, composer, mask);
+                UpdateViewModel viewModel = (UpdateViewModel) this.third;
+                UiHelpers.UpdateDialog(info, onUpdate, viewModel, composer, mask);
                 break;
             default:
                 int rowMask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

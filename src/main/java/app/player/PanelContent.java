@@ -56,7 +56,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     // The button is disabled while an update is downloading or ready.
                     boolean enabled = !(((UpdateState) state.getValue()) instanceof UpdateDownloadingState || ((UpdateState) state.getValue()) instanceof UpdateReadyState);
                     e0.q_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f);
-                    RoundedCornerShape spec = RoundedShapes.rounded(Dimens.cornerRadius);
+                    RoundedCornerShape shape = RoundedShapes.rounded(Dimens.cornerRadius);
                     composer0.startReplaceGroup(-345300695);
                     boolean changed0 = composer0.changed(state);
                     UpdateViewModel extra = (UpdateViewModel) this.extra;
@@ -78,7 +78,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     androidx.compose.runtime.internal.ComposableLambda buttonContent = a0.f_2.b(-36779660, new UpdateStatusLambda(state, 0), composer0);
                     int flags = 805306416;
                     composer1 = composer0;
-                    Buttons.button(action, modifier, enabled, spec, null, null, null, null, buttonContent, composer1, flags, 496);
+                    Buttons.button(action, modifier, enabled, shape, null, null, null, null, buttonContent, composer1, flags, 496);
                 } else {
                     composer1 = composer0;
                     composer1.skipToGroupEnd();
@@ -90,17 +90,17 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                 Composer composer2;
                 Composer composer0 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer0.getSkipping()) {
-                    UpdateInfo state = this.content;
+                    UpdateInfo info = this.content;
                     // This button is shown only for a non-mandatory update whose state is
                     // UpdateAvailableState. In every other case this branch emits nothing.
-                    if (!state.getMandatory() && ((UpdateState) this.state.getValue()) instanceof UpdateAvailableState) {
+                    if (!info.getMandatory() && ((UpdateState) this.state.getValue()) instanceof UpdateAvailableState) {
                         e0.q_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7);
-                        RoundedCornerShape spec = RoundedShapes.rounded(Dimens.cornerRadius);
+                        RoundedCornerShape shape = RoundedShapes.rounded(Dimens.cornerRadius);
                         ButtonColors colors = ButtonDefaults.INSTANCE.outlinedButtonColors(composer0, 0);
-                        a0.a_2 secondaryButton = ComposableButtonHolder.primaryButtonComposable;
+                        a0.a_2 laterLabel = ComposableButtonHolder.laterLabelComposable;
                         int flags = 805306416;
                         composer2 = composer0;
-                        Buttons.outlinedButton((Function0<Object>) this.extra, modifier, false, spec, colors, null, null, secondaryButton, composer2, flags, 484);
+                        Buttons.outlinedButton((Function0<Object>) this.extra, modifier, false, shape, colors, null, null, laterLabel, composer2, flags, 484);
                     } else {
                         composer2 = composer0;
                     }

@@ -10,20 +10,19 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import com.ralneza.muvix.data.remote.dto.TrendingKeyword
 
 import i5.C_2 as Builders
-import app.detail.SubjectViewModel as DetailsViewModel
-import logging.Logger as LogTree
+import app.detail.SubjectViewModel
+import logging.Logger
 import app.startup.MainViewModel
-import androidx.compose.ui.platform.SoftwareKeyboardController as DefaultKeyboardController
-import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardController
-import app.update.UpdateInfo as ReleaseInfo
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.update.UpdateInfo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.search2.SearchViewModel
 import textutil.Strings
-import app.update.UpdateError as DownloadFailed
-import app.update.UpdateAvailableState as DownloadIdle
-import app.update.UpdateReadyState as DownloadReady
-import app.update.UpdateState as DownloadState
+import app.update.UpdateError
+import app.update.UpdateAvailableState
+import app.update.UpdateReadyState
+import app.update.UpdateState
 
 /**
  * A single action type for several callbacks. kind decides how receiver, target and payload are
@@ -39,7 +38,7 @@ class ShareAndRecommendAction(
     /**
      * Arguments are reordered: releaseInfo becomes receiver, the download state becomes payload.
      */
-    constructor(state: State<*>, releaseInfo: ReleaseInfo, viewModel: UpdateViewModel) :
+    constructor(state: State<*>, releaseInfo: UpdateInfo, viewModel: UpdateViewModel) :
         this(releaseInfo, viewModel, state, 1)
 
     /**
@@ -53,25 +52,25 @@ class ShareAndRecommendAction(
             0 -> {
                 // Mandatory releases never run the callback. Optional ones run it only while the
                 // download is idle.
-                if (!(receiver as ReleaseInfo).mandatory) {
-                    if (((payload as State<*>).value as DownloadState?) is DownloadIdle) {
+                if (!(receiver as UpdateInfo).mandatory) {
+                    if (((payload as State<*>).value as UpdateState?) is UpdateAvailableState) {
                         (target as () -> Any?).invoke()
                     }
                 }
                 return Unit
             }
             1 -> {
-                val mutableState = payload as State<*>
-                val value = mutableState.value as DownloadState?
+                val updateState = payload as State<*>
+                val value = updateState.value as UpdateState?
                 val viewModel = target as UpdateViewModel
                 // Idle or failed starts a new download. A ready download installs its APK. Any
                 // other state leaves things unchanged.
-                if (value !is DownloadIdle && value !is DownloadFailed) {
-                    if (value is DownloadReady) {
-                        viewModel.installApk((mutableState.value as DownloadReady).apkFile)
+                if (value !is UpdateAvailableState && value !is UpdateError) {
+                    if (value is UpdateReadyState) {
+                        viewModel.installApk((updateState.value as UpdateReadyState).apkFile)
                     }
                 } else {
-                    val releaseInfo = receiver as ReleaseInfo
+                    val releaseInfo = receiver as UpdateInfo
                     Builders.w(
                         viewModel.viewModelScope,
                         null,
@@ -84,39 +83,39 @@ class ShareAndRecommendAction(
             }
             2 -> {
                 val item = payload as SubjectItem
-                val subjectId2 = item.subjectId
+                val subjectId = item.subjectId
                 val title = item.title
-                val viewModel = receiver as DetailsViewModel
-                val context2: Context = target as Context
+                val viewModel = receiver as SubjectViewModel
+                val context: Context = target as Context
                 val analytics = viewModel.analytics
-                val aArr = arrayOfNulls<Any>(0)
-                LogTree.log(aArr)
+                val logValues = arrayOfNulls<Any>(0)
+                Logger.log(logValues)
                 val bundle = Bundle()
-                bundle.putString("subject_id", subjectId2)
+                bundle.putString("subject_id", subjectId)
                 bundle.putString("title", Strings.truncate(100, title))
                 // The event is logged before the share sheet opens, so it is recorded even if the
                 // user cancels.
                 analytics.analytics.logEvent("content_share", bundle)
-                val plus = "$title \nWatch on Flickbox \uD83C\uDFAC\nhttps://flickbox.example"
+                val shareText = "$title \nWatch on Flickbox \uD83C\uDFAC\nhttps://flickbox.example"
                 val intent = Intent("android.intent.action.SEND")
                 intent.setType("text/plain")
                 intent.putExtra("android.intent.extra.SUBJECT", "Flickbox — $title")
-                intent.putExtra("android.intent.extra.TEXT", plus)
+                intent.putExtra("android.intent.extra.TEXT", shareText)
                 // A chooser is used so the user picks the target app on every share.
-                context2.startActivity(Intent.createChooser(intent, "Share to…"))
+                context.startActivity(Intent.createChooser(intent, "Share to…"))
                 return Unit
             }
             3 -> {
                 val item = target as SubjectItem
-                val subjectId2 = item.subjectId
-                val viewModel = receiver as DetailsViewModel
+                val subjectId = item.subjectId
+                val viewModel = receiver as SubjectViewModel
                 val analytics = viewModel.analytics
                 val fromSubjectId = viewModel.subjectId
-                val aArr22 = arrayOfNulls<Any>(0)
-                LogTree.log(aArr22)
+                val logValues = arrayOfNulls<Any>(0)
+                Logger.log(logValues)
                 val bundle = Bundle()
                 bundle.putString("from_subject_id", fromSubjectId)
-                bundle.putString("to_subject_id", subjectId2)
+                bundle.putString("to_subject_id", subjectId)
                 bundle.putString("title", Strings.truncate(100, item.title))
                 analytics.analytics.logEvent("recommendation_click", bundle)
                 (payload as (Any?) -> Any?).invoke(item.subjectId)
@@ -124,11 +123,11 @@ class ShareAndRecommendAction(
             }
             4 -> {
                 val releaseState = payload as State<*>
-                val versionName = (releaseState.value as ReleaseInfo).versionName
+                val versionName = (releaseState.value as UpdateInfo).versionName
                 (receiver as MainViewModel).analytics.trackUpdatePrompt(versionName, "dismiss")
                 val dialogVisible = target as MutableState<Any?>
                 // The dismiss is logged before the dialog hides. This reads releaseState, which
-                // must hold a ReleaseInfo at that point.
+                // must hold an UpdateInfo at that point.
                 dialogVisible.value = false
                 return Unit
             }
@@ -139,9 +138,9 @@ class ShareAndRecommendAction(
                 val title = keyword.title
                 val viewModel = receiver as SearchViewModel
                 viewModel.setQuery(title)
-                val keyboard = payload as KeyboardController?
+                val keyboard = payload as SoftwareKeyboardController?
                 if (keyboard != null) {
-                    (keyboard as DefaultKeyboardController).hide()
+                    keyboard.hide()
                 }
                 viewModel.search(keyword.title)
                 return Unit

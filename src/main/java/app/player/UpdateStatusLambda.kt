@@ -19,7 +19,7 @@ import ui.Alignments
 import ui.BaseModifier
 import ui.Modifiers
 import app.update.UpdateDownloadingState
-import app.update.UpdateAvailableState as UpdateReady
+import app.update.UpdateAvailableState
 import app.update.UpdateReadyState
 
 /**
@@ -39,7 +39,7 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                 } else {
                     val state = updateState.value
                     val string: String
-                    if (state is UpdateReady) {
+                    if (state is UpdateAvailableState) {
                         // Each branch uses its own replace-group key, so slots from one state are
                         // never reused by another.
                         composer.startReplaceGroup(-101123666)

@@ -238,7 +238,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     StyledText.text(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, horizontal))
                     val buttonColors = Buttons.buttonColors(comp.consume(colorScheme).primary.value.toLong(), comp)
-                    val buttonContent = ComposableHolderTwo.bottomBarComposable
+                    val buttonContent = ComposableHolderTwo.retryLabelComposable
                     Buttons.button(this.state as () -> Unit, null, false, null, buttonColors, null, null, null, buttonContent, comp, 0x30000000, 0x1EE)
                 }
                 Unit
