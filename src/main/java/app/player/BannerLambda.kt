@@ -10,7 +10,7 @@ class BannerLambda(val bannerView: BannerView, val index: Int) : (Any?) -> Any? 
             0 -> DisposeCallback(bannerView, 11)
             else -> {
                 // MATCH_PARENT width and WRAP_CONTENT height. The same banner view is returned.
-                val params = LinearLayout.LayoutParams(-1, -2)
+                val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 bannerView.layoutParams = params
                 bannerView
             }

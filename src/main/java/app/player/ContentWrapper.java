@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function2;
  * order.
  */
 public final class ContentWrapper implements Function2<Object, Object, Object> {
-    public final boolean flag1;
-    public final boolean flag2;
-    public final Function0<Object> onClick;
-    public final Function0<Object> onOther;
+    public final boolean enabled;
+    public final boolean loading;
+    public final Function0<Object> onPlay;
+    public final Function0<Object> onPrepare;
     public final e0.q_2 modifier;
-    public final AdManager permissions;
+    public final AdManager ads;
     public final int flags;
 
-    public ContentWrapper(boolean flag1, boolean flag2, Function0<Object> onClick, Function0<Object> onOther, e0.q_2 modifier, AdManager permissions, int flags) {
-        this.flag1 = flag1;
-        this.flag2 = flag2;
-        this.onClick = onClick;
-        this.onOther = onOther;
+    public ContentWrapper(boolean enabled, boolean loading, Function0<Object> onPlay, Function0<Object> onPrepare, e0.q_2 modifier, AdManager ads, int flags) {
+        this.enabled = enabled;
+        this.loading = loading;
+        this.onPlay = onPlay;
+        this.onPrepare = onPrepare;
         this.modifier = modifier;
-        this.permissions = permissions;
+        this.ads = ads;
         this.flags = flags;
     }
 
@@ -38,8 +38,8 @@ public final class ContentWrapper implements Function2<Object, Object, Object> {
         // Bit 0 of the stored flags is forced on before updateChangedFlags.
         int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         e0.q_2 modifier = this.modifier;
-        AdManager permissions = this.permissions;
-        HomeComposables.AdGatedButton(this.flag1, this.flag2, this.onClick, this.onOther, modifier, permissions, composer, mask);
+        AdManager ads = this.ads;
+        HomeComposables.AdGatedButton(this.enabled, this.loading, this.onPlay, this.onPrepare, modifier, ads, composer, mask);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import brush.Gradients
 import drawing.DrawingScope
 import geometry.SizeValues
 import graphics.ColorValues
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
 
 // Draws the content, then vertical gradients over its top and bottom edges
@@ -13,7 +13,7 @@ class FadeOverlayDrawLambda(
     val bottomHeight: Float
 ) : Function1<Any?, Any?> {
     override fun invoke(drawScope: Any?): Any? {
-        val scope = drawScope as NodeDrawScope
+        val scope = drawScope as ContentDrawScope
         // Content is drawn first so both gradients paint on top of it.
         scope.drawContent()
         val top = scope.run { topHeight.dp.toPx() }
@@ -26,15 +26,15 @@ class FadeOverlayDrawLambda(
         }
         if (bottom > 0f) {
             val colors = listOf(ColorValues(ColorValues.black), ColorValues(ColorValues.transparent))
-            val canvasScope = scope.drawContext
+            val drawContext = scope.drawContext
             // Bottom band runs from height minus bottom to height, black to transparent. For
             // example, 800px tall with a 100px bottom gives 700..800.
             DrawingScope.drawRect(
                 scope,
                 Gradients.vertical(
                     colors,
-                    SizeValues.height(canvasScope.size) - bottom,
-                    SizeValues.height(canvasScope.size)
+                    SizeValues.height(drawContext.size) - bottom,
+                    SizeValues.height(drawContext.size)
                 ),
                 0L,
                 0L,

@@ -29,9 +29,9 @@ public final class FloatPairContent implements Function2<Object, Object, Object>
         ((Integer) second).intValue();
         int mask = RecomposeScopeImplKt.updateChangedFlags(1);
         e0.q_2 modifier = this.modifier;
-        float f = this.width;
-        float h = this.height;
-        ColorSchemeUtil.SizedDecoration(modifier, f, h, composer, mask);
+        float width = this.width;
+        float height = this.height;
+        ColorSchemeUtil.SizedDecoration(modifier, width, height, composer, mask);
         return Unit.INSTANCE;
     }
 }

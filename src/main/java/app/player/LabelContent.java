@@ -28,10 +28,10 @@ public final class LabelContent implements Function2<Object, Object, Object> {
         this.enabled = enabled;
     }
 
-    public LabelContent(boolean enabled, NavItem text) {
+    public LabelContent(boolean enabled, NavItem item) {
         this.mode = 3;
         this.enabled = enabled;
-        this.text = text;
+        this.text = item;
     }
 
     @Override
@@ -73,11 +73,11 @@ public final class LabelContent implements Function2<Object, Object, Object> {
             default: {
                 Composer composer3 = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    NavItem content = (NavItem) this.text;
+                    NavItem item = (NavItem) this.text;
                     boolean enabled = this.enabled;
                     // The selected icon is shown only when enabled. The label always comes from
                     // the item.
-                    VectorIcon.icon(enabled ? content.selectedIcon : content.icon, content.label, null, 0L, composer3, 0, 12);
+                    VectorIcon.icon(enabled ? item.selectedIcon : item.icon, item.label, null, 0L, composer3, 0, 12);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -11,40 +11,40 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler. When enabled, it hands a MovieLaunchCoroutine to i5.C_2.w on the given scope;
- * otherwise it calls onEnabled directly.
+ * otherwise it calls onPlay directly.
  */
 public final class LaunchIfEnabled implements Function0<Object> {
     public final boolean enabled;
     public final Context context;
     public final n5.c_2 scope;
-    public final Function0<Object> onEnabled;
-    public final Function0<Object> onDisabled;
-    public final AdManager permissions;
-    public final MutableState<Object> stateA;
-    public final State<Object> stateB;
+    public final Function0<Object> onPlay;
+    public final Function0<Object> onPrepare;
+    public final AdManager ads;
+    public final MutableState<Object> launching;
+    public final State<Object> adState;
 
-    public LaunchIfEnabled(boolean enabled, Context context, n5.c_2 scope, Function0<Object> onEnabled, Function0<Object> onDisabled, AdManager permissions, MutableState<Object> stateA, State<Object> stateB) {
+    public LaunchIfEnabled(boolean enabled, Context context, n5.c_2 scope, Function0<Object> onPlay, Function0<Object> onPrepare, AdManager ads, MutableState<Object> launching, State<Object> adState) {
         this.enabled = enabled;
         this.context = context;
         this.scope = scope;
-        this.onEnabled = onEnabled;
-        this.onDisabled = onDisabled;
-        this.permissions = permissions;
-        this.stateA = stateA;
-        this.stateB = stateB;
+        this.onPlay = onPlay;
+        this.onPrepare = onPrepare;
+        this.ads = ads;
+        this.launching = launching;
+        this.adState = adState;
     }
 
     @Override
     public final Object invoke() {
         if (this.enabled) {
-            Context maybeAct = this.context;
+            Context context = this.context;
             // A context that is not an Activity is passed on as null.
-            Activity activity = maybeAct instanceof Activity ? (Activity) maybeAct : null;
-            MovieLaunchCoroutine networkStateListener = new MovieLaunchCoroutine(this.onDisabled, activity, this.permissions, this.onEnabled, this.stateA, this.stateB);
-            i5.C_2.w(this.scope, null, null, networkStateListener, 3);
+            Activity activity = context instanceof Activity ? (Activity) context : null;
+            MovieLaunchCoroutine launch = new MovieLaunchCoroutine(this.onPrepare, activity, this.ads, this.onPlay, this.launching, this.adState);
+            i5.C_2.w(this.scope, null, null, launch, 3);
         } else {
-            // The disabled path skips the listener entirely.
-            this.onEnabled.invoke();
+            // The disabled path skips the ad entirely.
+            this.onPlay.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -8,27 +8,26 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 class MovieLaunchCoroutine(
-    val onBackClick: () -> Any?,
-    val seriesInfo: Activity?,
-    val interstitialManager: AdManager,
-    val contentVertical: () -> Any?,
-    val items: MutableState<Any?>,
-    val subjectModel: State<*>
+    val onPrepare: () -> Any?,
+    val activity: Activity?,
+    val adManager: AdManager,
+    val onPlay: () -> Any?,
+    val launching: MutableState<Any?>,
+    val adState: State<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag stays true for the whole launch. The finally block resets it even on failure or
         // cancellation.
-        items.value = true
+        launching.value = true
         try {
-            onBackClick()
-            val activity = seriesInfo
+            onPrepare()
             // Show the ad first when one is ready
-            if (activity != null && subjectModel.value is ReadyState) {
-                interstitialManager.showInterstitial(activity, "movie_play")
+            if (activity != null && adState.value is ReadyState) {
+                adManager.showInterstitial(activity, "movie_play")
             }
-            contentVertical()
+            onPlay()
         } finally {
-            items.value = false
+            launching.value = false
         }
     }
 

@@ -124,19 +124,19 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
                 ((Integer) second).intValue();
                 int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 Function0<Object> goBack = (Function0<Object>) this.first;
-                Function7<Object, Object, Object, Object, Object, Object, Object, Object> watchlistUpdate = (Function7<Object, Object, Object, Object, Object, Object, Object, Object>) this.second;
+                Function7<Object, Object, Object, Object, Object, Object, Object, Object> onPlay = (Function7<Object, Object, Object, Object, Object, Object, Object, Object>) this.second;
                 Function1<Object, Object> onNavigateToDetail = (Function1<Object, Object>) this.third;
                 SubjectViewModel viewModel = (SubjectViewModel) this.fourth;
-                ScreenComposables.DetailScreen(goBack, watchlistUpdate, onNavigateToDetail, viewModel, composer, mask);
+                ScreenComposables.DetailScreen(goBack, onPlay, onNavigateToDetail, viewModel, composer, mask);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
-                Function0<Object> goBack = (Function0<Object>) this.fourth;
+                Function0<Object> onCancel = (Function0<Object>) this.fourth;
                 e0.q_2 modifier = (e0.q_2) this.third;
-                PlayerScreen.Timeline((AutoNextState) this.second, (Function0<Object>) this.first, goBack, modifier, composer, mask);
+                PlayerScreen.autoNextCard((AutoNextState) this.second, (Function0<Object>) this.first, onCancel, modifier, composer, mask);
                 return Unit.INSTANCE;
             }
             default: {
@@ -148,12 +148,12 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
                 x0.C_2 state = (x0.C_2) this.second;
                 float normalized = delta / (int) (state.G & 0xFFFFFFFFL);
                 MutableState<Object> overlayText = (MutableState<Object>) this.first;
-                MutableFloatState store = (MutableFloatState) this.third;
-                float current = store.getFloatValue();
+                MutableFloatState brightness = (MutableFloatState) this.third;
+                float current = brightness.getFloatValue();
                 float nextValue = RangesKt.coerceIn(current + normalized, 0.0f, 1.0f);
                 // The new value is stored before the window reads it, so the window and the
                 // overlay show the same level.
-                store.setFloatValue(nextValue);
+                brightness.setFloatValue(nextValue);
                 MutableState<Object> textState = overlayText;
                 Activity activity = (Activity) this.fourth;
                 // Without an Activity or a window, only the stored value and the overlay text
@@ -164,11 +164,11 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
                         WindowManager.LayoutParams attrs = window.getAttributes();
                         // Android takes screenBrightness from 0 to 1. A stored 0.45 is multiplied
                         // by 100 before formatting, so the overlay shows 45.
-                        attrs.screenBrightness = store.getFloatValue();
+                        attrs.screenBrightness = brightness.getFloatValue();
                         window.setAttributes(attrs);
                     }
                 }
-                String brightnessString = "\u2600 " + MathKt.roundToInt(store.getFloatValue() * 100) + "%";
+                String brightnessString = "\u2600 " + MathKt.roundToInt(brightness.getFloatValue() * 100) + "%";
                 textState.setValue(brightnessString);
                 return Unit.INSTANCE;
             }

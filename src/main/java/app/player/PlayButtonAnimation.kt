@@ -2,8 +2,7 @@
 
 package app.player
 
-import app.theme.Dimens as Sizes
-import app.theme.Dimens as Spacings
+import app.theme.Dimens
 import dimens.Strokes
 import functions.Lambda4
 import icons.AppIcons
@@ -25,16 +24,16 @@ import ui.Modifiers as ComposedModifiers
 import ui.BaseModifier as EmptyModifier
 
 /**
- * Content of the play button's animated switch. p1 is the target state: true draws the progress
+ * Content of the play button's animated switch. targetArg is the target state: true draws the progress
  * row, false draws the play row. Each branch emits exactly one row node.
  */
 class PlayButtonAnimation(
     val loadingState: MutableState<Boolean>,
     val isSubscribed: Boolean
 ) : Lambda4 {
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
-        val targetState = p1 as Boolean
-        val composer = p2 as Composer
+    override fun invoke(scope: Any?, targetArg: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val targetState = targetArg as Boolean
+        val composer = composerArg as Composer
         val verticalAlignment = Alignments.centerVertically
         val modifier = EmptyModifier.instance
         // The two branches use different replace-group keys, so switching state replaces the row
@@ -69,7 +68,7 @@ class PlayButtonAnimation(
                 androidx.media3.common.util.b_2.w(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized)
-            val indicatorModifier = androidx.compose.foundation.layout.c_2.k(modifier, Sizes.progressIndicator)
+            val indicatorModifier = androidx.compose.foundation.layout.c_2.k(modifier, Dimens.progressIndicator)
             val strokeWidth = Strokes.progressIndicator
             ProgressIndicators.circular(
                 indicatorModifier,
@@ -81,29 +80,29 @@ class PlayButtonAnimation(
                 390,
                 24
             )
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Spacings.iconGap))
-            val str: String
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Dimens.iconGap))
+            val label: String
             // targetState is true when forceEnabled or loading is set. loadingState can therefore
             // still be false here, and then the second label is shown.
             if (loadingState.value) {
                 // Each label choice has its own group key so the two string lookups keep separate
                 // slots.
                 composer.startReplaceGroup(-1632271863)
-                str = StringResources.B(
+                label = StringResources.B(
                     2131820573,
                     composer
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1632269345)
-                str = StringResources.B(
+                label = StringResources.B(
                     2131820657,
                     composer
                 )
                 composer.endReplaceGroup()
             }
             StyledText.text(
-                str,
+                label,
                 null,
                 0L,
                 0L,
@@ -163,27 +162,27 @@ class PlayButtonAnimation(
                 0,
                 12
             )
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Spacings.iconGap))
-            val str2: String
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Dimens.iconGap))
+            val label: String
             // The label follows isSubscribed, which is fixed for this instance. A change needs a
             // new lambda instance.
             if (isSubscribed) {
                 composer.startReplaceGroup(-1632257503)
-                str2 = StringResources.B(
+                label = StringResources.B(
                     2131820572,
                     composer
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1632255236)
-                str2 = StringResources.B(
+                label = StringResources.B(
                     2131820658,
                     composer
                 )
                 composer.endReplaceGroup()
             }
             StyledText.text(
-                str2,
+                label,
                 null,
                 0L,
                 0L,

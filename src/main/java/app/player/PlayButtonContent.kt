@@ -11,15 +11,15 @@ class PlayButtonContent(
     val loadingState: MutableState<Boolean>,
     val isSubscribed: Boolean
 ) : Lambda3 {
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any {
-        val composer = p1 as Composer
-        val changed = (p2 as Number).toInt()
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
         // Skips only when the changed mask reports no change for the composer argument and the
         // composer allows skipping. Otherwise the whole body recomposes.
         if ((changed and 0x11) != 16 || !composer.skipping) {
             // The animation target is forced on while forceEnabled is set, whatever the loading
             // state.
-            val z: Boolean = forceEnabled || loadingState.value
+            val target: Boolean = forceEnabled || loadingState.value
             composer.startReplaceGroup(-1497617347)
             var remembered: Any? = composer.rememberedValue()
             // The transition spec is built once and kept in the slot table, so every recomposition
@@ -31,7 +31,7 @@ class PlayButtonContent(
             val transitionSpec = remembered as (Any?) -> Any?
             composer.endReplaceGroup()
             AnimatedContents.animatedContent(
-                z,
+                target,
                 null,
                 transitionSpec,
                 null,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart body that replays PlayerComposables.SubjectCard with the kept subject, callback,
+ * Restart body that replays SubjectCardKt.SubjectCard with the kept subject, callback,
  * modifier and fraction.
  */
 public final class SubjectItemContent implements Function2<Object, Object, Object> {

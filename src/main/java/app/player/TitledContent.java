@@ -32,9 +32,9 @@ public final class TitledContent implements Function2<Object, Object, Object> {
         ((Integer) second).intValue();
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
         int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        String s = this.text;
+        String text = this.text;
         Function0<Object> content = this.content;
-        ScreenComposables.ErrorState(s, content, this.modifier, composer, mask, this.extraFlags);
+        ScreenComposables.ErrorState(text, content, this.modifier, composer, mask, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -30,11 +30,4 @@ public final class PlayerScreen {
         PlayerScreenContentKt.AutoNextCard(state, onPlay, onCancel, modifier != null ? modifier : Modifier.Companion,
                 composer, changed);
     }
-
-    /** The auto-next card under the name the picker lambdas call it by. */
-    @SuppressWarnings({"rawtypes"})
-    public static void Timeline(AutoNextState state, Function0 onPlay, Function0 onCancel, Modifier modifier,
-            Composer composer, int changed) {
-        autoNextCard(state, onPlay, onCancel, modifier, composer, changed);
-    }
 }
