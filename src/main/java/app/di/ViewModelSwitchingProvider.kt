@@ -99,7 +99,7 @@ class ViewModelSwitchingProvider(
                     watchHistoryDao = AppComponent.provideWatchHistoryDao(component),
                     movieRepository = component.movieRepositoryProvider.get() as MovieRepository,
                     analytics = component.analyticsProvider.get() as AnalyticsTracker,
-                    appNotifier = component.preferencesRepositoryProvider.get() as PreferencesRepository,
+                    preferencesRepository = component.preferencesRepositoryProvider.get() as PreferencesRepository,
                     httpClient = component.cdnHttpClientProvider.get() as OkHttpClient,
                     savedStateHandle = viewModelComponent.savedStateHandle,
                 )

@@ -6,14 +6,14 @@ public abstract class ComposableButtonHolder {
     static {
         // Both wrappers are created once at class load. The secondary one wraps the shared
         // ResourceTextLambda instance.
-        AdaptedComposableLambda primaryButton = new AdaptedComposableLambda(2047004725, ComposableContents.primaryButtonContent, false);
-        primaryButtonComposable = primaryButton;
+        AdaptedComposableLambda laterLabel = new AdaptedComposableLambda(2047004725, ComposableContents.laterLabelContent, false);
+        laterLabelComposable = laterLabel;
 
-        ResourceTextLambda secondaryButtonLambda = ResourceTextLambda.INSTANCE;
-        AdaptedComposableLambda secondaryButton = new AdaptedComposableLambda(811549152, secondaryButtonLambda, false);
-        secondaryButtonComposable = secondaryButton;
+        ResourceTextLambda updateTitleLambda = ResourceTextLambda.INSTANCE;
+        AdaptedComposableLambda updateTitle = new AdaptedComposableLambda(811549152, updateTitleLambda, false);
+        updateTitleComposable = updateTitle;
     }
 
-    public static final AdaptedComposableLambda primaryButtonComposable;
-    public static final AdaptedComposableLambda secondaryButtonComposable;
+    public static final AdaptedComposableLambda laterLabelComposable;
+    public static final AdaptedComposableLambda updateTitleComposable;
 }

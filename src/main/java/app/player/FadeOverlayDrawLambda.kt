@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Fill
 import geometry.SizeValues
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
 
 // Draws the content, then vertical gradients over its top and bottom edges
@@ -14,7 +14,7 @@ class FadeOverlayDrawLambda(
     val bottomHeight: Float
 ) : Function1<Any?, Any?> {
     override fun invoke(drawScope: Any?): Any? {
-        val scope = drawScope as NodeDrawScope
+        val scope = drawScope as ContentDrawScope
         // Content is drawn first so both gradients paint on top of it.
         scope.drawContent()
         val top = scope.run { topHeight.dp.toPx() }
@@ -27,14 +27,14 @@ class FadeOverlayDrawLambda(
         }
         if (bottom > 0f) {
             val colors = listOf(Color.Black, Color.Transparent)
-            val canvasScope = scope.drawContext
+            val drawContext = scope.drawContext
             // Bottom band runs from height minus bottom to height, black to transparent. For
             // example, 800px tall with a 100px bottom gives 700..800.
             scope.drawRect(
                 Brush.verticalGradient(
                     colors,
-                    SizeValues.height(canvasScope.size) - bottom,
-                    SizeValues.height(canvasScope.size)
+                    SizeValues.height(drawContext.size) - bottom,
+                    SizeValues.height(drawContext.size)
                 ),
                 Offset.Zero,
                 scope.size,

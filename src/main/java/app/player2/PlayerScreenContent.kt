@@ -198,14 +198,14 @@ internal fun VideoPlayer(onBack: () -> Unit, viewModelArg: PlayerViewModel?, ads
         Row(Modifier.fillMaxSize()) {
             Box(
                 Modifier.weight(1f).fillMaxHeight()
-                    .pointerInput(player) { PlayerSetupCoroutine(this, player, gestureHolder, controlsHolder) }
+                    .pointerInput(player) { LeftHalfTapGestures(this, player, gestureHolder, controlsHolder) }
                     .pointerInput(activity) {
-                        if (activity != null) ActivityLaunchCoroutine(this, activity, brightness, gestureHolder)
+                        if (activity != null) BrightnessDragGestures(this, activity, brightness, gestureHolder)
                     }
             )
             Box(
                 Modifier.weight(1f).fillMaxHeight()
-                    .pointerInput(player) { PlayerFallbackCoroutine(this, player, gestureHolder, controlsHolder) }
+                    .pointerInput(player) { RightHalfTapGestures(this, player, gestureHolder, controlsHolder) }
                     .pointerInput(audioManager) { VolumeCoroutine(this, audioManager, volume, gestureHolder) }
             )
         }

@@ -13,11 +13,11 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 suspend fun VolumeCoroutine(
     scope: PointerInputScope,
     audioManager: AudioManager,
-    session: MutableFloatState,
-    listener: MutableState<Any?>
+    volume: MutableFloatState,
+    overlayText: MutableState<Any?>
 ) {
     // The music stream's maximum volume is read once, before detectVerticalDragGestures runs, and passed as a value.
     scope.detectVerticalDragGestures(
-        onVerticalDrag = VolumeChangeLambda(scope, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager, session, listener)::invoke
+        onVerticalDrag = VolumeChangeLambda(scope, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager, volume, overlayText)::invoke
     )
 }

@@ -8,16 +8,17 @@ import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Runs [detectVerticalDragGestures] on [scope] with a handler bound to the activity, session and listener.
+ * The left half's vertical drags through [detectVerticalDragGestures] on [scope]: they set the activity window's
+ * [brightness] and show it in [overlayText].
  */
-suspend fun ActivityLaunchCoroutine(
+suspend fun BrightnessDragGestures(
     scope: PointerInputScope,
     activity: Activity,
-    session: MutableFloatState,
-    listener: MutableState<Any?>
+    brightness: MutableFloatState,
+    overlayText: MutableState<Any?>
 ) {
     // The handler receives the same scope that detectVerticalDragGestures is run on.
     scope.detectVerticalDragGestures(
-        onVerticalDrag = MultiModeLambda(scope, activity, session, listener)::invoke
+        onVerticalDrag = MultiModeLambda(scope, activity, brightness, overlayText)::invoke
     )
 }
