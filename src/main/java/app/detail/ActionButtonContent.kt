@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.c_2
 import app.theme.Dimens
 import app.theme.Dimens as Spacing
 import com.ralneza.muvix.R
-import y.c0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
@@ -19,8 +19,8 @@ import y.c0_2
 class ActionButtonContent(
     private val primary: Boolean,
     private val kind: Int,
-) : Function3<c0_2, Composer, Int, Unit> {
-    override fun invoke(scope: c0_2, l: Composer, flags: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, l: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // The body is replaced by l.skipToGroupEnd() only when bit 0x10 of flags is set,

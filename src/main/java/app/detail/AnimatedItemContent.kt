@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.animation.transition.G_2
 import s.z0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class AnimatedItemContent(
     private val favoriteState: State<Any?>,
@@ -14,9 +15,9 @@ class AnimatedItemContent(
     private val related: ArrayList<*>,
     private val contentState: State<Any?>,
     private val headerState: State<Any?>,
-) : Function3<z.b_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: z.b_2,
+        scope: LazyItemScope,
         l: Composer,
         content: Int,
     ) {

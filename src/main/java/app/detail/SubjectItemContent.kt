@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Lambda
 import app.animation.transition.G_2
 import runtime.Effects
 import s.z0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Item content for lazy lists and grids; [kind] selects the kind of entry taken from [items].
@@ -36,7 +37,7 @@ class SubjectItemContent(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, content: Any?): Any? {
         when (kind) {
             0 -> {
-                val itemScope = scope as z.b_2
+                val itemScope = scope as LazyItemScope
                 val position = (index as Number).toInt()
                 val l = composer as Composer
                 val changed = (content as Number).toInt()
@@ -131,7 +132,7 @@ class SubjectItemContent(
                 return Unit
             }
             2 -> {
-                val itemScope = scope as z.b_2
+                val itemScope = scope as LazyItemScope
                 val position = (index as Number).toInt()
                 val l = composer as Composer
                 val changed = (content as Number).toInt()

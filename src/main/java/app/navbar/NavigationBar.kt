@@ -36,6 +36,7 @@ import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import material.TopAppBars
 import material.VectorIcon
+import androidx.compose.foundation.layout.PaddingValues
 
 /** The settings route's screen and its pieces. */
 object NavigationBar {
@@ -218,7 +219,7 @@ object NavigationBar {
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             o1.T_2.q(
-                androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding as y.V_2),
+                androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding as PaddingValues),
                 null, null, null, null, null, false, content as (Any?) -> Any?, composer, 0, 254,
             )
         }

@@ -17,6 +17,7 @@ import app.search2.SearchViewModel
 import app.search2.SearchActions as SearchViewModelAction
 import runtime.Updater
 import y.a0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 // mode selects which content block this lambda draws; source holds its captured value
 class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
@@ -87,7 +88,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 16, 8
                     )
-                    val rowPolicy: y.b0_2 = a0_2.b(y.j.f, e0.b_2.v, composer, 54)
+                    val rowPolicy: MeasurePolicy = a0_2.b(y.j.f, e0.b_2.v, composer, 54)
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = e0.a_2.c(composer, rowModifier)

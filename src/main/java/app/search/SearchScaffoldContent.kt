@@ -6,9 +6,9 @@ import androidx.compose.runtime.State
 import app.search2.SearchViewModel
 import app.theme.Dimens
 import app.ui.composables.T_2
-import y.I_2
-import y.V_2
-import y.W_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 
 /**
  * Holds the values captured for the list content; the screen state, the callbacks and the context
@@ -31,7 +31,7 @@ class SearchScaffoldContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
-        val padding = o as V_2
+        val padding = o as PaddingValues
         val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // If bits 6 of changed are unset, the padding is compared here: 4 when
@@ -45,8 +45,8 @@ class SearchScaffoldContent(
             val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
             val spacing = Dimens.contentPadding
             // The same Dimens.contentPadding is used on all four sides.
-            val contentPadding = W_2(spacing, spacing, spacing, spacing)
-            val defaultArrangement: I_2 = y.j.a
+            val contentPadding = PaddingValues(spacing.dp, spacing.dp, spacing.dp, spacing.dp)
+            val defaultArrangement: Arrangement.Horizontal = y.j.a
             val arrangement = y.j.g(Dimens.itemSpacing)
             // This group must stay paired with the endReplaceGroup() after the list content is
             // stored.

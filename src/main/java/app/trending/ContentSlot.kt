@@ -15,6 +15,7 @@ import app.ui.composables.ErrorState
 import app.ui.composables.LoadingIndicator
 import runtime.Updater
 import lazy.LazyGrid
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
@@ -145,7 +146,7 @@ class ContentSlot(
                 return Unit
             }
             else -> {
-                val padding = value as y.V_2
+                val padding = value as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same change check as kind 0, applied to the padding value.

@@ -37,6 +37,9 @@ import material.NavigationBarItems
 import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -77,7 +80,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         @Suppress("UNCHECKED_CAST")
         return when (this.caseIndex) {
             0 -> {
-                val scope = receiver as y.c0_2
+                val scope = receiver as RowScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 // The body runs unless the 0x11 bits of changed equal exactly 0x10 and
@@ -108,7 +111,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val padding = receiver as y.V_2
+                val padding = receiver as PaddingValues
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 // When bits 0x06 are unset, one of them is filled from comp.changed(padding). For
@@ -136,7 +139,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val rowScope = receiver as y.c0_2
+                val rowScope = receiver as RowScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 val ch2 = if (ch and 0x06 == 0) ch or (if (comp.changed(rowScope)) 0x04 else 0x02) else ch
@@ -211,7 +214,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val itemScope = receiver as z.b_2
+                val itemScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -244,7 +247,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val itemScope = receiver as z.b_2
+                val itemScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -283,7 +286,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val itemScope = receiver as z.b_2
+                val itemScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -302,7 +305,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             6 -> {
-                val itemScope = receiver as z.b_2
+                val itemScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -351,7 +354,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             8 -> {
-                val lazyRowScope = receiver as z.b_2
+                val lazyRowScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -406,7 +409,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             10 -> {
-                val lazyRowScope = receiver as z.b_2
+                val lazyRowScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {

@@ -35,7 +35,7 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import l0.u_2
 import app.animation.transition.B_2
 import runtime.Updater
-import y.V_2
+import androidx.compose.foundation.layout.PaddingValues
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -48,7 +48,7 @@ class HomeContent private constructor(
 
 	/**
 	 * Each constructor fixes kind: this one 3, the String/List one 1, the HomeViewModel one 5 and
-	 * the V_2 one 0. Any kind outside 0 to 4, including 5, runs the home-state branch.
+	 * the PaddingValues one 0. Any kind outside 0 to 4, including 5, runs the home-state branch.
 	 */
 	constructor(owner: State<Any?>, data: State<Any?>, items: SubjectViewModel, callback: (Any?) -> Any?) : this(3, data, callback, owner, items)
 
@@ -62,7 +62,7 @@ class HomeContent private constructor(
 
 	constructor(data: HomeViewModel, callback: (Any?) -> Any?, owner: State<Any?>, items: State<Any?>) : this(5, data, callback, owner, items)
 
-	constructor(data: V_2, owner: State<Any?>, callback: (Any?) -> Any?, items: WatchHistoryViewModel) : this(0, data, callback, owner, items)
+	constructor(data: PaddingValues, owner: State<Any?>, callback: (Any?) -> Any?, items: WatchHistoryViewModel) : this(0, data, callback, owner, items)
 
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -84,7 +84,7 @@ class HomeContent private constructor(
 					composer.skipToGroupEnd()
 				} else {
 					val modifier = e0.n_2.b
-					val padding = data as V_2
+					val padding = data as PaddingValues
 					if (isEmpty) {
 						composer.startReplaceGroup(2031506616)
 						val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
@@ -149,7 +149,7 @@ class HomeContent private constructor(
 			}
 
 			1 -> {
-				val padding = p1 as V_2
+				val padding = p1 as PaddingValues
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed

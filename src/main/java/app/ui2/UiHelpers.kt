@@ -73,6 +73,7 @@ import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import runtime.Effects
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Shared Compose, serialization and tracing helpers.
@@ -414,7 +415,7 @@ object UiHelpers {
             val contentChanged = composer.changed(padding) or composer.changed(history) or composer.changedInstance(onItemClick) or composer.changedInstance(viewModel)
             var content = composer.rememberedValue()
             if (contentChanged || content === Composer.Empty) {
-                content = app.ui.HomeContent(padding as y.V_2, history, onItemClick as (Any?) -> Any?, viewModel)
+                content = app.ui.HomeContent(padding as PaddingValues, history, onItemClick as (Any?) -> Any?, viewModel)
                 composer.updateRememberedValue(content)
             }
             composer.endReplaceGroup()

@@ -1,4 +1,0 @@
-package y
-
-/** Compose's Arrangement.Horizontal under its shortened name. */
-typealias I_2 = androidx.compose.foundation.layout.Arrangement.Horizontal
