@@ -8,6 +8,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 object w_2 {
     /** Modifier.pointerInput(key1, block): block restarts when key1 changes. */
     @JvmStatic
-    fun a(modifier: Modifier, key1: Any?, block: suspend (PointerInputScope) -> Unit): e0.q_2 =
-        e0.q_2.of(modifier.pointerInput(key1) { block(this) })
+    fun a(modifier: Modifier, key1: Any?, block: suspend (PointerInputScope) -> Unit): Modifier =
+        modifier.pointerInput(key1) { block(this) }
 }

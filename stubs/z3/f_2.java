@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 /** Compose unit and theme helpers, and Navigation Compose's graph helpers, under their shortened name. */
 public final class f_2 {
@@ -39,7 +40,7 @@ public final class f_2 {
     }
 
     /** Modifier.clip(shape) */
-    public static e0.q_2 q(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
-        return e0.q_2.of(androidx.compose.ui.draw.ClipKt.clip(modifier, shape));
+    public static Modifier q(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 }

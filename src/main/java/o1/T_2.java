@@ -45,7 +45,7 @@ public final class T_2 {
      */
     public static void m(String message, Function0 onRetry, Modifier modifier, Composer composer, int changed,
             int defaults) {
-        Modifier fill = (defaults & 4) != 0 || modifier == null ? e0.n_2.b : modifier;
+        Modifier fill = (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier;
         composer.startReplaceGroup(-1493823245);
         boolean invalid = composer.changed(message) | composer.changedInstance(onRetry);
         Object content = composer.rememberedValue();
@@ -58,7 +58,7 @@ public final class T_2 {
             composer.updateRememberedValue(content);
         }
         composer.endReplaceGroup();
-        q(fill.then(androidx.compose.foundation.layout.c_2.c), null, null, y.j.e, e0.b_2.y, null, false,
+        q(fill.then(androidx.compose.foundation.layout.c_2.c), null, null, y.j.e, Alignment.Companion.getCenterHorizontally(), null, false,
                 (Function1) content, composer, 0, 0xCE);
     }
 }

@@ -3,10 +3,10 @@ package painter;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.DrawModifierNode;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-public final class DrawWithContentModifier extends p_2 implements DrawModifierNode {
+public final class DrawWithContentModifier extends Modifier.Node implements DrawModifierNode {
 
     public Function1<Object, Object> onDraw;
 

@@ -23,20 +23,22 @@ import layout.PackedConstraints;
 
 import node.PackedLayoutModifierNode;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import l0.m_2;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.Alignment;
+import ui.Alignments;
 
 /**
  * Measures and draws a painter, scaling its size through contentScale and placing it with
  * alignment.
  */
-public final class PainterModifier extends p_2 implements PackedLayoutModifierNode, DrawModifierNode {
+public final class PainterModifier extends Modifier.Node implements PackedLayoutModifierNode, DrawModifierNode {
 
     public q0.b_2 painter;
     public boolean sizeToIntrinsics;
-    public e0.d_2 alignment;
+    public Alignment alignment;
     public ContentScale contentScale;
     public float alpha;
 
@@ -116,7 +118,7 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
 
         // Offset that places dstSize inside the draw area, both rounded to whole pixels; layout
         // direction is passed so alignment can follow right-to-left layouts.
-        long align = alignment.a(x3.a_2.b(Math.round(k0.f_2.d(dstSize)),
+        long align = Alignments.align(alignment, x3.a_2.b(Math.round(k0.f_2.d(dstSize)),
                 Math.round(k0.f_2.b(dstSize))), x3.a_2.b(Math.round(k0.f_2.d(DrawingScope.size(drawScope))),
                 Math.round(k0.f_2.b(DrawingScope.size(drawScope)))), drawScope.getLayoutDirection());
         // The packed offset holds x in the high 32 bits and y in the low 32.
@@ -135,7 +137,7 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
     }
 
     @Override
-    public boolean w0() {
+    public boolean getShouldAutoInvalidate() {
         return false;
     }
 

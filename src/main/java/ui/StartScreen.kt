@@ -8,6 +8,7 @@ import app.theme.Dimens
 import material.Buttons
 import material.StyledText
 import material.Theme.LocalTypography
+import androidx.compose.ui.Modifier
 
 /** The disclaimer's paragraphs, in order. */
 private val PARAGRAPHS = listOf(
@@ -73,7 +74,7 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
             0 -> StyledText.text("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 6, 0, 0xFFFE)
             1 -> StyledText.text(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
             else -> Buttons.button(
-                onAccept, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), false, null, null, null, null, null,
+                onAccept, androidx.compose.foundation.layout.c_2.e(Modifier, 1f), false, null, null, null, null, null,
                 a0.f_2.b(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,
             )
         }

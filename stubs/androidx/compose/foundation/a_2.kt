@@ -3,13 +3,12 @@ package androidx.compose.foundation
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import e0.q_2
 
 /** Compose's foundation modifiers under their shortened name. */
 object a_2 {
     /** background(color, shape), the colour packed */
     @JvmStatic
-    fun b(modifier: Modifier, color: Long, shape: Shape): q_2 = q_2.of(modifier.background(Color(color.toULong()), shape))
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
     /**
      * clickable(enabled, onClickLabel, onClick), no role; defaults is clickable's own mask (bit 0
@@ -17,16 +16,14 @@ object a_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): q_2 =
-        q_2.of(
-            modifier.clickable(
-                enabled = defaults and 1 != 0 || enabled,
+    fun f(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
+        modifier.clickable(
+            enabled = defaults and 1 != 0 || enabled,
                 onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
                 onClick = onClick as () -> Unit,
-            ),
         )
 
     /** background(brush) */
     @JvmStatic
-    fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush): q_2 = q_2.of(modifier.background(brush))
+    fun a(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush): Modifier = modifier.background(brush)
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import app.theme.AppColors
+import androidx.compose.ui.Modifier
 
 /** A picker row's trailing mark: an accent check when [selected] (kind 8), nothing otherwise. */
 class SelectedMarkContent(
@@ -20,7 +21,7 @@ class SelectedMarkContent(
         } else {
             composer.startReplaceGroup(-1598120366)
             if (selected) {
-                VectorIcon.icon(Icons.Filled.Check, "Selected", c_2.k(e0.n_2.b, 20f), AppColors.accent, composer, 48, 0)
+                VectorIcon.icon(Icons.Filled.Check, "Selected", c_2.k(Modifier, 20f), AppColors.accent, composer, 48, 0)
             }
             composer.endReplaceGroup()
         }

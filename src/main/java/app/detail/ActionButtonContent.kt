@@ -12,6 +12,7 @@ import app.theme.Dimens
 import app.theme.Dimens as Spacing
 import com.ralneza.muvix.R
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
 
 /**
  * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
@@ -47,7 +48,7 @@ class ActionButtonContent(
                     l.startReplaceGroup(-372807634)
                     val labelColor: Long = if (primary) l0.u_2.f else l.consume(LocalColorScheme).onSurface.value.toLong()
                     l.endReplaceGroup()
-                    val modifier = e0.n_2.b
+                    val modifier = Modifier
                     VectorIcon.icon(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)
                     y.b_2.a(l, c_2.o(modifier, Spacing.spacerWidth))
                     val text: String

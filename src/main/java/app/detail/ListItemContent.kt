@@ -19,6 +19,9 @@ import com.ralneza.muvix.data.remote.dto.BannerItem
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import runtime.Updater
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 /** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
 class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -85,7 +88,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     SubjectCardKt.SubjectCard(
                         item,
                         onClickFinal,
-                        androidx.compose.foundation.layout.c_2.o(e0.n_2.b, Dimens.cardSize),
+                        androidx.compose.foundation.layout.c_2.o(Modifier, Dimens.cardSize),
                         0.0f,
                         composer,
                         384,
@@ -106,7 +109,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // The absolute value gives pages on either side of the current one the same
                 // transform.
                 val absDistance = kotlin.math.abs(rawDistance)
-                val modifierCompanion = e0.n_2.b
+                val modifierCompanion = Modifier
                 val pageItem = androidx.compose.foundation.layout.c_2.c
                 composer.startReplaceGroup(1452606285)
                 // The container transform is rebuilt only when absDistance changes.
@@ -137,13 +140,13 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val clickable = androidx.compose.foundation.a_2.f(clipped, false, null, onBannerClick, 7)
 
                 // Box node
-                val boxPolicy = y.o_2.e(e0.b_2.l, false)
+                val boxPolicy = y.o_2.e(Alignment.TopStart, false)
                 // Box node. startReusableNode() opens it and the second endNode() at the end closes
                 // it. createNode(nodeFactory) creates the node when composer.inserting is set, and
                 // useNode() reuses it otherwise.
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = e0.a_2.c(composer, clickable)
+                val boxModifier = Modifiers.materializeModifier(composer, clickable)
                 val nodeFactory = NodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -200,15 +203,15 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 
                 // Column node with title and meta text
                 val columnModifier = androidx.compose.foundation.layout.a_2.i(
-                    boxScope.a(modifierCompanion, e0.b_2.r),
+                    boxScope.a(modifierCompanion, Alignment.BottomStart),
                     cornerRadius
                 )
                 // Column node. It is opened like the Box, and it is closed by the first of the two
                 // endNode() calls.
-                val columnPolicy = y.r_2.a(y.j.c, e0.b_2.x, composer, 0)
+                val columnPolicy = y.r_2.a(y.j.c, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnNodeModifier = e0.a_2.c(composer, columnModifier)
+                val columnNodeModifier = Modifiers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)

@@ -8,6 +8,9 @@ import material.StyledText
 import material.Theme.LocalTypography
 import androidx.compose.runtime.Composer
 import runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
@@ -31,12 +34,12 @@ class LabelText(
                     composer.skipToGroupEnd()
                 } else {
                     // Box with a single text child, written out as composer calls.
-                    val alignment = e0.b_2.p
-                    val modifier = e0.n_2.b
+                    val alignment = Alignment.Center
+                    val modifier = Modifier
                     val measurePolicy = y.o_2.e(alignment, false)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = e0.a_2.c(composer, modifier)
+                    val materializedModifier = Modifiers.materializeModifier(composer, modifier)
                     val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // composer.inserting chooses between creating the node with the factory and

@@ -3,6 +3,7 @@ package app.filter
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.ui.composables.SubjectCardKt
+import androidx.compose.ui.Modifier
 
 /**
  * Content of an AnimatedVisibility block: a subject card whose click action
@@ -32,7 +33,7 @@ class SubjectItemVisibility(
                 SubjectCardKt.SubjectCard(
                     subject,
                     selectItem as () -> Unit,
-                    androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f),
+                    androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f),
                     0.0f,
                     composer,
                     384,
@@ -59,7 +60,7 @@ class SubjectItemVisibility(
                     composer.updateRememberedValue(selectItem)
                 }
                 composer.endReplaceGroup()
-                val modifier = androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f)
+                val modifier = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
                 SubjectCardKt.SubjectCard(subject, selectItem as () -> Unit, modifier, 0.0f, composer, 384, 8)
             }
         }

@@ -4,6 +4,8 @@ import androidx.compose.material3.TabPosition
 import material.TabIndicatorOffset
 import material.TabRowIndicators
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import ui.Modifiers
 
 /** Draws the indicator under the active tab. */
 class TabIndicatorDrawer(
@@ -16,8 +18,8 @@ class TabIndicatorDrawer(
         val indicatorColor = TabIndicatorColor.color
         val pos = tabPositions[currentTabIndex]
         TabRowIndicators.secondaryIndicator(
-            e0.a_2.a(
-                e0.n_2.b,
+            Modifiers.composed(
+                Modifier,
                 TabIndicatorOffset(pos),
             ),
             0.0f,

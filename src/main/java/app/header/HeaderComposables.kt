@@ -15,7 +15,7 @@ import bridge.ComposeBridge
 object HeaderComposables {
     /** Bit 1 of [defaults] leaves [modifier] to its default. */
     @JvmStatic
-    fun Header(text: String, modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+    fun Header(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(1882040112)
         val resolved: Modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
         ComposeBridge.run(composer) {

@@ -27,7 +27,7 @@ import bridge.ComposeBridge
 object HomeComposables {
     /** A section's label; bit 1 of [defaults] leaves [modifier] to its default. */
     @JvmStatic
-    fun SectionLabel(text: String, modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+    fun SectionLabel(text: String, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-1395372810)
         val resolved: Modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
         ComposeBridge.run(composer) {
@@ -49,7 +49,7 @@ object HomeComposables {
         loading: Boolean,
         onPlay: () -> Any?,
         onPrepare: () -> Any?,
-        modifier: e0.q_2,
+        modifier: Modifier,
         ads: AdManager,
         composer: Composer,
         changed: Int,

@@ -26,7 +26,7 @@ class HomeItemLambda(val kind: Int)
             }
             else -> {
                 if (changed and 0x11 == 16 && composer.skipping) composer.skipToGroupEnd()
-                else UnityBannerAd.showUnityBanner(e0.q_2.of(Modifier.fillMaxWidth()), composer, 6)
+                else UnityBannerAd.showUnityBanner(Modifier.fillMaxWidth(), composer, 6)
             }
         }
     }

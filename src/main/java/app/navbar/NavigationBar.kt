@@ -37,6 +37,7 @@ import material.Theme.LocalTypography
 import material.TopAppBars
 import material.VectorIcon
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
 
 /** The settings route's screen and its pieces. */
 object NavigationBar {
@@ -236,7 +237,7 @@ object NavigationBar {
             val scheme = composer.consume(LocalColorScheme)
             if (row.kind == 2) {
                 composer.startReplaceGroup(-1395466808)
-                Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), Modifier.padding(16.dp)) {
+                Layouts.node(composer, y.r_2.a(y.j.c, Alignment.Start, composer, 0), Modifier.padding(16.dp)) {
                     ComposableContent(composer.consume(LocalContext), 0).invoke(scope, composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -252,7 +253,7 @@ object NavigationBar {
                 val click = row.onClick
                 val modifier = (if (click != null) Modifier.fillMaxWidth().clickable(onClick = click) else Modifier.fillMaxWidth())
                     .padding(horizontal = 16.dp, vertical = 12.dp)
-                Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), modifier) {
+                Layouts.node(composer, y.r_2.a(y.j.c, Alignment.Start, composer, 0), modifier) {
                     StyledText.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
                     composer.startReplaceGroup(-1395440012)
                     if (row.value != null) {

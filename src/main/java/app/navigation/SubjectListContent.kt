@@ -119,7 +119,7 @@ class SubjectListContent(
                 } else if (index > 0 && index % 13 == 0) {
                     // Every 13th slot shows an ad instead of an item
                     composer.startReplaceGroup(380722603)
-                    UnityBannerAd.showUnityBanner(e0.q_2.of(Modifier.fillMaxWidth(1f)), composer, 6)
+                    UnityBannerAd.showUnityBanner(Modifier.fillMaxWidth(1f), composer, 6)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(380862351)

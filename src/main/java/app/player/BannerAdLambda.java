@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body for showUnityBanner and the decoration composables. Every mode calls its target
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BannerAdLambda implements Function2<Object, Object, Object> {
     public final int mode;
-    public final e0.q_2 modifier;
+    public final Modifier modifier;
 
-    public BannerAdLambda(e0.q_2 modifier, int mask, int mode) {
+    public BannerAdLambda(Modifier modifier, int mask, int mode) {
         this.mode = mode;
         this.modifier = modifier;
     }

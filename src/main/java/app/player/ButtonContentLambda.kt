@@ -23,8 +23,8 @@ import androidx.compose.runtime.Composer
 import runtime.Updater
 import app.theme.Dimens as IconSizes
 import app.theme.Dimens as Spacing
-import ui.Alignments
-import ui.BaseModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.Modifiers
 import vector.VectorDefaults
 import vector.VectorIconBuilder
@@ -62,7 +62,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 val composer = obj2 as Composer
-                val modifier = BaseModifier.instance
+                val modifier = Modifier
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 val dimensLocal = LocalDimens.local
                 val background = androidx.compose.foundation.a_2.b(
@@ -74,7 +74,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val padded = androidx.compose.foundation.layout.a_2.j(background, Spacing.bannerPadding, gap)
 
                 // Outer box
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.centerStart, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.CenterStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = Modifiers.materialize(composer, padded)
@@ -100,7 +100,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Updater.update(composer, setModifier, boxModifier)
 
                 // Row with icon and message
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composer, 54)
+                val rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignment.CenterVertically, composer, 54)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 // The row gets the plain base modifier. Background and padding stay on the box.

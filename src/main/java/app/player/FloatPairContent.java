@@ -5,19 +5,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body for ColorSchemeUtil.SizedDecoration with the kept width and height.
  */
 public final class FloatPairContent implements Function2<Object, Object, Object> {
-    public final e0.q_2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final float height;
 
     /**
      * The mask argument is not kept; invoke always passes updateChangedFlags(1).
      */
-    public FloatPairContent(e0.q_2 modifier, float width, float height, int mask) {
+    public FloatPairContent(Modifier modifier, float width, float height, int mask) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;
@@ -28,7 +29,7 @@ public final class FloatPairContent implements Function2<Object, Object, Object>
         Composer composer = (Composer) first;
         ((Integer) second).intValue();
         int mask = RecomposeScopeImplKt.updateChangedFlags(1);
-        e0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         float f = this.width;
         float h = this.height;
         ColorSchemeUtil.SizedDecoration(modifier, f, h, composer, mask);

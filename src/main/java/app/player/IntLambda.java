@@ -5,16 +5,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.composables.ColorSchemeUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body that replays ColorSchemeUtil.DecorBox with the kept modifier.
  */
 public final class IntLambda implements Function2<Object, Object, Object> {
-    public final e0.q_2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int extraFlags;
 
-    public IntLambda(e0.q_2 modifier, int flags, int extraFlags) {
+    public IntLambda(Modifier modifier, int flags, int extraFlags) {
         this.modifier = modifier;
         this.flags = flags;
         this.extraFlags = extraFlags;
@@ -26,7 +27,7 @@ public final class IntLambda implements Function2<Object, Object, Object> {
         ((Integer) second).intValue();
         // Bit 0 of the stored flags is forced on, and extraFlags is passed through unchanged.
         int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        e0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ColorSchemeUtil.DecorBox(modifier, composer, mask, this.extraFlags);
         return Unit.INSTANCE;
     }

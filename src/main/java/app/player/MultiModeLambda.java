@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function7;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves six bodies. Each constructor writes its arguments into the four fields in its
@@ -48,7 +49,7 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
      * The fields are crossed over: mode 4 reads second as the state, first and fourth as the
      * callbacks, and third as the modifier.
      */
-    public MultiModeLambda(AutoNextState first, Function0<Object> second, Function0<Object> third, e0.q_2 fourth, int mask) {
+    public MultiModeLambda(AutoNextState first, Function0<Object> second, Function0<Object> third, Modifier fourth, int mask) {
         this.mode = 4;
         this.second = first;
         this.first = second;
@@ -135,7 +136,7 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
                 ((Integer) second).intValue();
                 int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 Function0<Object> goBack = (Function0<Object>) this.fourth;
-                e0.q_2 modifier = (e0.q_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 PlayerScreen.Timeline((AutoNextState) this.second, (Function0<Object>) this.first, goBack, modifier, composer, mask);
                 return Unit.INSTANCE;
             }

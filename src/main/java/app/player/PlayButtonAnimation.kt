@@ -20,9 +20,9 @@ import x3.a_2 as StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import runtime.Updater
-import ui.Alignments
-import ui.Modifiers as ComposedModifiers
-import ui.BaseModifier as EmptyModifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import androidx.compose.ui.Modifier
 
 /**
  * Content of the play button's animated switch. p1 is the target state: true draws the progress
@@ -35,8 +35,8 @@ class PlayButtonAnimation(
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         val targetState = p1 as Boolean
         val composer = p2 as Composer
-        val verticalAlignment = Alignments.centerVertically
-        val modifier = EmptyModifier.instance
+        val verticalAlignment = Alignment.CenterVertically
+        val modifier = Modifier
         // The two branches use different replace-group keys, so switching state replaces the row
         // instead of reusing the other branch's slots.
         if (targetState) {
@@ -50,7 +50,7 @@ class PlayButtonAnimation(
             )
             val currentCompositeKeyHash: Int = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifiers.materialize(composer, modifier)
+            val materialized = Modifiers.materialize(composer, modifier)
             val factory = NodeUpdaters.nodeFactory
             // The node is created only on first composition. On recomposition the existing node is
             // reused, which is why the updaters below run on both paths.
@@ -136,7 +136,7 @@ class PlayButtonAnimation(
             )
             val currentCompositeKeyHash2: Int = composer.compoundKeyHash
             val localMap2 = composer.currentCompositionLocalMap
-            val materialized2 = ComposedModifiers.materialize(composer, modifier)
+            val materialized2 = Modifiers.materialize(composer, modifier)
             val factory2 = NodeUpdaters.nodeFactory
             composer.startReusableNode()
             if (composer.inserting) {

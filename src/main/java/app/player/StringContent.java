@@ -7,6 +7,7 @@ import app.home.HomeComposables;
 import app.ui.composables.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 draws a header, mode 1 a section label, and any other mode a heading.
@@ -14,21 +15,18 @@ import kotlin.jvm.functions.Function2;
 public final class StringContent implements Function2<Object, Object, Object> {
     public final int mode;
     public final String text;
-    public final e0.q_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    /**
-     * The mask argument is not kept. With mode 2 or higher, the modifier must be an e0.n_2,
-     * because the heading branch casts it.
-     */
-    public StringContent(String text, e0.q_2 modifier, int mask, int flags, int mode) {
+    /** The mask argument is not kept. */
+    public StringContent(String text, Modifier modifier, int mask, int flags, int mode) {
         this.mode = mode;
         this.text = text;
         this.modifier = modifier;
         this.flags = flags;
     }
 
-    public StringContent(String text, e0.n_2 modifier, int flags) {
+    public StringContent(String text, Modifier modifier, int flags) {
         this.mode = 2;
         this.text = text;
         this.modifier = modifier;
@@ -46,20 +44,20 @@ public final class StringContent implements Function2<Object, Object, Object> {
                 // Header and label pass flags as their own argument with a fixed
                 // updateChangedFlags(1). The heading instead passes flags with bit 0 forced on.
                 int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
-                e0.q_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 int flags = this.flags;
                 HeaderComposables.Header(this.text, modifier, composer, mask, flags);
                 break;
             case 1:
                 int labelMask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
-                e0.q_2 labelModifier = this.modifier;
+                Modifier labelModifier = this.modifier;
                 int labelFlags = this.flags;
                 HomeComposables.SectionLabel(this.text, labelModifier, composer, labelMask, labelFlags);
                 break;
             default:
                 int headingMask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String text = this.text;
-                e0.n_2 headingModifier = (e0.n_2) this.modifier;
+                Modifier headingModifier = this.modifier;
                 TextComposables.Heading(text, headingModifier, composer, headingMask);
                 break;
         }

@@ -7,6 +7,7 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body that replays PlayerComposables.SubjectCard with the kept subject, callback,
@@ -15,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class SubjectItemContent implements Function2<Object, Object, Object> {
     public final SubjectItem subject;
     public final Function0<Object> content;
-    public final e0.q_2 modifier;
+    public final Modifier modifier;
     public final float fraction;
     public final int flags;
     public final int extraFlags;
 
-    public SubjectItemContent(SubjectItem subject, Function0<Object> content, e0.q_2 modifier, float fraction, int flags, int extraFlags) {
+    public SubjectItemContent(SubjectItem subject, Function0<Object> content, Modifier modifier, float fraction, int flags, int extraFlags) {
         this.subject = subject;
         this.content = content;
         this.modifier = modifier;
@@ -37,7 +38,7 @@ public final class SubjectItemContent implements Function2<Object, Object, Objec
         int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SubjectItem subject = this.subject;
         Function0<Object> content = this.content;
-        e0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         SubjectCardKt.SubjectCard(subject, (kotlin.jvm.functions.Function0) content, modifier, this.fraction, composer, mask, this.extraFlags);
         return Unit.INSTANCE;
     }

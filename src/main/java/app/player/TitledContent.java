@@ -6,6 +6,7 @@ import app.ui.composables.ScreenComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body for ScreenComposables.ErrorState. It keeps the arguments so the call can be
@@ -14,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 public final class TitledContent implements Function2<Object, Object, Object> {
     public final String text;
     public final Function0<Object> content;
-    public final e0.q_2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int extraFlags;
 
-    public TitledContent(String text, Function0<Object> content, e0.q_2 modifier, int flags, int extraFlags) {
+    public TitledContent(String text, Function0<Object> content, Modifier modifier, int flags, int extraFlags) {
         this.text = text;
         this.content = content;
         this.modifier = modifier;

@@ -15,13 +15,14 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public abstract class UnityBannerAd {
     /**
      * Shows a Unity banner inside an Android view. It emits nothing until the Unity SDK is
      * initialized and the context is an Activity.
      */
-    public static final void showUnityBanner(e0.q_2 modifier, Composer composer, int changed) {
+    public static final void showUnityBanner(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1024798763);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -15,8 +15,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import runtime.Updater
 import shape.RoundedShapes
-import ui.Alignments
-import ui.BaseModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.Modifiers
 import app.update.UpdateDownloadingState
 import app.update.UpdateAvailableState as UpdateReady
@@ -68,7 +68,7 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                 // Rounded, semi-transparent box showing the message while one is set
                 val message = updateState.value as String?
                 if (message != null) {
-                    val modifier = BaseModifier.instance
+                    val modifier = Modifier
                     val radius = 12f
                     val boxModifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.a_2.b(
@@ -79,7 +79,7 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                         24f,
                         radius
                     )
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(composer, boxModifier)

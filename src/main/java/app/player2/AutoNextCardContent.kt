@@ -15,6 +15,9 @@ import app.theme.AppColors.accent as AccentColor
 import com.ralneza.muvix.R
 import app.ui.composables.U_2
 import runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 /**
  * Auto-next card: a column holding the countdown box, a heading, the episode label and two
@@ -29,15 +32,15 @@ internal class AutoNextCardContent(
     override fun invoke(chrome: Composer, i: Int) {
         // The body is skipped only when the flags show no change and the composer allows skipping.
         if ((i and 3) != 2 || !chrome.skipping) {
-            val horizontalAlignment = e0.b_2.y
-            val modifier = e0.n_2.b
+            val horizontalAlignment = Alignment.CenterHorizontally
+            val modifier = Modifier
             val columnModifier = androidx.compose.foundation.layout.a_2.i(modifier, 20f)
             val columnPolicy = y.r_2.a(y.j.c, horizontalAlignment, chrome, 48)
 
             // Column node
             val keyHash = chrome.compoundKeyHash
             val localMap = chrome.currentCompositionLocalMap
-            val materialized = e0.a_2.c(chrome, columnModifier)
+            val materialized = Modifiers.materializeModifier(chrome, columnModifier)
             val factory = NodeOps.nodeFactory
             // The node is created on first composition and reused afterwards. Every
             // startReusableNode needs a matching endNode: the column closes at the end and the box
@@ -61,10 +64,10 @@ internal class AutoNextCardContent(
             Updater.set(chrome, setModifier, materialized)
 
             // Box node holding the countdown
-            val boxPolicy = y.o_2.e(e0.b_2.p, false)
+            val boxPolicy = y.o_2.e(Alignment.Center, false)
             val boxKeyHash = chrome.compoundKeyHash
             val boxLocalMap = chrome.currentCompositionLocalMap
-            val boxMaterialized = e0.a_2.c(chrome, modifier)
+            val boxMaterialized = Modifiers.materializeModifier(chrome, modifier)
             chrome.startReusableNode()
             if (chrome.inserting) {
                 chrome.createNode(factory)

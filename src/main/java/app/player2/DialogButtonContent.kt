@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
+import androidx.compose.ui.Modifier
 
 /**
  * Row content for dialog buttons. Kind 0 draws an icon, a spacer and the auto-server label, and
@@ -24,7 +25,7 @@ internal class DialogButtonContent(
                     prefs.skipToGroupEnd()
                 } else {
                     val painter = Icons.Filled.Refresh
-                    val modifier = e0.n_2.b
+                    val modifier = Modifier
                     VectorIcon.icon(
                         painter,
                         null,

@@ -18,6 +18,9 @@ import app.search2.SearchActions as SearchViewModelAction
 import runtime.Updater
 import y.a0_2
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 // mode selects which content block this lambda draws; source holds its captured value
 class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
@@ -53,14 +56,14 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
             1 -> {
                 val composer = o2 as Composer
                 // Modes 1 and 2 do not check the change flags and always draw.
-                val modifier = androidx.compose.foundation.layout.a_2.i(e0.n_2.b, Dimens.contentPadding)
+                val modifier = androidx.compose.foundation.layout.a_2.i(Modifier, Dimens.contentPadding)
                 T_2.h(source as SubjectItem, modifier, composer, 48)
             }
             2 -> {
                 val composer = o2 as Composer
                 T_2.t(
                     (source as DetailResponse).stars,
-                    androidx.compose.foundation.layout.a_2.k(e0.n_2.b, 0.0f, Dimens.itemSpacing, 1),
+                    androidx.compose.foundation.layout.a_2.k(Modifier, 0.0f, Dimens.itemSpacing, 1),
                     composer,
                     48
                 )
@@ -84,14 +87,14 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = e0.n_2.b
+                    val modifierCompanion = Modifier
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 16, 8
                     )
-                    val rowPolicy: MeasurePolicy = a0_2.b(y.j.f, e0.b_2.v, composer, 54)
+                    val rowPolicy: MeasurePolicy = a0_2.b(y.j.f, Alignment.CenterVertically, composer, 54)
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = e0.a_2.c(composer, rowModifier)
+                    val materialized = Modifiers.materializeModifier(composer, rowModifier)
                     val nodeFactory = NodeOps.nodeFactory
                     // Opens the row node: createNode(nodeFactory) creates it when
                     // composer.inserting is set, otherwise useNode() reuses it. Then policy, local

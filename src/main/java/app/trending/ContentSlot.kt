@@ -16,6 +16,8 @@ import app.ui.composables.LoadingIndicator
 import runtime.Updater
 import lazy.LazyGrid
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
@@ -82,10 +84,10 @@ class ContentSlot(
                         "empty" -> {
                             composer.startReplaceGroup(-403900493)
                             val fill = androidx.compose.foundation.layout.c_2.c
-                            val measurePolicy = y.o_2.e(e0.b_2.p, false)
+                            val measurePolicy = y.o_2.e(Alignment.Center, false)
                             val compositeKeyHash = composer.compoundKeyHash
                             val localMap = composer.currentCompositionLocalMap
-                            val materialized = e0.a_2.c(composer, fill)
+                            val materialized = Modifiers.materializeModifier(composer, fill)
                             val nodeFactory = NodeOps.nodeFactory
                             composer.startReusableNode()
                             // Start a new layout node or reuse the existing one
@@ -155,10 +157,10 @@ class ContentSlot(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
-                    val measurePolicy = y.o_2.e(e0.b_2.l, false)
+                    val measurePolicy = y.o_2.e(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = e0.a_2.c(composer, modifier)
+                    val materialized = Modifiers.materializeModifier(composer, modifier)
                     val nodeFactory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // Start a new layout node or reuse the existing one

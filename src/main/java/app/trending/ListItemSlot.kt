@@ -6,9 +6,11 @@ import node.NodeOps
 import material.ProgressIndicators
 import androidx.compose.runtime.Composer
 import app.player.UnityBannerAd
-import e0.n_2
+import androidx.compose.ui.Modifier
 import runtime.Updater
 import y.o_2
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 /**
  * Kind 0 draws a full-width banner ad. Any other kind draws a full-width box padded by 16 that
@@ -28,7 +30,7 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 } else {
                     UnityBannerAd.showUnityBanner(
                         androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.layout.c_2.e(n_2.b, 1.0f),
+                            androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f),
                             0.0f,
                             0.0f,
                             0.0f,
@@ -48,13 +50,13 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.e(n_2.b, 1.0f),
+                        androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f),
                         16f
                     )
-                    val measurePolicy = o_2.e(e0.b_2.p, false)
+                    val measurePolicy = o_2.e(Alignment.Center, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = e0.a_2.c(composer, modifier)
+                    val materialized = Modifiers.materializeModifier(composer, modifier)
                     val nodeFactory = NodeOps.nodeFactory
                     // The node must be started before its measure policy, locals and modifier are
                     // set, and ended by endNode().

@@ -24,6 +24,8 @@ import material.Theme.LocalTypography
 import material.VectorIcon
 import runtime.Effects
 import runtime.Updater
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -179,10 +181,10 @@ class ComposableLambda4(
             val clickable = androidx.compose.foundation.a_2.f(fillWidth, false, null, clickAction, 7)
             val horizontalPadding = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.j(clickable, horizontalPadding, 12f)
-            val measurePolicy = y.a0_2.b(y.j.a, e0.b_2.v, composer, 48)
+            val measurePolicy = y.a0_2.b(y.j.a, Alignment.CenterVertically, composer, 48)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
-            val materialized = e0.a_2.c(composer, rowModifier)
+            val materialized = Modifiers.materializeModifier(composer, rowModifier)
             val factory = NodeOps.nodeFactory
             composer.startReusableNode()
             // A node is created only while inserting; on recomposition the existing node is

@@ -27,6 +27,9 @@ import material.Theme
 import material.TopAppBars
 import runtime.Updater
 import navigation.DestinationContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -128,10 +131,10 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = e0.n_2.b
+                    val modifier = Modifier
                     val boxAlignment = y.r_2.a(
                         y.j.c,
-                        e0.b_2.x,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -140,7 +143,7 @@ class ComposeContent(
                     // call.
                     val saved = composer.compoundKeyHash
                     val compositionLocals = composer.currentCompositionLocalMap
-                    val resolvedModifier = e0.a_2.c(composer, modifier)
+                    val resolvedModifier = Modifiers.materializeModifier(composer, modifier)
                     val constructor = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // When composer.inserting is true, a new node is built from NodeOps.nodeFactory.

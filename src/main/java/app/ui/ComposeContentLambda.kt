@@ -40,6 +40,8 @@ import material.Theme.LocalTypography
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import ui.Modifiers
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -220,7 +222,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val modifier = e0.n_2.b
+                    val modifier = Modifier
                     // The column is laid out as a warning sign, the payload message, the retry
                     // label, then a button that calls state.
                     y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingExtraLarge))
@@ -349,7 +351,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 // string. Text is therefore never null.
                 val description = detailResponse.metadata?.description ?: (this.state as SubjectItem).description ?: ""
                 // This branch has no changed-flag check, so it runs on every invocation.
-                val modifier = androidx.compose.foundation.layout.a_2.i(e0.n_2.b, Dimens.spacingMedium)
+                val modifier = androidx.compose.foundation.layout.a_2.i(Modifier, Dimens.spacingMedium)
                 ScreenComposables.descriptionText(description, modifier, comp, 0x30)
                 Unit
             }
@@ -450,7 +452,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val onCancel = oldLoc5 as () -> Unit
                 comp.endReplaceGroup()
-                val padding = e0.a_2.a(androidx.compose.foundation.layout.a_2.i(e0.n_2.b, 24f), y.G_2(3, 4))
+                val padding = Modifiers.composed(androidx.compose.foundation.layout.a_2.i(Modifier, 24f), y.G_2(3, 4))
                 PlayerScreen.autoNextCard(state, onPlay, onCancel, padding, comp, 0)
                 Unit
             }

@@ -36,6 +36,9 @@ import l0.u_2
 import app.animation.transition.B_2
 import runtime.Updater
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -83,15 +86,15 @@ class HomeContent private constructor(
 				if ((dirty and 0x13) == 18 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					val modifier = e0.n_2.b
+					val modifier = Modifier
 					val padding = data as PaddingValues
 					if (isEmpty) {
 						composer.startReplaceGroup(2031506616)
 						val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
-						val measurePolicy = y.r_2.a(y.j.e, e0.b_2.y, composer, 54)
+						val measurePolicy = y.r_2.a(y.j.e, Alignment.CenterHorizontally, composer, 54)
 						val compoundKeyHash = composer.compoundKeyHash
 						val localMap = composer.currentCompositionLocalMap
-						val materialized = e0.a_2.c(composer, columnModifier)
+						val materialized = Modifiers.materializeModifier(composer, columnModifier)
 						val factory = NodeOps.nodeFactory
 						// Emits the column node holding the empty-history message
 						composer.startReusableNode()
@@ -157,7 +160,7 @@ class HomeContent private constructor(
 					composer.skipToGroupEnd()
 				} else {
 					val listModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
-					val alignment = e0.b_2.y
+					val alignment = Alignment.CenterHorizontally
 					composer.startReplaceGroup(-788861410)
 					val text = data as String
 					val onClick = owner as () -> Any?
@@ -261,13 +264,13 @@ class HomeContent private constructor(
 					composer.endReplaceGroup()
 					val season = data as SeasonResource
 					val label = a0.f_2.b(843721764, SeasonLabel(season, 0), composer)
-					val modifier = e0.n_2.b
+					val modifier = Modifier
 					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.focusRequester)
 					val anchorState = MenuAnchorToggle(scope.anchorTypeState, scope.onExpandedChange, scope.expanded)
 					val anchorModifier = x0.w_2.a(modifier, anchorState, MenuAnchorPointerInput(anchorState, null))
 					Chips.filterChip(
 						true, onClick as () -> Any?, label,
-						focusModifier.f(anchorModifier.semantics(false, MenuAnchorSemantics(
+						focusModifier.then(anchorModifier.semantics(false, MenuAnchorSemantics(
 							scope.expanded, scope.expandedDescription, scope.collapsedDescription, scope.toggleDescription,
 							anchorState, scope.keyboardController,
 						))),

@@ -329,10 +329,10 @@ object UiHelpers {
 
             val scheme = composer.consume(LocalColorScheme)
             val typography = composer.consume(LocalTypography)
-            val modifier = e0.n_2.b
+            val modifier = Modifier
             Layouts.node(
                 composer,
-                y.r_2.a(y.j.e, e0.b_2.y, composer, 54),
+                y.r_2.a(y.j.e, Alignment.CenterHorizontally, composer, 54),
                 androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, Dimens.spacingExtraLarge),
             ) {
                 StyledText.text("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.displayMedium, composer, 6, 0, 0xFFFA)

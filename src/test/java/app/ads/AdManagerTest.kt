@@ -67,7 +67,7 @@ class AdManagerTest : AppTest() {
         // The screen composes while the SDK is still initializing.
         ReflectionHelpers.setStaticField(UnityAds::class.java, "initialized", false)
         AdManager.sdkInitialized.value = false
-        screen.setContent { UnityBannerAd.showUnityBanner(e0.q_2.of(Modifier), currentComposer, 6) }
+        screen.setContent { UnityBannerAd.showUnityBanner(Modifier, currentComposer, 6) }
         fun banners(view: View): Int = (if (view is BannerView) 1 else 0) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { banners(group.getChildAt(it)) } } ?: 0)
         assertEquals(0, banners(screen.window.decorView))

@@ -2,7 +2,6 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import e0.q_2
 
 /** Compose's padding modifiers and PaddingValues under their shortened name. */
 object a_2 {
@@ -25,33 +24,31 @@ object a_2 {
 
     /** padding(PaddingValues) */
     @JvmStatic
-    fun h(modifier: Modifier, padding: PaddingValues): q_2 = q_2.of(modifier.padding(padding))
+    fun h(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     /** padding(all) */
     @JvmStatic
-    fun i(modifier: Modifier, all: Float): q_2 = q_2.of(modifier.padding(all.dp))
+    fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     /** padding(horizontal, vertical) */
     @JvmStatic
-    fun j(modifier: Modifier, horizontal: Float, vertical: Float): q_2 = q_2.of(modifier.padding(horizontal.dp, vertical.dp))
+    fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 
     @JvmStatic
-    fun j(modifier: Modifier, horizontal: Int, vertical: Int): q_2 = j(modifier, horizontal.toFloat(), vertical.toFloat())
+    fun j(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = j(modifier, horizontal.toFloat(), vertical.toFloat())
 
     /** padding(horizontal, vertical); mask bit 1 leaves the sides at 0, bit 2 the top and bottom. */
     @JvmStatic
-    fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): q_2 =
-        q_2.of(modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp))
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 
     /** padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave each at 0. */
     @JvmStatic
-    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q_2 =
-        q_2.of(
-            modifier.padding(
-                if (mask and 1 != 0) 0.dp else start.dp,
-                if (mask and 2 != 0) 0.dp else top.dp,
-                if (mask and 4 != 0) 0.dp else end.dp,
-                if (mask and 8 != 0) 0.dp else bottom.dp,
-            )
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            if (mask and 1 != 0) 0.dp else start.dp,
+            if (mask and 2 != 0) 0.dp else top.dp,
+            if (mask and 4 != 0) 0.dp else end.dp,
+            if (mask and 8 != 0) 0.dp else bottom.dp,
         )
 }

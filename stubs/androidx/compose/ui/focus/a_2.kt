@@ -6,5 +6,5 @@ import androidx.compose.ui.Modifier
 object a_2 {
     /** Modifier.focusRequester(focusRequester) */
     @JvmStatic
-    fun a(focusRequester: FocusRequester): e0.q_2 = e0.q_2.of(Modifier.focusRequester(focusRequester))
+    fun a(focusRequester: FocusRequester): Modifier = Modifier.focusRequester(focusRequester)
 }

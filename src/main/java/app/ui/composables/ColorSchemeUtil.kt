@@ -27,7 +27,7 @@ object ColorSchemeUtil {
      * top and bottom edges (FadeOverlayDrawLambda draws them).
      */
     @JvmStatic
-    fun SizedDecoration(modifier: e0.q_2, topHeight: Float, bottomHeight: Float, composer: Composer, changed: Int) {
+    fun SizedDecoration(modifier: Modifier, topHeight: Float, bottomHeight: Float, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1183021114)
         val overlay = FadeOverlayDrawLambda(topHeight, bottomHeight)
         Layouts.spacer(modifier.drawWithContent { overlay(this) }, composer)
@@ -36,7 +36,7 @@ object ColorSchemeUtil {
 
     /** The fade at the top edge only. */
     @JvmStatic
-    fun TopDecoration(modifier: e0.q_2, composer: Composer, changed: Int) {
+    fun TopDecoration(modifier: Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1183021115)
         SizedDecoration(modifier, FADE_HEIGHT, 0f, composer, 0)
         composer.endRestartGroup()?.updateScope(BannerAdLambda(modifier, changed, 3) as (Composer, Int) -> Unit)
@@ -44,7 +44,7 @@ object ColorSchemeUtil {
 
     /** The fade at the bottom edge only. */
     @JvmStatic
-    fun BottomDecoration(modifier: e0.q_2, composer: Composer, changed: Int) {
+    fun BottomDecoration(modifier: Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1183021116)
         SizedDecoration(modifier, 0f, FADE_HEIGHT, composer, 0)
         composer.endRestartGroup()?.updateScope(BannerAdLambda(modifier, changed, 4) as (Composer, Int) -> Unit)
@@ -52,9 +52,9 @@ object ColorSchemeUtil {
 
     /** Both fades over the whole box; the modifier defaults (bit 0 of [defaults]) to filling it. */
     @JvmStatic
-    fun DecorBox(modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+    fun DecorBox(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-1183021117)
-        val resolved = if (defaults and 1 != 0 || modifier == null) e0.q_2(Modifier.fillMaxSize()) else modifier
+        val resolved = if (defaults and 1 != 0 || modifier == null) Modifier.fillMaxSize() else modifier
         SizedDecoration(resolved, FADE_HEIGHT, FADE_HEIGHT, composer, 0)
         composer.endRestartGroup()?.updateScope(IntLambda(resolved, changed, defaults) as (Composer, Int) -> Unit)
     }

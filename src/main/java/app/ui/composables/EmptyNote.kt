@@ -10,6 +10,7 @@ import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import material.VectorIcon
+import androidx.compose.ui.Alignment
 
 /** A screen's empty state: an icon, a title and a line under it, centred in modifier's space. */
 object EmptyNote {
@@ -17,8 +18,8 @@ object EmptyNote {
     fun show(composer: Composer, modifier: Modifier, title: String, subtitle: String) {
         val scheme = composer.consume(LocalColorScheme)
         val typography = composer.consume(LocalTypography)
-        val spacer = e0.n_2.b
-        Layouts.node(composer, y.r_2.a(y.j.e, e0.b_2.y, composer, 54), modifier) {
+        val spacer = Modifier
+        Layouts.node(composer, y.r_2.a(y.j.e, Alignment.CenterHorizontally, composer, 54), modifier) {
             VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(spacer, 64), l0.u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
             y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 16))
             StyledText.text(title, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFDFA)

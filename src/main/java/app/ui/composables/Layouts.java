@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import runtime.Updater;
+import ui.Modifiers;
 
 /**
  * The library layouts and widgets that the app's own composables are built from, called with the
@@ -115,7 +116,7 @@ public final class Layouts {
             Function0<kotlin.Unit> content) {
         int keyHash = composer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = e0.a_2.c(composer, modifier);
+        Modifier materialized = Modifiers.materializeModifier(composer, modifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -146,7 +146,7 @@ object ScreenComposables {
                     loading,
                     { play.invoke() },
                     {},
-                    e0.q_2.of(Modifier.weight(1f)),
+                    Modifier.weight(1f),
                     ViewModels.get(AdsViewModel::class.java, currentComposer).adManager,
                     currentComposer,
                     0,
@@ -295,7 +295,7 @@ object ScreenComposables {
      * space it is given.
      */
     @JvmStatic
-    fun ErrorState(message: String, onRetry: () -> Any?, modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+    fun ErrorState(message: String, onRetry: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-1630413650)
         val resolved: Modifier = if (defaults and 4 != 0 || modifier == null) Modifier.fillMaxWidth() else modifier
         ComposeBridge.run(composer) {

@@ -8,12 +8,13 @@ import androidx.compose.ui.unit.dp
 import app.player.StringContent
 import app.theme.Dimens
 import bridge.ComposeBridge
+import androidx.compose.ui.Modifier
 
 /** Text composables that the content lambdas restart. */
 object TextComposables {
     /** A heading in title type. */
     @JvmStatic
-    fun Heading(text: String, modifier: e0.n_2, composer: Composer, changed: Int) {
+    fun Heading(text: String, modifier: Modifier, composer: Composer, changed: Int) {
         composer.startRestartGroup(-862611045)
         ComposeBridge.run(composer) {
             Text(text, modifier.padding(Dimens.spacing.dp), style = MaterialTheme.typography.titleLarge)
