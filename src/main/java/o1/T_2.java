@@ -13,6 +13,7 @@ import app.ui.ComposeContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import layout.Sizes;
 
 /**
  * Compose's LazyColumn under its shortened name ({@link #q}), and the app's full-screen error with
@@ -58,7 +59,7 @@ public final class T_2 {
             composer.updateRememberedValue(content);
         }
         composer.endReplaceGroup();
-        q(fill.then(androidx.compose.foundation.layout.c_2.c), null, null, y.j.e, Alignment.Companion.getCenterHorizontally(), null, false,
+        q(fill.then(Sizes.fillMaxSize), null, null, Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), null, false,
                 (Function1) content, composer, 0, 0xCE);
     }
 }

@@ -9,6 +9,10 @@ import material.Buttons
 import material.StyledText
 import material.Theme.LocalTypography
 import androidx.compose.ui.Modifier
+import layout.Sizes
+import layout.Paddings
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /** The disclaimer's paragraphs, in order. */
 private val PARAGRAPHS = listOf(
@@ -32,10 +36,10 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending:
     }
     composer.endReplaceGroup()
     o1.T_2.q(
-        androidx.compose.foundation.layout.c_2.c,
+        Sizes.fillMaxSize,
         null,
-        androidx.compose.foundation.layout.a_2.a(Dimens.spacingLarge, 2),
-        y.j.g(Dimens.spacingMedium),
+        Paddings.paddingValues(Dimens.spacingLarge, 2),
+        Arrangement.spacedBy(Dimens.spacingMedium.dp),
         null,
         null,
         false,
@@ -74,7 +78,7 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
             0 -> StyledText.text("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 6, 0, 0xFFFE)
             1 -> StyledText.text(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
             else -> Buttons.button(
-                onAccept, androidx.compose.foundation.layout.c_2.e(Modifier, 1f), false, null, null, null, null, null,
+                onAccept, Sizes.fillMaxWidth(Modifier, 1f), false, null, null, null, null, null,
                 a0.f_2.b(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,
             )
         }

@@ -2,7 +2,7 @@ package app.common
 
 import material.VectorIcon
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
+import layout.Sizes
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import app.theme.AppColors
@@ -21,7 +21,7 @@ class SelectedMarkContent(
         } else {
             composer.startReplaceGroup(-1598120366)
             if (selected) {
-                VectorIcon.icon(Icons.Filled.Check, "Selected", c_2.k(Modifier, 20f), AppColors.accent, composer, 48, 0)
+                VectorIcon.icon(Icons.Filled.Check, "Selected", Sizes.size(Modifier, 20f), AppColors.accent, composer, 48, 0)
             }
             composer.endReplaceGroup()
         }

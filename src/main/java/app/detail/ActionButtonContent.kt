@@ -7,12 +7,13 @@ import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
 import material.Theme.LocalColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
+import layout.Sizes
 import app.theme.Dimens
 import app.theme.Dimens as Spacing
 import com.ralneza.muvix.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
+import layout.Spacers
 
 /**
  * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
@@ -49,8 +50,8 @@ class ActionButtonContent(
                     val labelColor: Long = if (primary) l0.u_2.f else l.consume(LocalColorScheme).onSurface.value.toLong()
                     l.endReplaceGroup()
                     val modifier = Modifier
-                    VectorIcon.icon(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, l, 384, 0)
-                    y.b_2.a(l, c_2.o(modifier, Spacing.spacerWidth))
+                    VectorIcon.icon(icon, label, Sizes.size(modifier, Dimens.iconSize), labelColor, l, 384, 0)
+                    Spacers.spacer(l, Sizes.width(modifier, Spacing.spacerWidth))
                     val text: String
                     if (primary) {
                         l.startReplaceGroup(-372799983)

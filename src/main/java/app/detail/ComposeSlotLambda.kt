@@ -10,6 +10,9 @@ import material.Theme.LocalTypography
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
 import androidx.compose.ui.Modifier
+import layout.Sizes
+import layout.Paddings
+import layout.Spacers
 
 /** Compose 槽位 Lambda 合并，由 kind 选择：按钮文字(0) / 分区标题(1) / 底部间距(2) */
 class ComposeSlotLambda(
@@ -75,27 +78,27 @@ class ComposeSlotLambda(
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Calls run in this order each time: y.b_2.a, Dividers.horizontal, y.b_2.a,
-                    // StyledText.text, y.b_2.a.
+                    // Calls run in this order each time: Spacers.spacer, Dividers.horizontal, Spacers.spacer,
+                    // StyledText.text, Spacers.spacer.
                     // Reordering them changes the output order.
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(Modifier, o4.a_2.i))
+                    Spacers.spacer(composer, Sizes.height(Modifier, o4.a_2.i))
                     val outlineVariant = composer.consume(LocalColorScheme).outlineVariant.value.toLong()
                     Dividers.horizontal(
-                        androidx.compose.foundation.layout.a_2.k(Modifier, o4.b_2.e, 0.0f, 2),
+                        Paddings.padding(Modifier, o4.b_2.e, 0.0f, 2),
                         0.0f,
                         outlineVariant,
                         composer,
                         6,
                         2
                     )
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(Modifier, o4.b_2.e))
+                    Spacers.spacer(composer, Sizes.height(Modifier, o4.b_2.e))
                     val text = x3.a_2.B(R.string.cast, composer)
                     val titleMedium = composer.consume(LocalTypography).titleMedium
                     // Unlike the button branch, this call passes a modifier and a derived style,
                     // hence the different trailing arguments 48 and 65532.
                     StyledText.text(
                         text,
-                        androidx.compose.foundation.layout.a_2.k(Modifier, o4.b_2.d, 0.0f, 2),
+                        Paddings.padding(Modifier, o4.b_2.d, 0.0f, 2),
                         0L,
                         0L,
                         null,
@@ -112,7 +115,7 @@ class ComposeSlotLambda(
                         0,
                         65532
                     )
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(Modifier, o4.b_2.c))
+                    Spacers.spacer(composer, Sizes.height(Modifier, o4.b_2.c))
                 }
                 Unit
             }
@@ -124,7 +127,7 @@ class ComposeSlotLambda(
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(Modifier, o4.b_2.f))
+                    Spacers.spacer(composer, Sizes.height(Modifier, o4.b_2.f))
                 }
                 Unit
             }

@@ -6,6 +6,8 @@ import app.components.ContentComposables
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import layout.Sizes
+import layout.Paddings
 
 /** Scaffold body of the detail screen: a full-size list built by [DetailListContent]. */
 class DetailScaffoldContent(
@@ -28,9 +30,9 @@ class DetailScaffoldContent(
             composer.skipToGroupEnd()
         } else {
             val backgroundColor = z.t_2.a(composer)
-            val modifier = androidx.compose.foundation.layout.c_2.c
+            val modifier = Sizes.fillMaxSize
             // Dimens.bottomPadding is the only padding value passed explicitly.
-            val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, Dimens.bottomPadding, 7)
+            val contentPadding = Paddings.paddingValues(0.0f, 0.0f, Dimens.bottomPadding, 7)
             composer.startReplaceGroup(-2003466917)
             val changedBg = composer.changed(backgroundColor)
             val subject = this.subject

@@ -22,6 +22,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import foundation.FoundationModifiers
+import ui.GraphicsLayers
+import layout.BoxLayout
+import layout.ColumnLayout
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 
 /** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
 class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -88,7 +96,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     SubjectCardKt.SubjectCard(
                         item,
                         onClickFinal,
-                        androidx.compose.foundation.layout.c_2.o(Modifier, Dimens.cardSize),
+                        Sizes.width(Modifier, Dimens.cardSize),
                         0.0f,
                         composer,
                         384,
@@ -110,7 +118,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // transform.
                 val absDistance = kotlin.math.abs(rawDistance)
                 val modifierCompanion = Modifier
-                val pageItem = androidx.compose.foundation.layout.c_2.c
+                val pageItem = Sizes.fillMaxSize
                 composer.startReplaceGroup(1452606285)
                 // The container transform is rebuilt only when absDistance changes.
                 val changed = composer.changed(absDistance)
@@ -122,7 +130,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 val pageTransform = rememberedValue2 as (Any?) -> Unit
                 composer.endReplaceGroup()
-                val layered = androidx.compose.ui.graphics.a_2.a(pageItem, pageTransform)
+                val layered = GraphicsLayers.graphicsLayer(pageItem, pageTransform)
                 val cornerRadius = 16f
                 // The clip radius, cornerRadius, is also used for the column padding further down.
                 val clipped = z3.f_2.q(layered, RoundedCornerShape(cornerRadius.dp))
@@ -137,10 +145,10 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 val onBannerClick = rememberedValue3 as () -> Unit
                 composer.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a_2.f(clipped, false, null, onBannerClick, 7)
+                val clickable = FoundationModifiers.clickable(clipped, false, null, onBannerClick, 7)
 
                 // Box node
-                val boxPolicy = y.o_2.e(Alignment.TopStart, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 // Box node. startReusableNode() opens it and the second endNode() at the end closes
                 // it. createNode(nodeFactory) creates the node when composer.inserting is set, and
                 // useNode() reuses it otherwise.
@@ -166,7 +174,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 val setModifier = NodeOps.setModifier
                 Updater.set(composer, setModifier, boxModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = BoxLayout.scope
 
                 val url = bannerItem.image?.url
                 val title = bannerItem.title
@@ -184,7 +192,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 NetworkImages.networkImage(
                     url,
                     title,
-                    androidx.compose.ui.graphics.a_2.a(pageItem, imageTransform),
+                    GraphicsLayers.graphicsLayer(pageItem, imageTransform),
                     null,
                     composer,
                     1572864,
@@ -199,16 +207,16 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     l0.u_2(transparent),
                     l0.u_2(l0.u_2.b(l0.u_2.b, 0.85f))
                 )
-                y.o_2.a(androidx.compose.foundation.a_2.a(pageItem, Brush.verticalGradient(gradientColors.map { it.real })), composer, 6)
+                BoxLayout.box(FoundationModifiers.background(pageItem, Brush.verticalGradient(gradientColors.map { it.real })), composer, 6)
 
                 // Column node with title and meta text
-                val columnModifier = androidx.compose.foundation.layout.a_2.i(
-                    boxScope.a(modifierCompanion, Alignment.BottomStart),
+                val columnModifier = Paddings.padding(
+                    with(boxScope) { modifierCompanion.align(Alignment.BottomStart) },
                     cornerRadius
                 )
                 // Column node. It is opened like the Box, and it is closed by the first of the two
                 // endNode() calls.
-                val columnPolicy = y.r_2.a(y.j.c, Alignment.Start, composer, 0)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnNodeModifier = Modifiers.materializeModifier(composer, columnModifier)

@@ -26,6 +26,7 @@ import com.ralneza.muvix.MainActivity
 import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import kotlinx.coroutines.channels.BufferOverflow as OverflowStrategy
+import layout.Sizes
 
 /**
  * Index 0 renders the scaffold content. Any other index wraps index 0 in AnimatedFade, so the
@@ -104,7 +105,7 @@ class AppContentLambda(
                         networkState.value as NetworkState == NetworkState.Unavailable ||
                             networkState.value as NetworkState == NetworkState.Lost
                     PageScaffold.render(
-                        androidx.compose.foundation.layout.c_2.c,
+                        Sizes.fillMaxSize,
                         a0.f_2.b(1399468293, OfflineStateLambda(offline, 0), composer),
                         a0.f_2.b(1162850468, NavControllerLambda(navController, 0), composer),
                         null,

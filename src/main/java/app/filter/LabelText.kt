@@ -11,6 +11,7 @@ import runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.BoxLayout
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
@@ -36,7 +37,7 @@ class LabelText(
                     // Box with a single text child, written out as composer calls.
                     val alignment = Alignment.Center
                     val modifier = Modifier
-                    val measurePolicy = y.o_2.e(alignment, false)
+                    val measurePolicy = BoxLayout.measurePolicy(alignment, false)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = Modifiers.materializeModifier(composer, modifier)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.ui.composables.SubjectCardKt
 import androidx.compose.ui.Modifier
+import layout.Sizes
 
 /**
  * Content of an AnimatedVisibility block: a subject card whose click action
@@ -33,7 +34,7 @@ class SubjectItemVisibility(
                 SubjectCardKt.SubjectCard(
                     subject,
                     selectItem as () -> Unit,
-                    androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f),
+                    Sizes.fillMaxWidth(Modifier, 1.0f),
                     0.0f,
                     composer,
                     384,
@@ -60,7 +61,7 @@ class SubjectItemVisibility(
                     composer.updateRememberedValue(selectItem)
                 }
                 composer.endReplaceGroup()
-                val modifier = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
+                val modifier = Sizes.fillMaxWidth(Modifier, 1.0f)
                 SubjectCardKt.SubjectCard(subject, selectItem as () -> Unit, modifier, 0.0f, composer, 384, 8)
             }
         }

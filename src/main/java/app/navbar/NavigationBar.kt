@@ -38,6 +38,10 @@ import material.TopAppBars
 import material.VectorIcon
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
+import layout.Sizes
+import layout.Paddings
+import layout.ColumnLayout
+import androidx.compose.foundation.layout.Arrangement
 
 /** The settings route's screen and its pieces. */
 object NavigationBar {
@@ -119,7 +123,7 @@ object NavigationBar {
             }
             composer.endReplaceGroup()
             PageScaffold.render(
-                androidx.compose.foundation.layout.c_2.c,
+                Sizes.fillMaxSize,
                 a0.f_2.b(-1395570300, topBar as Any, composer),
                 null, null, null, 0, 0L, 0L, null,
                 a0.f_2.b(-1395566013, content as Any, composer),
@@ -220,7 +224,7 @@ object NavigationBar {
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
             o1.T_2.q(
-                androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding as PaddingValues),
+                Paddings.padding(Sizes.fillMaxSize, padding as PaddingValues),
                 null, null, null, null, null, false, content as (Any?) -> Any?, composer, 0, 254,
             )
         }
@@ -237,7 +241,7 @@ object NavigationBar {
             val scheme = composer.consume(LocalColorScheme)
             if (row.kind == 2) {
                 composer.startReplaceGroup(-1395466808)
-                Layouts.node(composer, y.r_2.a(y.j.c, Alignment.Start, composer, 0), Modifier.padding(16.dp)) {
+                Layouts.node(composer, ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0), Modifier.padding(16.dp)) {
                     ComposableContent(composer.consume(LocalContext), 0).invoke(scope, composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -253,7 +257,7 @@ object NavigationBar {
                 val click = row.onClick
                 val modifier = (if (click != null) Modifier.fillMaxWidth().clickable(onClick = click) else Modifier.fillMaxWidth())
                     .padding(horizontal = 16.dp, vertical = 12.dp)
-                Layouts.node(composer, y.r_2.a(y.j.c, Alignment.Start, composer, 0), modifier) {
+                Layouts.node(composer, ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0), modifier) {
                     StyledText.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
                     composer.startReplaceGroup(-1395440012)
                     if (row.value != null) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import graphics.ColorValues
 import graphics.Shapes
 import graphics.SolidFill
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.RowLayout
 import layout.Spacers
@@ -28,6 +28,9 @@ import androidx.compose.ui.Modifier
 import ui.Modifiers
 import vector.VectorDefaults
 import vector.VectorIconBuilder
+import layout.Sizes
+import layout.Paddings
+import foundation.FoundationModifiers
 
 /**
  * Shared composable bodies chosen by index: 0 and 2 render a single string label, and 1 renders a
@@ -63,15 +66,15 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
             1 -> {
                 val composer = obj2 as Composer
                 val modifier = Modifier
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val fullWidth = Sizes.fillMaxWidth(modifier, 1.0f)
                 val dimensLocal = LocalDimens.local
-                val background = androidx.compose.foundation.a_2.b(
+                val background = FoundationModifiers.background(
                     fullWidth,
                     (composer.consume(dimensLocal) as AppDimens).containerColor,
                     Shapes.rectangle
                 )
                 val gap = Spacing.itemGap
-                val padded = androidx.compose.foundation.layout.a_2.j(background, Spacing.bannerPadding, gap)
+                val padded = Paddings.padding(background, Spacing.bannerPadding, gap)
 
                 // Outer box
                 val boxPolicy = BoxLayout.measurePolicy(Alignment.CenterStart, false)
@@ -100,7 +103,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Updater.update(composer, setModifier, boxModifier)
 
                 // Row with icon and message
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignment.CenterVertically, composer, 54)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 // The row gets the plain base modifier. Background and padding stay on the box.
@@ -154,12 +157,12 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val title = x3.a_2.B(2131820844, composer)
                 val iconColor = (composer.consume(dimensLocal) as AppDimens).contentColor
                 VectorIcon.icon(
-                    icon, title, androidx.compose.foundation.layout.c_2.k(modifier, IconSizes.standard), iconColor,
+                    icon, title, Sizes.size(modifier, IconSizes.standard), iconColor,
                     composer, 384, 0
                 )
                 // The spacer width reuses Spacing.itemGap, the same value passed to the padding
                 // call above.
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, gap))
+                Spacers.spacer(composer, Sizes.width(modifier, gap))
                 val message = x3.a_2.B(2131820845, composer)
                 // Message style is the theme's messageStyle, copied with a bold font weight.
                 val style = (composer.consume(LocalAppTypography.local) as AppTypography).messageStyle.copy(

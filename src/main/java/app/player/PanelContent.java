@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import layout.Sizes;
+import layout.Paddings;
 
 /**
  * Two-mode composable body. The constructor used sets the mode and so the branch taken in invoke:
@@ -56,7 +58,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     State<Object> state = this.state;
                     // The button is disabled while an update is downloading or ready.
                     boolean enabled = !(((UpdateState) state.getValue()) instanceof UpdateDownloadingState || ((UpdateState) state.getValue()) instanceof UpdateReadyState);
-                    Modifier modifier = androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 1.0f);
+                    Modifier modifier = Sizes.fillMaxWidth(Modifier.Companion, 1.0f);
                     RoundedCornerShape spec = RoundedShapes.rounded(Dimens.cornerRadius);
                     composer0.startReplaceGroup(-345300695);
                     boolean changed0 = composer0.changed(state);
@@ -95,7 +97,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     // This button is shown only for a non-mandatory update whose state is
                     // UpdateAvailableState. In every other case this branch emits nothing.
                     if (!state.getMandatory() && ((UpdateState) this.state.getValue()) instanceof UpdateAvailableState) {
-                        Modifier modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7);
+                        Modifier modifier = Paddings.padding(Sizes.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7);
                         RoundedCornerShape spec = RoundedShapes.rounded(Dimens.cornerRadius);
                         ButtonColors colors = ButtonDefaults.INSTANCE.outlinedButtonColors(composer0, 0);
                         a0.a_2 secondaryButton = ComposableButtonHolder.primaryButtonComposable;

@@ -2,12 +2,12 @@
 
 package app.player
 
-import app.theme.Dimens as Sizes
+import app.theme.Dimens
 import app.theme.Dimens as Spacings
 import dimens.Strokes
 import functions.Lambda4
 import icons.AppIcons
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.RowLayout as RowPolicies
 import layout.Spacers
 import material.AppDimens
@@ -23,6 +23,7 @@ import runtime.Updater
 import androidx.compose.ui.Alignment
 import ui.Modifiers
 import androidx.compose.ui.Modifier
+import layout.Sizes
 
 /**
  * Content of the play button's animated switch. p1 is the target state: true draws the progress
@@ -43,7 +44,7 @@ class PlayButtonAnimation(
             // Row with a progress indicator and a label
             composer.startReplaceGroup(-926238672)
             val measurePolicy = RowPolicies.measurePolicy(
-                Arrangements.start,
+                Arrangement.Start,
                 verticalAlignment,
                 composer,
                 0
@@ -69,7 +70,7 @@ class PlayButtonAnimation(
                 androidx.media3.common.util.b_2.w(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized)
-            val indicatorModifier = androidx.compose.foundation.layout.c_2.k(modifier, Sizes.progressIndicator)
+            val indicatorModifier = Sizes.size(modifier, Dimens.progressIndicator)
             val strokeWidth = Strokes.progressIndicator
             ProgressIndicators.circular(
                 indicatorModifier,
@@ -81,7 +82,7 @@ class PlayButtonAnimation(
                 390,
                 24
             )
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Spacings.iconGap))
+            Spacers.spacer(composer, Sizes.width(modifier, Spacings.iconGap))
             val str: String
             // targetState is true when forceEnabled or loading is set. loadingState can therefore
             // still be false here, and then the second label is shown.
@@ -129,7 +130,7 @@ class PlayButtonAnimation(
             // Row with the play icon and a label
             composer.startReplaceGroup(-925641767)
             val measurePolicy2 = RowPolicies.measurePolicy(
-                Arrangements.start,
+                Arrangement.Start,
                 verticalAlignment,
                 composer,
                 0
@@ -163,7 +164,7 @@ class PlayButtonAnimation(
                 0,
                 12
             )
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Spacings.iconGap))
+            Spacers.spacer(composer, Sizes.width(modifier, Spacings.iconGap))
             val str2: String
             // The label follows isSubscribed, which is fixed for this instance. A change needs a
             // new lambda instance.

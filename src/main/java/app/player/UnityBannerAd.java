@@ -16,6 +16,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public abstract class UnityBannerAd {
     /**
@@ -88,9 +89,9 @@ public abstract class UnityBannerAd {
                 factoryValue = new BannerLambda(unityBannerView, 1);
                 composer.updateRememberedValue(factoryValue);
             }
-            Function1<Object, Object> factory = (Function1<Object, Object>) factoryValue;
+            Function1 factory = (Function1) factoryValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.viewinterop.a_2.b(factory, modifier, null, composer, 0x30, 0x4);
+            AndroidView_androidKt.AndroidView(factory, modifier, null, composer, 0x30, 0x4);
         }
         ScopeUpdateScope recomposeScopeEnd = composer.endRestartGroup();
         if (recomposeScopeEnd != null) {

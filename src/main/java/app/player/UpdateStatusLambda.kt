@@ -21,6 +21,8 @@ import ui.Modifiers
 import app.update.UpdateDownloadingState
 import app.update.UpdateAvailableState as UpdateReady
 import app.update.UpdateReadyState
+import layout.Paddings
+import foundation.FoundationModifiers
 
 /**
  * Composable lambda chosen by index: 0 renders a status label from updateState, and any other
@@ -70,8 +72,8 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                 if (message != null) {
                     val modifier = Modifier
                     val radius = 12f
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.a_2.b(
+                    val boxModifier = Paddings.padding(
+                        FoundationModifiers.background(
                             ComposeHelpers.clip(modifier, RoundedShapes.rounded(radius)),
                             ColorValues.withAlpha(ColorValues.black, 0.7f),
                             Shapes.rectangle

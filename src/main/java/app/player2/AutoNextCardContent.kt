@@ -18,6 +18,12 @@ import runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.BoxLayout
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Auto-next card: a column holding the countdown box, a heading, the episode label and two
@@ -34,8 +40,8 @@ internal class AutoNextCardContent(
         if ((i and 3) != 2 || !chrome.skipping) {
             val horizontalAlignment = Alignment.CenterHorizontally
             val modifier = Modifier
-            val columnModifier = androidx.compose.foundation.layout.a_2.i(modifier, 20f)
-            val columnPolicy = y.r_2.a(y.j.c, horizontalAlignment, chrome, 48)
+            val columnModifier = Paddings.padding(modifier, 20f)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, horizontalAlignment, chrome, 48)
 
             // Column node
             val keyHash = chrome.compoundKeyHash
@@ -64,7 +70,7 @@ internal class AutoNextCardContent(
             Updater.set(chrome, setModifier, materialized)
 
             // Box node holding the countdown
-            val boxPolicy = y.o_2.e(Alignment.Center, false)
+            val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
             val boxKeyHash = chrome.compoundKeyHash
             val boxLocalMap = chrome.currentCompositionLocalMap
             val boxMaterialized = Modifiers.materializeModifier(chrome, modifier)
@@ -81,7 +87,7 @@ internal class AutoNextCardContent(
             }
             Updater.set(chrome, setModifier, boxMaterialized)
 
-            val spec = androidx.compose.foundation.layout.c_2.k(modifier, 56f)
+            val spec = Sizes.size(modifier, 56f)
 
             // This group key must stay fixed so the remembered value lines up across
             // recompositions.
@@ -124,7 +130,7 @@ internal class AutoNextCardContent(
             // Closes the box, so the texts below are added to the column.
             chrome.endNode()
 
-            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, 12f))
+            Spacers.spacer(chrome, Sizes.height(modifier, 12f))
 
             StyledText.text(
                 x3.a_2.B(R.string.next_episode, chrome), null, white, z3.f_2.G(14), bold, 0L, null, 0L, 0, false,
@@ -137,7 +143,7 @@ internal class AutoNextCardContent(
                 autoNextState.nextEpisodeLabel, null, accent, z3.f_2.G(16), bold, 0L, null, 0L, 0, false,
                 0, 0, null, chrome, 199680, 0, 131026
             )
-            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
+            Spacers.spacer(chrome, Sizes.height(modifier, 16f))
 
             val spacing = 8f
 
@@ -149,7 +155,7 @@ internal class AutoNextCardContent(
             // secondary button.
             Buttons.button(
                 primaryAction,
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                Sizes.fillMaxWidth(modifier, 1.0f),
                 false,
                 shape,
                 colors,
@@ -162,10 +168,10 @@ internal class AutoNextCardContent(
                 0x1E4
             )
 
-            y.b_2.a(chrome, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
+            Spacers.spacer(chrome, Sizes.height(modifier, spacing))
 
             Buttons.textButton(
-                secondaryAction, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false, null, null, null,
+                secondaryAction, Sizes.fillMaxWidth(modifier, 1.0f), false, null, null, null,
                 AutoNextButtonContents.secondaryContent, chrome, 0x30000030, 0x1FC
             )
             // Closes the column opened at the top.

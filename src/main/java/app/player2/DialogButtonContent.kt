@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
 import androidx.compose.ui.Modifier
+import layout.Sizes
+import layout.Spacers
 
 /**
  * Row content for dialog buttons. Kind 0 draws an icon, a spacer and the auto-server label, and
@@ -29,13 +31,13 @@ internal class DialogButtonContent(
                     VectorIcon.icon(
                         painter,
                         null,
-                        androidx.compose.foundation.layout.c_2.k(modifier, 18f),
+                        Sizes.size(modifier, 18f),
                         0L,
                         prefs,
                         0x1b0,
                         8
                     )
-                    y.b_2.a(prefs, androidx.compose.foundation.layout.c_2.o(modifier, 4f))
+                    Spacers.spacer(prefs, Sizes.width(modifier, 4f))
                     StyledText.text(
                         x3.a_2.B(R.string.server_auto, prefs),
                         null, 0L, z3.f_2.G(13), null,

@@ -16,6 +16,7 @@ import app.theme.AppColors as Palette
 import app.ui.composables.SegmentedTabRow
 import app.ui.composables.SegmentedTabRowDefaults
 import material.Theme.LocalTypography
+import layout.Spacers
 
 internal class PlaybackSpeedSheetContent(
     private val speeds: List<Float>,
@@ -76,7 +77,7 @@ internal class PlaybackSpeedSheetContent(
                 )
             }
             composer.endReplaceableGroup()
-            y.b_2.a(composer, Modifier.height(24.dp))
+            Spacers.spacer(composer, Modifier.height(24.dp))
         }
     }
 }

@@ -16,11 +16,15 @@ import app.theme.AppColors
 import app.search2.SearchViewModel
 import app.search2.SearchActions as SearchViewModelAction
 import runtime.Updater
-import y.a0_2
+import layout.RowLayout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import foundation.FoundationModifiers
+import androidx.compose.foundation.layout.Arrangement
 
 // mode selects which content block this lambda draws; source holds its captured value
 class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
@@ -56,14 +60,14 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
             1 -> {
                 val composer = o2 as Composer
                 // Modes 1 and 2 do not check the change flags and always draw.
-                val modifier = androidx.compose.foundation.layout.a_2.i(Modifier, Dimens.contentPadding)
+                val modifier = Paddings.padding(Modifier, Dimens.contentPadding)
                 T_2.h(source as SubjectItem, modifier, composer, 48)
             }
             2 -> {
                 val composer = o2 as Composer
                 T_2.t(
                     (source as DetailResponse).stars,
-                    androidx.compose.foundation.layout.a_2.k(Modifier, 0.0f, Dimens.itemSpacing, 1),
+                    Paddings.padding(Modifier, 0.0f, Dimens.itemSpacing, 1),
                     composer,
                     48
                 )
@@ -88,10 +92,10 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     composer.skipToGroupEnd()
                 } else {
                     val modifierCompanion = Modifier
-                    val rowModifier = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 16, 8
+                    val rowModifier = Paddings.padding(
+                        Sizes.fillMaxWidth(modifierCompanion, 1.0f), 16, 8
                     )
-                    val rowPolicy: MeasurePolicy = a0_2.b(y.j.f, Alignment.CenterVertically, composer, 54)
+                    val rowPolicy: MeasurePolicy = RowLayout.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materializeModifier(composer, rowModifier)
@@ -134,7 +138,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     }
                     composer.endReplaceGroup()
                     StyledText.text(
-                        "Clear All", androidx.compose.foundation.a_2.f(modifierCompanion, false, null, onClear as () -> Any?, 7), clearColor, 0L, null, 0L,
+                        "Clear All", FoundationModifiers.clickable(modifierCompanion, false, null, onClear as () -> Any?, 7), clearColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, clearStyle, composer, 390, 0, 65528
                     )
                     composer.endNode()

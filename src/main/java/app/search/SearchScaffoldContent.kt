@@ -9,6 +9,8 @@ import app.ui.composables.T_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
+import layout.Sizes
+import layout.Paddings
 
 /**
  * Holds the values captured for the list content; the screen state, the callbacks and the context
@@ -42,12 +44,12 @@ class SearchScaffoldContent(
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
+            val modifier = Paddings.padding(Sizes.fillMaxSize, padding)
             val spacing = Dimens.contentPadding
             // The same Dimens.contentPadding is used on all four sides.
             val contentPadding = PaddingValues(spacing.dp, spacing.dp, spacing.dp, spacing.dp)
-            val defaultArrangement: Arrangement.Horizontal = y.j.a
-            val arrangement = y.j.g(Dimens.itemSpacing)
+            val defaultArrangement: Arrangement.Horizontal = Arrangement.Start
+            val arrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp)
             // This group must stay paired with the endReplaceGroup() after the list content is
             // stored.
             composer.startReplaceGroup(-111815281)

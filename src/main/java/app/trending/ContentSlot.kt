@@ -18,6 +18,11 @@ import lazy.LazyGrid
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.BoxLayout
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
@@ -53,7 +58,7 @@ class ContentSlot(
                             // Each branch opens a group here and must close it before returning,
                             // or group nesting breaks.
                             composer.startReplaceGroup(-844329056)
-                            LoadingIndicator(androidx.compose.foundation.layout.c_2.c, composer, 6, 0)
+                            LoadingIndicator(Sizes.fillMaxSize, composer, 6, 0)
                             composer.endReplaceGroup()
                             return Unit
                         }
@@ -77,14 +82,14 @@ class ContentSlot(
                             // This closes the remember group before ErrorState. The second
                             // endReplaceGroup() closes the branch group.
                             composer.endReplaceGroup()
-                            ErrorState(message, retryAction, androidx.compose.foundation.layout.c_2.c, composer, 384, 0)
+                            ErrorState(message, retryAction, Sizes.fillMaxSize, composer, 384, 0)
                             composer.endReplaceGroup()
                             return Unit
                         }
                         "empty" -> {
                             composer.startReplaceGroup(-403900493)
-                            val fill = androidx.compose.foundation.layout.c_2.c
-                            val measurePolicy = y.o_2.e(Alignment.Center, false)
+                            val fill = Sizes.fillMaxSize
+                            val measurePolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                             val compositeKeyHash = composer.compoundKeyHash
                             val localMap = composer.currentCompositionLocalMap
                             val materialized = Modifiers.materializeModifier(composer, fill)
@@ -120,11 +125,11 @@ class ContentSlot(
                     composer.startReplaceGroup(-403544954)
                     val columns = GridCells.Fixed(3)
                     val spacing = 16f
-                    val contentPadding = androidx.compose.foundation.layout.a_2.c(spacing, spacing, 80f, 2)
+                    val contentPadding = Paddings.paddingValues(spacing, spacing, 80f, 2)
                     val gap = 12f
-                    val horizontalSpacing = y.j.g(gap)
-                    val verticalSpacing = y.j.g(gap)
-                    val fill = androidx.compose.foundation.layout.c_2.c
+                    val horizontalSpacing = Arrangement.spacedBy(gap.dp)
+                    val verticalSpacing = Arrangement.spacedBy(gap.dp)
+                    val fill = Sizes.fillMaxSize
                     composer.startReplaceGroup(-844287520)
                     val changedModel = composer.changedInstance(viewModel)
                     val onRetry = this.onRetry
@@ -156,8 +161,8 @@ class ContentSlot(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
-                    val measurePolicy = y.o_2.e(Alignment.TopStart, false)
+                    val modifier = Paddings.padding(Sizes.fillMaxSize, padding)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materializeModifier(composer, modifier)

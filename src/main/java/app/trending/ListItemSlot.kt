@@ -8,9 +8,11 @@ import androidx.compose.runtime.Composer
 import app.player.UnityBannerAd
 import androidx.compose.ui.Modifier
 import runtime.Updater
-import y.o_2
+import layout.BoxLayout
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
 
 /**
  * Kind 0 draws a full-width banner ad. Any other kind draws a full-width box padded by 16 that
@@ -29,8 +31,8 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     UnityBannerAd.showUnityBanner(
-                        androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f),
+                        Paddings.padding(
+                            Sizes.fillMaxWidth(Modifier, 1.0f),
                             0.0f,
                             0.0f,
                             0.0f,
@@ -49,11 +51,11 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f),
+                    val modifier = Paddings.padding(
+                        Sizes.fillMaxWidth(Modifier, 1.0f),
                         16f
                     )
-                    val measurePolicy = o_2.e(Alignment.Center, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materializeModifier(composer, modifier)

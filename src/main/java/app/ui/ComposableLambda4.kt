@@ -26,6 +26,11 @@ import runtime.Effects
 import runtime.Updater
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import foundation.FoundationModifiers
+import layout.RowLayout
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Lazy list item content selected by [kind]: 0 shows an animated
@@ -163,7 +168,7 @@ class ComposableLambda4(
         } else {
             val item = tracked[index] as RecentSearch
             composer.startReplaceGroup(-96247019)
-            val fillWidth = androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f)
+            val fillWidth = Sizes.fillMaxWidth(Modifier, 1.0f)
             composer.startReplaceGroup(689635891)
             val viewModel = captured0 as SearchViewModel
             // The click lambda is rebuilt only when the view model instance, item or keyboard
@@ -178,10 +183,10 @@ class ComposableLambda4(
             }
             val clickAction = onClick as () -> Unit
             composer.endReplaceGroup()
-            val clickable = androidx.compose.foundation.a_2.f(fillWidth, false, null, clickAction, 7)
+            val clickable = FoundationModifiers.clickable(fillWidth, false, null, clickAction, 7)
             val horizontalPadding = 16f
-            val rowModifier = androidx.compose.foundation.layout.a_2.j(clickable, horizontalPadding, 12f)
-            val measurePolicy = y.a0_2.b(y.j.a, Alignment.CenterVertically, composer, 48)
+            val rowModifier = Paddings.padding(clickable, horizontalPadding, 12f)
+            val measurePolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
             val keyHash = composer.compoundKeyHash
             val locals = composer.currentCompositionLocalMap
             val materialized = Modifiers.materializeModifier(composer, rowModifier)
@@ -211,7 +216,7 @@ class ComposableLambda4(
             }
             StyledText.text(
                 query,
-                androidx.compose.foundation.layout.a_2.k(LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 2),
+                Paddings.padding(LayoutWeightElement(1.0f, true), horizontalPadding, 0.0f, 2),
                 0L,
                 0L,
                 null,

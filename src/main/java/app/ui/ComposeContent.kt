@@ -30,6 +30,11 @@ import navigation.DestinationContent
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -132,8 +137,8 @@ class ComposeContent(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val boxAlignment = y.r_2.a(
-                        y.j.c,
+                    val boxAlignment = ColumnLayout.measurePolicy(
+                        Arrangement.Top,
                         Alignment.Start,
                         composer,
                         0
@@ -241,9 +246,9 @@ class ComposeContent(
                     // The spacer, the heading and the notes text only appear when f5.m_2.k0
                     // returns false for the notes.
                     if (!f5.m_2.k0(releaseNotes)) {
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.sectionSpacing)
+                            Sizes.height(modifier, Dimens.sectionSpacing)
                         )
                         val notesLabelStyle = Theme.typography(composer).labelMedium
                         StyledText.text(
@@ -265,9 +270,9 @@ class ComposeContent(
                             0,
                             65534
                         )
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.itemSpacing)
+                            Sizes.height(modifier, Dimens.itemSpacing)
                         )
                         val notesBodyStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
@@ -301,9 +306,9 @@ class ComposeContent(
                         // The holder's value is read again here and cast to the same type that
                         // matched above.
                         val downloading = updateStateHolder.value as UpdateDownloadingState
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                            Sizes.height(modifier, Dimens.statusSpacing)
                         )
                         val progress = downloading.progress
                         val labelStyle = Theme.typography(composer).bodySmall
@@ -344,8 +349,8 @@ class ComposeContent(
                         composer.endReplaceGroup()
                         ProgressIndicators.linear(
                             progressProvider,
-                            androidx.compose.foundation.layout.a_2.l(
-                                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                            Paddings.padding(
+                                Sizes.fillMaxWidth(modifier, 1.0f),
                                 0.0f,
                                 Dimens.itemSpacing,
                                 0.0f,
@@ -366,9 +371,9 @@ class ComposeContent(
                         // The ready state shows a label and ProgressIndicators.linearIndeterminate with no
                         // progress value, unlike the downloading branch.
                         composer.startReplaceGroup(1158034301)
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                            Sizes.height(modifier, Dimens.statusSpacing)
                         )
                         val labelStyle2 = Theme.typography(composer).bodySmall
                         StyledText.text(
@@ -391,8 +396,8 @@ class ComposeContent(
                             65534
                         )
                         ProgressIndicators.linearIndeterminate(
-                            androidx.compose.foundation.layout.a_2.l(
-                                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                            Paddings.padding(
+                                Sizes.fillMaxWidth(modifier, 1.0f),
                                 0.0f,
                                 Dimens.itemSpacing,
                                 0.0f,
@@ -409,9 +414,9 @@ class ComposeContent(
                         composer.endReplaceGroup()
                     } else if (updateState is UpdateError) {
                         composer.startReplaceGroup(1158509965)
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                            Sizes.height(modifier, Dimens.statusSpacing)
                         )
                         val error = updateStateHolder.value as UpdateError
                         val errorStyle = Theme.typography(composer).bodySmall

@@ -42,6 +42,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -225,23 +231,23 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val modifier = Modifier
                     // The column is laid out as a warning sign, the payload message, the retry
                     // label, then a button that calls state.
-                    y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingExtraLarge))
+                    Spacers.spacer(comp, Sizes.height(modifier, Dimens.spacingExtraLarge))
                     val typography = LocalTypography
                     StyledText.text("\u26a0\ufe0f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, comp.consume(typography).displayMedium, comp, 0x06, 0, 0xFFFE)
-                    y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
+                    Spacers.spacer(comp, Sizes.height(modifier, Dimens.spacingMedium))
                     val emptyStyle = comp.consume(typography).titleMedium
                     val horizontal = Dimens.spacingLarge
-                    val horizontalPadding = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2)
+                    val horizontalPadding = Paddings.padding(modifier, horizontal, 0f, 2)
                     val centered = TextAlign.Center
                     // Payload must be the message String here, and state the retry () -> Unit.
                     StyledText.text(this.payload as String, horizontalPadding, 0L, 0L, null, 0L, centered, 0L, 0, false, 0, 0, emptyStyle, comp, 0x30, 0, 0xFDFC)
-                    y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingSmall))
+                    Spacers.spacer(comp, Sizes.height(modifier, Dimens.spacingSmall))
                     val retryLabel = x3.a_2.B(R.string.action_retry, comp)
                     val retryStyle = comp.consume(typography).bodyMedium
                     val colorScheme = LocalColorScheme
                     val retryColor = comp.consume(colorScheme).onSurfaceVariant.value.toLong()
-                    StyledText.text(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
-                    y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, horizontal))
+                    StyledText.text(retryLabel, Paddings.padding(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
+                    Spacers.spacer(comp, Sizes.height(modifier, horizontal))
                     val buttonColors = Buttons.buttonColors(comp.consume(colorScheme).primary.value.toLong(), comp)
                     val buttonContent = ComposableHolderTwo.bottomBarComposable
                     Buttons.button(this.state as () -> Unit, null, false, null, buttonColors, null, null, null, buttonContent, comp, 0x30000000, 0x1EE)
@@ -257,8 +263,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // The row lambda is cached and rebuilt only when the items list or the onClick
                     // reference changes.
-                    val contentPadding = androidx.compose.foundation.layout.a_2.a(Dimens.spacingMedium, 2)
-                    val arrangement = y.j.g(Dimens.itemSpacing)
+                    val contentPadding = Paddings.paddingValues(Dimens.spacingMedium, 2)
+                    val arrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp)
                     comp.startReplaceGroup(-2035583857)
                     val items = this.payload as List<*>
                     val changedLoc2 = comp.changedInstance(items)
@@ -351,7 +357,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 // string. Text is therefore never null.
                 val description = detailResponse.metadata?.description ?: (this.state as SubjectItem).description ?: ""
                 // This branch has no changed-flag check, so it runs on every invocation.
-                val modifier = androidx.compose.foundation.layout.a_2.i(Modifier, Dimens.spacingMedium)
+                val modifier = Paddings.padding(Modifier, Dimens.spacingMedium)
                 ScreenComposables.descriptionText(description, modifier, comp, 0x30)
                 Unit
             }
@@ -452,7 +458,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val onCancel = oldLoc5 as () -> Unit
                 comp.endReplaceGroup()
-                val padding = Modifiers.composed(androidx.compose.foundation.layout.a_2.i(Modifier, 24f), y.G_2(3, 4))
+                val padding = Paddings.padding(Modifier, 24f).navigationBarsPadding()
                 PlayerScreen.autoNextCard(state, onPlay, onCancel, padding, comp, 0)
                 Unit
             }

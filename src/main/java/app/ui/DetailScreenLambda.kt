@@ -22,6 +22,11 @@ import material.StyledText
 import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import androidx.compose.ui.Alignment
+import layout.Sizes
+import layout.RowLayout
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Item content selected by [kind]:
@@ -94,15 +99,15 @@ class DetailScreenLambda private constructor(
         val typography = composer.consume(LocalTypography)
         val scheme = composer.consume(LocalColorScheme)
         val rowModifier = Modifier.fillMaxWidth().clickable(onClick = open as () -> Unit).padding(horizontal = 16.dp, vertical = 12.dp)
-        Layouts.node(composer, y.a0_2.b(y.j.a, Alignment.CenterVertically, composer, 48), rowModifier) {
+        Layouts.node(composer, RowLayout.measurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48), rowModifier) {
             val textModifier = with(RowScopeInstance) { Modifier.weight(1f) }
-            Layouts.node(composer, y.r_2.a(y.j.c, Alignment.Start, composer, 0), textModifier) {
+            Layouts.node(composer, ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0), textModifier) {
                 StyledText.text(item.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, typography.bodyLarge, composer, 0, 3120, 0xD7FE)
                 StyledText.text(
                     "Watched ${(fraction * 100).toInt()}% · ${minutes(item.positionMs)} of ${minutes(item.durationMs)} min",
                     null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 0, 0, 0xFFFA,
                 )
-                y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(Modifier, 6))
+                Spacers.spacer(composer, Sizes.height(Modifier, 6))
                 composer.startReplaceGroup(-1330338962)
                 var progress = composer.rememberedValue()
                 if (composer.changed(fraction) || progress === Composer.Empty) {
@@ -111,7 +116,7 @@ class DetailScreenLambda private constructor(
                 }
                 composer.endReplaceGroup()
                 ProgressIndicators.linear(
-                    progress as () -> Any?, androidx.compose.foundation.layout.c_2.e(Modifier, 1f), 0L, 0L, 0, 0f, null,
+                    progress as () -> Any?, Sizes.fillMaxWidth(Modifier, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )
             }

@@ -39,6 +39,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.focus.focusRequester
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -90,8 +96,8 @@ class HomeContent private constructor(
 					val padding = data as PaddingValues
 					if (isEmpty) {
 						composer.startReplaceGroup(2031506616)
-						val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
-						val measurePolicy = y.r_2.a(y.j.e, Alignment.CenterHorizontally, composer, 54)
+						val columnModifier = Paddings.padding(Sizes.fillMaxSize, padding)
+						val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
 						val compoundKeyHash = composer.compoundKeyHash
 						val localMap = composer.currentCompositionLocalMap
 						val materialized = Modifiers.materializeModifier(composer, columnModifier)
@@ -114,14 +120,14 @@ class HomeContent private constructor(
 							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
 						Updater.set(composer, NodeOps.setModifier, materialized)
-						VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
-						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
+						VectorIcon.icon(a.a_2.D(), null, Sizes.size(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
+						Spacers.spacer(composer, Sizes.height(modifier, 16))
 						val colorScheme = LocalColorScheme
 						val textColor = composer.consume(colorScheme).onSurfaceVariant.value.toLong()
 						val textAlign = TextAlign.Center
 						val typography = LocalTypography
 						StyledText.text("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composer.consume(typography).bodyLarge, composer, 6, 0, 65018)
-						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4))
+						Spacers.spacer(composer, Sizes.height(modifier, 4))
 						StyledText.text("Your recently watched content will appear here.", null, u_2.b(composer.consume(colorScheme).onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).bodySmall, composer, 6, 0, 65530)
 						// endNode() pairs with startReusableNode() and endReplaceGroup() with
 						// startReplaceGroup(2031506616), so the open calls stay balanced.
@@ -129,8 +135,8 @@ class HomeContent private constructor(
 						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(2032832238)
-						val listModifier = androidx.compose.foundation.layout.a_2.h(modifier, padding)
-						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
+						val listModifier = Paddings.padding(modifier, padding)
+						val contentPadding = Paddings.paddingValues(0.0f, 0.0f, 80, 7)
 						composer.startReplaceGroup(-1458440071)
 						val state = owner as State<Any?>
 						val onItemClick = callback as (Any?) -> Any?
@@ -159,7 +165,7 @@ class HomeContent private constructor(
 				if ((dirty and 0x13) == 18 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					val listModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
+					val listModifier = Paddings.padding(Sizes.fillMaxSize, padding)
 					val alignment = Alignment.CenterHorizontally
 					composer.startReplaceGroup(-788861410)
 					val text = data as String
@@ -265,7 +271,7 @@ class HomeContent private constructor(
 					val season = data as SeasonResource
 					val label = a0.f_2.b(843721764, SeasonLabel(season, 0), composer)
 					val modifier = Modifier
-					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.focusRequester)
+					val focusModifier = Modifier.focusRequester(scope.focusRequester)
 					val anchorState = MenuAnchorToggle(scope.anchorTypeState, scope.onExpandedChange, scope.expanded)
 					val anchorModifier = x0.w_2.a(modifier, anchorState, MenuAnchorPointerInput(anchorState, null))
 					Chips.filterChip(
@@ -309,8 +315,8 @@ class HomeContent private constructor(
 					val empty = Composer.Empty
 					if (state is HomeResult.Loading) {
 						composer.startReplaceGroup(-222484257)
-						val fillModifier = androidx.compose.foundation.layout.c_2.c
-						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
+						val fillModifier = Sizes.fillMaxSize
+						val contentPadding = Paddings.paddingValues(0.0f, 0.0f, 80, 7)
 						composer.startReplaceGroup(-1531190945)
 						var content = composer.rememberedValue()
 						// This branch captures nothing from state, so the cached lambda is never
@@ -340,8 +346,8 @@ class HomeContent private constructor(
 						composer.endReplaceGroup()
 					} else if (state is SuccessState) {
 						composer.startReplaceGroup(-221540121)
-						val fillModifier = androidx.compose.foundation.layout.c_2.c
-						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
+						val fillModifier = Sizes.fillMaxSize
+						val contentPadding = Paddings.paddingValues(0.0f, 0.0f, 80, 7)
 						composer.startReplaceGroup(-1531160644)
 						val homepage = state.data
 						val onItemClick = callback as (Any?) -> Any?

@@ -74,6 +74,11 @@ import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import runtime.Effects
 import androidx.compose.foundation.layout.PaddingValues
+import layout.Sizes
+import layout.Paddings
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Shared Compose, serialization and tracing helpers.
@@ -332,16 +337,16 @@ object UiHelpers {
             val modifier = Modifier
             Layouts.node(
                 composer,
-                y.r_2.a(y.j.e, Alignment.CenterHorizontally, composer, 54),
-                androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, Dimens.spacingExtraLarge),
+                ColumnLayout.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54),
+                Paddings.padding(Sizes.fillMaxSize, Dimens.spacingExtraLarge),
             ) {
                 StyledText.text("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.displayMedium, composer, 6, 0, 0xFFFA)
-                y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingLarge))
+                Spacers.spacer(composer, Sizes.height(modifier, Dimens.spacingLarge))
                 ProgressIndicators.linear(
-                    progressValue as () -> Any?, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
+                    progressValue as () -> Any?, Sizes.fillMaxWidth(modifier, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )
-                y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
+                Spacers.spacer(composer, Sizes.height(modifier, Dimens.spacingMedium))
                 StyledText.text(message.value as String, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 0xFFFA)
             }
 
@@ -381,7 +386,7 @@ object UiHelpers {
             }
             composer.endReplaceGroup()
             PageScaffold.render(
-                androidx.compose.foundation.layout.c_2.c,
+                Sizes.fillMaxSize,
                 a0.f_2.b(-1768094372, ComposeContent(model, dialogState, 0), composer),
                 null,
                 null,

@@ -11,6 +11,10 @@ import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import material.VectorIcon
 import androidx.compose.ui.Alignment
+import layout.Sizes
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
 
 /** A screen's empty state: an icon, a title and a line under it, centred in modifier's space. */
 object EmptyNote {
@@ -19,11 +23,11 @@ object EmptyNote {
         val scheme = composer.consume(LocalColorScheme)
         val typography = composer.consume(LocalTypography)
         val spacer = Modifier
-        Layouts.node(composer, y.r_2.a(y.j.e, Alignment.CenterHorizontally, composer, 54), modifier) {
-            VectorIcon.icon(a.a_2.D(), null, androidx.compose.foundation.layout.c_2.k(spacer, 64), l0.u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
-            y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 16))
+        Layouts.node(composer, ColumnLayout.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54), modifier) {
+            VectorIcon.icon(a.a_2.D(), null, Sizes.size(spacer, 64), l0.u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
+            Spacers.spacer(composer, Sizes.height(spacer, 16))
             StyledText.text(title, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFDFA)
-            y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(spacer, 4))
+            Spacers.spacer(composer, Sizes.height(spacer, 4))
             StyledText.text(
                 subtitle, null, l0.u_2.b(scheme.onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, typography.bodySmall,
                 composer, 0, 0, 0xFDFA,

@@ -70,6 +70,7 @@ import app.theme.AppColors
 import app.theme.Dimens
 import bridge.ComposeBridge
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import ui.GraphicsLayers
 
 /**
  * The app's screens and their larger pieces, called with an explicit composer and changed flags
@@ -175,7 +176,7 @@ object ScreenComposables {
                 NetworkImages.networkImage(
                     imageUrl,
                     title,
-                    androidx.compose.ui.graphics.a_2.a(Modifier.fillMaxSize(), GraphicsLayerLambda(scrolled, 0)),
+                    GraphicsLayers.graphicsLayer(Modifier.fillMaxSize(), GraphicsLayerLambda(scrolled, 0)),
                     ContentScale.Crop,
                     currentComposer,
                     0,

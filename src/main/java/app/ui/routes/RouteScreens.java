@@ -18,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import layout.Sizes;
 
 /** The app's route screens, called with an explicit composer and changed flags. */
 public final class RouteScreens {
@@ -45,7 +46,7 @@ public final class RouteScreens {
                     composer, 0);
             HomeContent content = new HomeContent("No favorites yet.", (Function0) onBrowse,
                     (List<?>) favorites.getValue(), (Function1) onItemClick);
-            PageScaffold.render(androidx.compose.foundation.layout.c_2.c,
+            PageScaffold.render(Sizes.fillMaxSize,
                     a0.f_2.b(-2013380114, FavoritesTopBar.INSTANCE, composer), null, null, null, 0, 0L, 0L, null,
                     a0.f_2.b(-2013375902, content, composer), composer, 0, 508);
         }
