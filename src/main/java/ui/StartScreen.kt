@@ -35,7 +35,7 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending:
         composer.updateRememberedValue(content)
     }
     composer.endReplaceGroup()
-    o1.T_2.q(
+    app.ui.FullScreenError.q(
         Sizes.fillMaxSize,
         null,
         Paddings.paddingValues(Dimens.spacingLarge, 2),

@@ -223,7 +223,7 @@ object NavigationBar {
             }
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            o1.T_2.q(
+            app.ui.FullScreenError.q(
                 Paddings.padding(Sizes.fillMaxSize, padding as PaddingValues),
                 null, null, null, null, null, false, content as (Any?) -> Any?, composer, 0, 254,
             )

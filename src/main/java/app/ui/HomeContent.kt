@@ -151,7 +151,7 @@ class HomeContent private constructor(
 							composer.updateRememberedValue(content)
 						}
 						composer.endReplaceGroup()
-						o1.T_2.q(listModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 384, 250)
+						FullScreenError.q(listModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 384, 250)
 						composer.endReplaceGroup()
 					}
 				}
@@ -182,7 +182,7 @@ class HomeContent private constructor(
 						content = lambda
 					}
 					composer.endReplaceGroup()
-					o1.T_2.q(listModifier, null, null, null, alignment, null, false, content as (Any?) -> Any?, composer, 196608, 222)
+					FullScreenError.q(listModifier, null, null, null, alignment, null, false, content as (Any?) -> Any?, composer, 196608, 222)
 				}
 			}
 
@@ -326,7 +326,7 @@ class HomeContent private constructor(
 							composer.updateRememberedValue(content)
 						}
 						composer.endReplaceGroup()
-						o1.T_2.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 100663686, 250)
+						FullScreenError.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 100663686, 250)
 						composer.endReplaceGroup()
 					} else if (state is ErrorState) {
 						composer.startReplaceGroup(-1531174905)
@@ -342,7 +342,7 @@ class HomeContent private constructor(
 							onRetry = reference
 						}
 						composer.endReplaceGroup()
-						o1.T_2.m(state.message, onRetry as () -> Any?, null, composer, 0, 4)
+						FullScreenError.show(state.message, onRetry as () -> Any?, null, composer, 0, 4)
 						composer.endReplaceGroup()
 					} else if (state is SuccessState) {
 						composer.startReplaceGroup(-221540121)
@@ -361,7 +361,7 @@ class HomeContent private constructor(
 							content = lambda
 						}
 						composer.endReplaceGroup()
-						o1.T_2.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 390, 250)
+						FullScreenError.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 390, 250)
 						composer.endReplaceGroup()
 					} else {
 						// Each branch pairs its startReplaceGroup calls with endReplaceGroup calls.

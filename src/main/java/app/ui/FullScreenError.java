@@ -1,4 +1,4 @@
-package o1;
+package app.ui;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
@@ -9,18 +9,14 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import app.ui.ComposeContentLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import layout.Sizes;
 
-/**
- * Compose's LazyColumn under its shortened name ({@link #q}), and the app's full-screen error with
- * a retry button ({@link #m}).
- */
-public final class T_2 {
-    private T_2() {
+/** The app's full-screen error with a retry button ({@link #show}), and the LazyColumn it is drawn in ({@link #q}). */
+public final class FullScreenError {
+    private FullScreenError() {
     }
 
     /**
@@ -44,7 +40,7 @@ public final class T_2 {
      * The error screen: a warning sign, the message and a retry button that calls onRetry, centred
      * (ComposeContentLambda kind 3 as the one item of a list filling the screen).
      */
-    public static void m(String message, Function0 onRetry, Modifier modifier, Composer composer, int changed,
+    public static void show(String message, Function0 onRetry, Modifier modifier, Composer composer, int changed,
             int defaults) {
         Modifier fill = (defaults & 4) != 0 || modifier == null ? Modifier.Companion : modifier;
         composer.startReplaceGroup(-1493823245);
