@@ -13,6 +13,8 @@ import layout.Sizes
 import layout.Paddings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
+import lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** The disclaimer's paragraphs, in order. */
 private val PARAGRAPHS = listOf(
@@ -35,7 +37,7 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending:
         composer.updateRememberedValue(content)
     }
     composer.endReplaceGroup()
-    app.ui.FullScreenError.q(
+    LazyList.column(
         Sizes.fillMaxSize,
         null,
         Paddings.paddingValues(Dimens.spacingLarge, 2),
@@ -53,12 +55,12 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending:
 /** The disclaimer as a list: its title, its paragraphs and the button. */
 private class DisclaimerList(val onAccept: () -> Unit, val pending: Boolean) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        val list = scope as z.e_2
-        z.e_2.M(list, a0.a_2(-1582899120, DisclaimerItem(0, null, onAccept, pending), true))
+        val list = scope as LazyListScope
+        LazyList.item(list, a0.a_2(-1582899120, DisclaimerItem(0, null, onAccept, pending), true))
         for (paragraph in PARAGRAPHS) {
-            z.e_2.M(list, a0.a_2(-1582896432, DisclaimerItem(1, paragraph, onAccept, pending), true))
+            LazyList.item(list, a0.a_2(-1582896432, DisclaimerItem(1, paragraph, onAccept, pending), true))
         }
-        z.e_2.M(list, a0.a_2(-1582893744, DisclaimerItem(2, null, onAccept, pending), true))
+        LazyList.item(list, a0.a_2(-1582893744, DisclaimerItem(2, null, onAccept, pending), true))
         return Unit
     }
 }

@@ -56,7 +56,7 @@ internal fun DetailErrorContent(
                 contentPadding = PaddingValues(horizontal = Dimens.contentPadding.dp),
                 horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
             ) {
-                LazyRowContent(trending, onItemClick, 0).invoke(z.e_2.of(this))
+                LazyRowContent(trending, onItemClick, 0).invoke(this)
             }
         }
     }

@@ -38,7 +38,8 @@ import com.ralneza.muvix.core.database.entity.WatchHistory
 import com.ralneza.muvix.data.remote.dto.HomepageResponse
 import com.ralneza.muvix.data.remote.dto.ImageInfo
 import com.ralneza.muvix.data.remote.dto.SubjectItem
-import z.e_2
+import androidx.compose.foundation.lazy.LazyListScope
+import lazy.LazyList
 
 /**
  * LazyColumn content, selected by [kind]:
@@ -68,26 +69,26 @@ class ListContentLambda private constructor(
         this(null, null, null, onItemClick, homepage, primaryState, secondaryState, kind)
 
     override fun invoke(scope: Any?): Any? {
-        val list = e_2.of(scope)
+        val list = scope as LazyListScope
         if (kind == 1) favorites(list) else home(list)
         return Unit
     }
 
-    private fun favorites(list: e_2) {
+    private fun favorites(list: LazyListScope) {
         val entries = entries!!
         if (entries.isEmpty()) {
-            e_2.M(list, a0.a_2(-1720432001, EmptyFavorites(text!!, onClick!!), true))
+            LazyList.item(list, a0.a_2(-1720432001, EmptyFavorites(text!!, onClick!!), true))
         } else {
-            e_2.O(list, entries.size, IndexedItemLambda(Lambda2Dispatch(12), entries, 2),
+            LazyList.items(list, entries.size, IndexedItemLambda(Lambda2Dispatch(12), entries, 2),
                 a0.a_2(-1720432002, FavoriteRow(entries, onEntryClick!!), true), 0)
         }
     }
 
-    private fun home(list: e_2) {
+    private fun home(list: LazyListScope) {
         val homepage = homepage!!
         val onItemClick = onEntryClick!!
         if (homepage.bannerItems.isNotEmpty()) {
-            e_2.M(list, a0.a_2(-1720432003, ComposeContentLambda(homepage as Any?, onItemClick as Any?, 10), true))
+            LazyList.item(list, a0.a_2(-1720432003, ComposeContentLambda(homepage as Any?, onItemClick as Any?, 10), true))
         }
         // Continue watching: the history's entries as the subjects they were played from.
         val history = (secondaryState!!.value as List<*>).map {
@@ -98,17 +99,17 @@ class ListContentLambda private constructor(
         row(list, "My List", (primaryState!!.value as List<*>).map { (it as Favorite).data }, onItemClick, -1720432006)
         row(list, "Top Picks", homepage.topPickList, onItemClick, -1720432008)
         val sections = homepage.sections
-        e_2.O(list, sections.size, null, a0.a_2(-1720432010, SubjectItemContent(sections, onItemClick, 2), true), 2)
-        e_2.M(list, a0.a_2(-1720432011, HomeItemLambda.divider, true))
+        LazyList.items(list, sections.size, null, a0.a_2(-1720432010, SubjectItemContent(sections, onItemClick, 2), true), 2)
+        LazyList.item(list, a0.a_2(-1720432011, HomeItemLambda.divider, true))
         row(list, "More to Explore", homepage.homeList, onItemClick, -1720432012)
-        e_2.M(list, a0.a_2(-1720432014, HomeItemLambda.spacer, true))
+        LazyList.item(list, a0.a_2(-1720432014, HomeItemLambda.spacer, true))
     }
 
     /** A titled row of subject cards (ComposeContentLambda kind 4), left out while [items] is empty. */
-    private fun row(list: e_2, title: String, items: List<*>, onItemClick: (Any?) -> Any?, key: Int) {
+    private fun row(list: LazyListScope, title: String, items: List<*>, onItemClick: (Any?) -> Any?, key: Int) {
         if (items.isEmpty()) return
-        e_2.M(list, a0.a_2(key, RowTitle(title), true))
-        e_2.M(list, a0.a_2(key - 1, ComposeContentLambda(items as Any?, onItemClick as Any?, 4), true))
+        LazyList.item(list, a0.a_2(key, RowTitle(title), true))
+        LazyList.item(list, a0.a_2(key - 1, ComposeContentLambda(items as Any?, onItemClick as Any?, 4), true))
     }
 
     /** A row's heading. */

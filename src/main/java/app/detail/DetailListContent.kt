@@ -3,6 +3,9 @@ package app.detail
 import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * The detail page's list: the subject's header, actions, description, cast, seasons and
@@ -12,7 +15,7 @@ class DetailListContent(
     private val detail: DetailResponse,
     private val isMovie: Boolean,
     private val seasons: ArrayList<Any?>,
-    private val listState: z.r_2,
+    private val listState: LazyListState,
     private val subject: SubjectItem,
     private val revealState: State<Any?>,
     private val viewModel: SubjectViewModel,
@@ -23,7 +26,7 @@ class DetailListContent(
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?) {
-        val list = z.e_2.of(scope)
+        val list = scope as LazyListScope
         SubjectDetailContent(
             detail,
             isMovie,
@@ -37,6 +40,6 @@ class DetailListContent(
             recommendations,
             onItemClick as (Any?) -> Any?,
         ).invoke(list)
-        z.e_2.M(list, a0.a_2(-1903470421, ComposeSlotLambda.BOTTOM_SPACER, true))
+        LazyList.item(list, a0.a_2(-1903470421, ComposeSlotLambda.BOTTOM_SPACER, true))
     }
 }

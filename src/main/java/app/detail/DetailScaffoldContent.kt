@@ -8,6 +8,7 @@ import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import layout.Sizes
 import layout.Paddings
+import lazy.LazyList
 
 /** Scaffold body of the detail screen: a full-size list built by [DetailListContent]. */
 class DetailScaffoldContent(
@@ -29,14 +30,14 @@ class DetailScaffoldContent(
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val backgroundColor = z.t_2.a(composer)
+            val listState = LazyList.rememberState(composer)
             val modifier = Sizes.fillMaxSize
             // Dimens.bottomPadding is the only padding value passed explicitly.
             val contentPadding = Paddings.paddingValues(0.0f, 0.0f, Dimens.bottomPadding, 7)
             composer.startReplaceGroup(-2003466917)
-            val changedBg = composer.changed(backgroundColor)
+            val changedState = composer.changed(listState)
             val subject = this.subject
-            val changedFirst = changedBg or composer.changed(subject) or composer.changed(this.isMovie) or
+            val changedFirst = changedState or composer.changed(subject) or composer.changed(this.isMovie) or
                 composer.changed(this.selectedSeason) or composer.changed(this.isExpanded)
             val callbacks = this.callbacks
             val changedCallbacks = changedFirst or composer.changedInstance(callbacks)
@@ -53,7 +54,7 @@ class DetailScaffoldContent(
                     detailResponse,
                     this.isMovie,
                     seasons,
-                    backgroundColor,
+                    listState,
                     subject,
                     this.tabState,
                     callbacks,
@@ -68,9 +69,9 @@ class DetailScaffoldContent(
             val finalContent = contentLambda as (Any?) -> Unit
             // Closes group -2003466917 before contentList runs.
             composer.endReplaceGroup()
-            ContentComposables.contentList(
+            LazyList.column(
                 modifier,
-                backgroundColor,
+                listState,
                 contentPadding,
                 null,
                 null,

@@ -2,7 +2,8 @@ package app.detail
 
 import app.home.ItemContentType
 import app.rows.RowItemContent
-import z.e_2
+import androidx.compose.foundation.lazy.LazyListScope
+import lazy.LazyList
 
 /**
  * LazyRow content listing [items]; [kind] selects the item layout.
@@ -11,8 +12,8 @@ class LazyRowContent(
     private val items: List<*>,
     private val onItemClick: Function1<*, *>,
     private val kind: Int,
-) : Function1<e_2, Unit> {
-    override fun invoke(scope: e_2) {
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
         when (kind) {
             0 -> {
                 // items must hold SubjectItem entries here, because SubjectItemContent kind 0
@@ -20,13 +21,13 @@ class LazyRowContent(
                 val size = items.size
                 val contentType = ItemContentType(1, items)
                 val itemContent = SubjectItemContent(items, onItemClick, 0)
-                scope.N(size, null, contentType, a0.a_2(-632812321, itemContent, true))
+                LazyList.items(scope, size, null, contentType, a0.a_2(-632812321, itemContent, true))
             }
             else -> {
                 val size = items.size
                 // Neither branch passes a key; both give null.
                 val itemContent = RowItemContent(items, onItemClick, 3)
-                e_2.O(scope, size, null, a0.a_2(-556942779, itemContent, true), 6)
+                LazyList.items(scope, size, null, a0.a_2(-556942779, itemContent, true), 6)
             }
         }
     }

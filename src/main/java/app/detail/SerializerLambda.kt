@@ -8,7 +8,8 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import z.e_2
+import androidx.compose.foundation.lazy.LazyListScope
+import lazy.LazyList
 
 class SerializerLambda(
     private val kind: Int,
@@ -24,10 +25,10 @@ class SerializerLambda(
                 return (p1 as Int) / 4
             }
             2 -> {
-                val scope = p1 as e_2
-                e_2.M(scope, PlaceholderContent.header)
+                val scope = p1 as LazyListScope
+                LazyList.item(scope, PlaceholderContent.header)
                 // Adds one header, then three placeholder rows.
-                e_2.O(scope, 3, null, PlaceholderContent.rows, 6)
+                LazyList.items(scope, 3, null, PlaceholderContent.rows, 6)
                 return Unit
             }
             3 -> {

@@ -42,6 +42,8 @@ import layout.Sizes
 import layout.Paddings
 import layout.ColumnLayout
 import androidx.compose.foundation.layout.Arrangement
+import lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** The settings route's screen and its pieces. */
 object NavigationBar {
@@ -216,14 +218,14 @@ object NavigationBar {
             if (rowsChanged || content === Composer.Empty) {
                 content = { scope: Any? ->
                     for (row in rows) {
-                        z.e_2.M(scope as z.e_2, a0.a_2(-1395479090, Line(row), true))
+                        LazyList.item(scope as LazyListScope, a0.a_2(-1395479090, Line(row), true))
                     }
                 }
                 composer.updateRememberedValue(content)
             }
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            app.ui.FullScreenError.q(
+            LazyList.column(
                 Paddings.padding(Sizes.fillMaxSize, padding as PaddingValues),
                 null, null, null, null, null, false, content as (Any?) -> Any?, composer, 0, 254,
             )

@@ -36,7 +36,8 @@ import com.ralneza.muvix.core.database.entity.RecentSearch
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import com.ralneza.muvix.data.remote.dto.TrendingKeyword
 import material.StyledText
-import z.e_2
+import androidx.compose.foundation.lazy.LazyListScope
+import lazy.LazyList
 
 /**
  * The search screen's list (SearchScaffoldContent hands it to the lazy column). While the field is
@@ -62,13 +63,13 @@ class SearchListContent(
 ) : (Any?) -> Any? {
 
     override fun invoke(scope: Any?): Any? {
-        val list = e_2.of(scope)
+        val list = scope as LazyListScope
         val keyboardController = keyboard.value as SoftwareKeyboardController?
         if ((query.value as String).isBlank()) {
             val recent = recentSearches.value as List<*>
             if (recent.isNotEmpty()) {
-                e_2.M(list, a0.a_2(-2017402113, ComposableContent(viewModel, 4), true))
-                e_2.O(
+                LazyList.item(list, a0.a_2(-2017402113, ComposableContent(viewModel, 4), true))
+                LazyList.items(
                     list,
                     recent.size,
                     { index: Int -> "recent:" + (recent[index] as RecentSearch).query },
@@ -79,7 +80,7 @@ class SearchListContent(
             val keywords = suggestions.value as List<*>
             if (keywords.isNotEmpty()) {
                 val shown = showSuggestions.value as Boolean
-                e_2.M(list, a0.a_2(-2017402111, { _: Any?, composer: Composer, _: Int ->
+                LazyList.item(list, a0.a_2(-2017402111, { _: Any?, composer: Composer, _: Int ->
                     ComposeBridge.run(composer) {
                         Row(
                             Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -94,7 +95,7 @@ class SearchListContent(
                     }
                 }, true))
                 if (shown) {
-                    e_2.O(list, keywords.size, { index: Int -> "keyword:$index" }, a0.a_2(-2017402110, { _: Any?, index: Int, composer: Composer, _: Int ->
+                    LazyList.items(list, keywords.size, { index: Int -> "keyword:$index" }, a0.a_2(-2017402110, { _: Any?, index: Int, composer: Composer, _: Int ->
                         val keyword = keywords[index] as TrendingKeyword
                         // Kind 5: the keyword becomes the query, the keyboard closes and it is searched.
                         val onClick = ShareAndRecommendAction(viewModel, keyword, keyboardController, 5)
@@ -115,13 +116,13 @@ class SearchListContent(
         val error = viewModel.error.value
         val items = results.value as List<*>
         when {
-            loading.value as Boolean -> e_2.M(list, a0.a_2(-2017402109, { _: Any?, composer: Composer, _: Int ->
+            loading.value as Boolean -> LazyList.item(list, a0.a_2(-2017402109, { _: Any?, composer: Composer, _: Int ->
                 LoadingIndicator(Modifier.fillMaxWidth().padding(32.dp), composer, 6, 0)
             }, true))
-            error != null -> e_2.M(list, a0.a_2(-2017402108, { _: Any?, composer: Composer, _: Int ->
+            error != null -> LazyList.item(list, a0.a_2(-2017402108, { _: Any?, composer: Composer, _: Int ->
                 ErrorState(error, { onRetry() }, Modifier.fillMaxWidth(), composer, 384, 0)
             }, true))
-            items.isEmpty() -> e_2.M(list, a0.a_2(-2017402107, { _: Any?, composer: Composer, _: Int ->
+            items.isEmpty() -> LazyList.item(list, a0.a_2(-2017402107, { _: Any?, composer: Composer, _: Int ->
                 EmptyNote.show(
                     composer,
                     Modifier.fillMaxWidth().padding(vertical = 48.dp),
@@ -130,14 +131,14 @@ class SearchListContent(
                 )
             }, true))
             else -> {
-                e_2.M(list, a0.a_2(-2017402106, { _: Any?, composer: Composer, _: Int ->
+                LazyList.item(list, a0.a_2(-2017402106, { _: Any?, composer: Composer, _: Int ->
                     val count = Layouts.collectAsState(viewModel.resultCount, composer).value as Int
                     StyledText.text(
                         context.getString(R.string.search_result_count, count), null, AppColors.textSecondary, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066,
                     )
                 }, true))
-                e_2.O(list, items.size, { index: Int -> (items[index] as SubjectItem).subjectId }, a0.a_2(-2017402105, { _: Any?, index: Int, composer: Composer, _: Int ->
+                LazyList.items(list, items.size, { index: Int -> (items[index] as SubjectItem).subjectId }, a0.a_2(-2017402105, { _: Any?, index: Int, composer: Composer, _: Int ->
                     val subject = items[index] as SubjectItem
                     ComposeBridge.run(composer) {
                         Card(

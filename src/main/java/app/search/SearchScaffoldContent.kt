@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.search2.SearchViewModel
 import app.theme.Dimens
-import app.ui.composables.T_2
+import lazy.LazyList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
@@ -85,7 +85,7 @@ class SearchScaffoldContent(
                 composer.updateRememberedValue(listContent)
             }
             composer.endReplaceGroup()
-            T_2.q(modifier, null, contentPadding, arrangement, null, null, false, listContent as (Any?) -> Any?, composer, 0, 234)
+            LazyList.column(modifier, null, contentPadding, arrangement, null, null, false, listContent as (Any?) -> Any?, composer, 0, 234)
         }
         return Unit
     }

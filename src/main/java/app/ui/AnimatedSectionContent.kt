@@ -128,7 +128,7 @@ class AnimatedSectionContent private constructor(
                     contentPadding = PaddingValues(horizontal = Dimens.contentPadding.dp),
                     horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
                 ) {
-                    content.invoke(z.e_2(this))
+                    content.invoke(this)
                 }
             }
         }

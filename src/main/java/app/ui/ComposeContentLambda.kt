@@ -48,6 +48,7 @@ import layout.Spacers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.lazy.LazyListState
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -300,10 +301,10 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val listState = this.payload as z.r_2
+                    val listState = this.payload as LazyListState
                     // Progress takes the value of d.c.g() only while d.b.g() is 0. For example, 0
                     // and 120 give 120f, and any nonzero first value gives 0f.
-                    val progress = if (listState.d.b.g() == 0) listState.d.c.g().toFloat() else 0f
+                    val progress = if (listState.firstVisibleItemIndex == 0) listState.firstVisibleItemScrollOffset.toFloat() else 0f
                     val item = this.state as SubjectItem
                     // Stills are preferred over the cover. If both are missing, a null URL is
                     // passed.

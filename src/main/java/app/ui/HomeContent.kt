@@ -45,6 +45,7 @@ import layout.ColumnLayout
 import layout.Spacers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.focus.focusRequester
+import lazy.LazyList
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -151,7 +152,7 @@ class HomeContent private constructor(
 							composer.updateRememberedValue(content)
 						}
 						composer.endReplaceGroup()
-						FullScreenError.q(listModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 384, 250)
+						LazyList.column(listModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 384, 250)
 						composer.endReplaceGroup()
 					}
 				}
@@ -182,7 +183,7 @@ class HomeContent private constructor(
 						content = lambda
 					}
 					composer.endReplaceGroup()
-					FullScreenError.q(listModifier, null, null, null, alignment, null, false, content as (Any?) -> Any?, composer, 196608, 222)
+					LazyList.column(listModifier, null, null, null, alignment, null, false, content as (Any?) -> Any?, composer, 196608, 222)
 				}
 			}
 
@@ -326,7 +327,7 @@ class HomeContent private constructor(
 							composer.updateRememberedValue(content)
 						}
 						composer.endReplaceGroup()
-						FullScreenError.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 100663686, 250)
+						LazyList.column(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 100663686, 250)
 						composer.endReplaceGroup()
 					} else if (state is ErrorState) {
 						composer.startReplaceGroup(-1531174905)
@@ -361,7 +362,7 @@ class HomeContent private constructor(
 							content = lambda
 						}
 						composer.endReplaceGroup()
-						FullScreenError.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 390, 250)
+						LazyList.column(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 390, 250)
 						composer.endReplaceGroup()
 					} else {
 						// Each branch pairs its startReplaceGroup calls with endReplaceGroup calls.

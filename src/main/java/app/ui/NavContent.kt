@@ -24,6 +24,8 @@ import app.navigation.SubjectListContent
 import app.player.StateItemKey
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import navigation.DialogEntryDisposer
+import lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -65,7 +67,7 @@ class NavContent : (Any?) -> Any? {
     override fun invoke(speedParam: Any?): Any? {
         return when (this.caseIndex) {
             0 -> {
-                val block = speedParam as z.e_2
+                val block = speedParam as LazyListScope
                 val favorites = (this.firstArg as State<Any?>).value as List<*>
                 val k = Lambda2Dispatch(0)
                 // The list is read from the holder once, so the size, key provider, content type
@@ -76,7 +78,8 @@ class NavContent : (Any?) -> Any? {
                 val viewModel = this.thirdArg as WatchHistoryViewModel
                 val onItemClick = this.secondArg as (Any?) -> Any?
                 val itemContent = ComposableLambda4(favorites, onItemClick, viewModel, 0)
-                block.N(
+                LazyList.items(
+                    block,
                     contentType,
                     itemKeyProvider,
                     contentTypeProvider,
@@ -208,7 +211,7 @@ class NavContent : (Any?) -> Any? {
             }
 
             3 -> {
-                val block = speedParam as z.e_2
+                val block = speedParam as LazyListScope
                 val items = this.firstArg as State<Any?>
                 // Only the count is read here. ListItemContent receives the holder itself, so it
                 // reads the value each time it runs.
@@ -217,7 +220,7 @@ class NavContent : (Any?) -> Any? {
                 val viewModel = this.thirdArg as SubjectViewModel
                 val onItemClick = this.secondArg as (SubjectItem) -> Unit
                 val itemContent = ListItemContent(items, onItemClick, viewModel)
-                z.e_2.O(
+                LazyList.items(
                     block,
                     contentType,
                     contentTypeProvider,

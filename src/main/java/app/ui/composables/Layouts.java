@@ -71,22 +71,6 @@ public final class Layouts {
                 (Function3) new a0.a_2(lambdaKey, content, true));
     }
 
-    /**
-     * LazyColumn, its content given the list scope as a z.e_2; reverseLayout is always false, the
-     * flags are LazyColumn's own.
-     */
-    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
-            androidx.compose.foundation.layout.PaddingValues contentPadding, Arrangement.Vertical verticalArrangement,
-            Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
-            boolean userScrollEnabled, Function1 content, Composer composer, int changed, int defaults) {
-        Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> listContent = scope -> {
-            content.invoke(new z.e_2(scope));
-            return kotlin.Unit.INSTANCE;
-        };
-        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement,
-                horizontalAlignment, flingBehavior, userScrollEnabled, listContent, composer, changed, defaults);
-    }
-
     /** collectAsState: the flow's values as state, starting from its current value. */
     public static State<Object> collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);

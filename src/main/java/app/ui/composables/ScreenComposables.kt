@@ -216,8 +216,8 @@ object ScreenComposables {
     }
 
     /**
-     * LazyRow, its content given the list scope as a [z.e_2]. reverseLayout is always false; bit n
-     * of [defaults] leaves parameter n (LazyRow's own positions) to its default.
+     * LazyRow, its content given the list scope. reverseLayout is always false; bit n of [defaults]
+     * leaves parameter n (LazyRow's own positions) to its default.
      */
     @JvmStatic
     fun itemRow(
@@ -244,7 +244,7 @@ object ScreenComposables {
                 userScrollEnabled = defaults and 0x80 != 0 || userScrollEnabled,
             ) {
                 @Suppress("UNCHECKED_CAST")
-                (content as (Any?) -> Any?).invoke(z.e_2(this))
+                (content as (Any?) -> Any?).invoke(this)
             }
         }
     }
@@ -324,7 +324,7 @@ object ScreenComposables {
                     contentPadding = PaddingValues(horizontal = Dimens.contentPadding.dp),
                     horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
                 ) {
-                    LazyRowContent(items, onItemClick, 0).invoke(z.e_2.of(this))
+                    LazyRowContent(items, onItemClick, 0).invoke(this)
                 }
             }
         }

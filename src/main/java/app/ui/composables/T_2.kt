@@ -1,6 +1,5 @@
 package app.ui.composables
 
-import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
@@ -37,31 +35,9 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 
 /**
  * The list pieces the search screen's content lambdas (app.search.ComposableContent and
- * SearchScaffoldContent) call: [q] the lazy column, [h] a subject's row, [t] the cast row.
+ * SearchScaffoldContent) call: [h] a subject's row, [t] the cast row.
  */
 object T_2 {
-    /**
-     * LazyColumn; content is given the list scope (as a z.e_2). The flags are LazyColumn's own
-     * (reverseLayout is always left to its default).
-     */
-    @JvmStatic
-    fun q(
-        modifier: Modifier?,
-        state: LazyListState?,
-        contentPadding: PaddingValues?,
-        verticalArrangement: Arrangement.Vertical?,
-        horizontalAlignment: Alignment.Horizontal?,
-        flingBehavior: FlingBehavior?,
-        userScrollEnabled: Boolean,
-        content: (Any?) -> Any?,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) = Layouts.lazyColumn(
-        modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
-        content, composer, changed, defaults,
-    )
-
     /** One subject as a row: its poster, title, year, kind and genres, and its rating. */
     @JvmStatic
     fun h(subject: SubjectItem, modifier: Modifier?, composer: Composer, changed: Int) {
