@@ -3,10 +3,12 @@ package ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.platform.InspectableValueKt;
 import kotlin.jvm.functions.Function3;
 
-/** Compose UI's composed-modifier helpers, for code that holds an explicit composer. */
+/** Compose UI's composed-modifier helpers and clip, for code that holds an explicit composer. */
 public final class Modifiers {
     private Modifiers() {
     }
@@ -19,6 +21,11 @@ public final class Modifiers {
     /** materializeModifier: the modifier with its composed parts built, in a replace group. */
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** Modifier.clip(shape) */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
     }
 
     /**

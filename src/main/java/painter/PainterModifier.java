@@ -29,6 +29,7 @@ import l0.m_2;
 import kotlin.collections.MapsKt;
 import androidx.compose.ui.Alignment;
 import ui.Alignments;
+import geometry.PackedSizes;
 
 /**
  * Measures and draws a painter, scaling its size through contentScale and placing it with
@@ -69,10 +70,10 @@ public final class PainterModifier extends Modifier.Node implements PackedLayout
         // A width that is NaN, infinite or unspecified falls back to a bound taken from the
         // constraints; height below does the same.
         int originalWidth = isWidthFinite(intrinsicSize) ?
-                Math.round(k0.f_2.d(intrinsicSize)) : PackedConstraints.minWidth(constraints);
+                Math.round(PackedSizes.width(intrinsicSize)) : PackedConstraints.minWidth(constraints);
 
         int originalHeight = isHeightFinite(intrinsicSize) ?
-                Math.round(k0.f_2.b(intrinsicSize)) : PackedConstraints.minHeight(constraints);
+                Math.round(PackedSizes.height(intrinsicSize)) : PackedConstraints.minHeight(constraints);
 
         long size = SizeKt.Size(
                 PackedConstraints.constrainWidth(constraints, originalWidth),
@@ -83,13 +84,13 @@ public final class PainterModifier extends Modifier.Node implements PackedLayout
             // Keep the painter's finite dimensions and fill only the missing ones from size, e.g.
             // a painter 100 wide with NaN height in a 300×200 size gives 100×200.
             long intrinsicSize2 = SizeKt.Size(!isWidthFinite(painter.h()) ?
-                            k0.f_2.d(size) : k0.f_2.d(painter.h()),
+                            PackedSizes.width(size) : PackedSizes.width(painter.h()),
                             !isHeightFinite(painter.h()) ?
-                            k0.f_2.b(size) : k0.f_2.b(painter.h())
+                            PackedSizes.height(size) : PackedSizes.height(painter.h())
                     );
             // Zero in either dimension short-circuits to 0, so contentScale never sees an empty
             // destination.
-            size = (k0.f_2.d(size) == 0.0f || k0.f_2.b(size) == 0.0f
+            size = (PackedSizes.width(size) == 0.0f || PackedSizes.height(size) == 0.0f
                     ) ? 0 : ContentScaling.times(intrinsicSize2,
                     ContentScaling.computeScaleFactor(contentScale, intrinsicSize2, size));
         }
@@ -97,8 +98,8 @@ public final class PainterModifier extends Modifier.Node implements PackedLayout
         // The scaled size is rounded to whole pixels before it is written back into the
         // constraints.
         return PackedConstraints.copy(constraints,
-                PackedConstraints.constrainWidth(constraints, Math.round(k0.f_2.d(size))), 0,
-                PackedConstraints.constrainHeight(constraints, Math.round(k0.f_2.b(size))), 0, 10);
+                PackedConstraints.constrainWidth(constraints, Math.round(PackedSizes.width(size))), 0,
+                PackedConstraints.constrainHeight(constraints, Math.round(PackedSizes.height(size))), 0, 10);
     }
 
     @Override
@@ -106,21 +107,21 @@ public final class PainterModifier extends Modifier.Node implements PackedLayout
 
         long intrinsicSize = painter.h();
         // Dimensions the painter does not report take the draw area's size instead.
-        long srcSize = SizeKt.Size(isWidthFinite(intrinsicSize) ? k0.f_2.d(intrinsicSize) :
-                        k0.f_2.d(DrawingScope.size(drawScope)),
-                isHeightFinite(intrinsicSize) ? k0.f_2.b(intrinsicSize) :
-                        k0.f_2.b(DrawingScope.size(drawScope))
+        long srcSize = SizeKt.Size(isWidthFinite(intrinsicSize) ? PackedSizes.width(intrinsicSize) :
+                        PackedSizes.width(DrawingScope.size(drawScope)),
+                isHeightFinite(intrinsicSize) ? PackedSizes.height(intrinsicSize) :
+                        PackedSizes.height(DrawingScope.size(drawScope))
         );
         // Same zero guard as in measuring.
-        long dstSize = (k0.f_2.d(DrawingScope.size(drawScope)) == 0.0f ||
-                k0.f_2.b(DrawingScope.size(drawScope)) == 0.0f) ?
+        long dstSize = (PackedSizes.width(DrawingScope.size(drawScope)) == 0.0f ||
+                PackedSizes.height(DrawingScope.size(drawScope)) == 0.0f) ?
                 0 : ContentScaling.times(srcSize, ContentScaling.computeScaleFactor(contentScale, srcSize, DrawingScope.size(drawScope)));
 
         // Offset that places dstSize inside the draw area, both rounded to whole pixels; layout
         // direction is passed so alignment can follow right-to-left layouts.
-        long align = Alignments.align(alignment, x3.a_2.b(Math.round(k0.f_2.d(dstSize)),
-                Math.round(k0.f_2.b(dstSize))), x3.a_2.b(Math.round(k0.f_2.d(DrawingScope.size(drawScope))),
-                Math.round(k0.f_2.b(DrawingScope.size(drawScope)))), drawScope.getLayoutDirection());
+        long align = Alignments.align(alignment, PackedSizes.intSize(Math.round(PackedSizes.width(dstSize)),
+                Math.round(PackedSizes.height(dstSize))), PackedSizes.intSize(Math.round(PackedSizes.width(DrawingScope.size(drawScope))),
+                Math.round(PackedSizes.height(DrawingScope.size(drawScope)))), drawScope.getLayoutDirection());
         // The packed offset holds x in the high 32 bits and y in the low 32.
         float dx = (int) (align >> 32);
         float dy = (int) (align & 0xffffffffL);
@@ -212,8 +213,8 @@ public final class PainterModifier extends Modifier.Node implements PackedLayout
      * isHeightFinite checks height the same way.
      */
     public static boolean isWidthFinite(long sz) {
-        if (!k0.f_2.a(sz, 9205357640488583168L)) {
-            float x = k0.f_2.d(sz);
+        if (!PackedSizes.equal(sz, 9205357640488583168L)) {
+            float x = PackedSizes.width(sz);
             if (!Float.isInfinite(x) && !Float.isNaN(x)) {
                 return true;
             }
@@ -223,8 +224,8 @@ public final class PainterModifier extends Modifier.Node implements PackedLayout
 
 
     public static boolean isHeightFinite(long sz) {
-        if (!k0.f_2.a(sz, 9205357640488583168L)) {
-            float y = k0.f_2.b(sz);
+        if (!PackedSizes.equal(sz, 9205357640488583168L)) {
+            float y = PackedSizes.height(sz);
             if (!Float.isInfinite(y) && !Float.isNaN(y)) {
                 return true;
             }

@@ -14,6 +14,10 @@ import com.ralneza.muvix.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import layout.Spacers
+import text.TextHelpers
+import ui.StringResources
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
@@ -32,7 +36,7 @@ class ActionButtonContent(
                 } else {
                     // The action_proceed or action_dismiss string goes with the icon to VectorIcon.icon.
                     // The visible text comes from the content_notes resources further down.
-                    val icon: r0.e_2 = if (primary) x3.a_2.s() else v0.c_2.u()
+                    val icon: r0.e_2 = if (primary) Icons.Filled.Check else v0.c_2.u()
                     val labelRes: Int
                     if (primary) {
                         // Each l.startReplaceGroup here is closed by exactly one
@@ -44,7 +48,7 @@ class ActionButtonContent(
                         l.startReplaceGroup(-372810081)
                         labelRes = R.string.action_dismiss
                     }
-                    val label = x3.a_2.B(labelRes, l)
+                    val label = StringResources.stringResource(labelRes, l)
                     l.endReplaceGroup()
                     l.startReplaceGroup(-372807634)
                     val labelColor: Long = if (primary) l0.u_2.f else l.consume(LocalColorScheme).onSurface.value.toLong()
@@ -55,10 +59,10 @@ class ActionButtonContent(
                     val text: String
                     if (primary) {
                         l.startReplaceGroup(-372799983)
-                        text = x3.a_2.B(R.string.content_notes_proceed, l)
+                        text = StringResources.stringResource(R.string.content_notes_proceed, l)
                     } else {
                         l.startReplaceGroup(-372798608)
-                        text = x3.a_2.B(R.string.content_notes_dismiss, l)
+                        text = StringResources.stringResource(R.string.content_notes_dismiss, l)
                     }
                     l.endReplaceGroup()
                     StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, l, 0, 0, 131070)
@@ -72,7 +76,7 @@ class ActionButtonContent(
                     // no icon or spacer.
                     val text = if (primary) "I Understand \u2014 Continue" else "Close"
                     val fontWeight = FontWeight.Bold
-                    val fontSize = z3.f_2.G(16)
+                    val fontSize = TextHelpers.sp(16)
                     StyledText.text(text, null, l0.u_2.e, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, l, 200064, 0, 131026)
                 }
             }

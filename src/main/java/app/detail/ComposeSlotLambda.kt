@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import layout.Sizes
 import layout.Paddings
 import layout.Spacers
+import ui.StringResources
 
 /** Compose 槽位 Lambda 合并，由 kind 选择：按钮文字(0) / 分区标题(1) / 底部间距(2) */
 class ComposeSlotLambda(
@@ -49,7 +50,7 @@ class ComposeSlotLambda(
                     // Only the label from R.string.subscribed and the composer are given. The
                     // final argument 131070 goes with those defaulted slots.
                     StyledText.text(
-                        x3.a_2.B(R.string.subscribed, composer),
+                        StringResources.stringResource(R.string.subscribed, composer),
                         null,
                         0L,
                         0L,
@@ -92,7 +93,7 @@ class ComposeSlotLambda(
                         2
                     )
                     Spacers.spacer(composer, Sizes.height(Modifier, o4.b_2.e))
-                    val text = x3.a_2.B(R.string.cast, composer)
+                    val text = StringResources.stringResource(R.string.cast, composer)
                     val titleMedium = composer.consume(LocalTypography).titleMedium
                     // Unlike the button branch, this call passes a modifier and a derived style,
                     // hence the different trailing arguments 48 and 65532.

@@ -1,6 +1,7 @@
 package app.detail
 
 import androidx.compose.ui.util.packFloats
+import geometry.PackedSizes
 
 /** graphicsLayer / Canvas 共用 Lambda：kind 选择分支，progress 为输入值 */
 class GraphicsLayerLambda(
@@ -35,7 +36,7 @@ class GraphicsLayerLambda(
             }
             2 -> {
                 val layer = target as l0.L
-                layer.l(k0.f_2.d(layer.A) * progress * 0.15f)
+                layer.l(PackedSizes.width(layer.A) * progress * 0.15f)
                 Unit
             }
             else -> {
@@ -50,7 +51,7 @@ class GraphicsLayerLambda(
                     -90.0f,
                     360.0f,
                     0L,
-                    packFloats(k0.f_2.d(drawScope.d()), k0.f_2.b(drawScope.d())),
+                    packFloats(PackedSizes.width(drawScope.d()), PackedSizes.height(drawScope.d())),
                     trackStroke,
                     848
                 )
@@ -65,7 +66,7 @@ class GraphicsLayerLambda(
                     -90.0f,
                     sweep,
                     0L,
-                    packFloats(k0.f_2.d(drawScope.d()), k0.f_2.b(drawScope.d())),
+                    packFloats(PackedSizes.width(drawScope.d()), PackedSizes.height(drawScope.d())),
                     progressStroke,
                     848
                 )

@@ -133,7 +133,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val layered = GraphicsLayers.graphicsLayer(pageItem, pageTransform)
                 val cornerRadius = 16f
                 // The clip radius, cornerRadius, is also used for the column padding further down.
-                val clipped = z3.f_2.q(layered, RoundedCornerShape(cornerRadius.dp))
+                val clipped = Modifiers.clip(layered, RoundedCornerShape(cornerRadius.dp))
                 composer.startReplaceGroup(1452621920)
                 val changedItem = composer.changed(bannerItem)
                 val onClick = onItemClick

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import ui.Modifiers
 import layout.BoxLayout
+import text.TextHelpers
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
@@ -61,7 +62,7 @@ class LabelText(
                     Updater.set(composer, NodeOps.setModifier, materializedModifier)
                     val color = l0.u_2.e
                     val fontWeight = FontWeight.Bold
-                    val fontSize = z3.f_2.G(16)
+                    val fontSize = TextHelpers.sp(16)
                     // Unlike style 0, this text gets its own colour, a size of 16 and a font
                     // weight, and no theme text style.
                     StyledText.text(text, null, color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)

@@ -31,6 +31,7 @@ import vector.VectorIconBuilder
 import layout.Sizes
 import layout.Paddings
 import foundation.FoundationModifiers
+import ui.StringResources
 
 /**
  * Shared composable bodies chosen by index: 0 and 2 render a single string label, and 1 renders a
@@ -58,7 +59,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     StyledText.text(
-                        x3.a_2.B(2131820690, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        StringResources.stringResource(2131820690, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131070
                     )
                 }
@@ -154,7 +155,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     icon = builder.build()
                     UiResources.warningIcon = icon
                 }
-                val title = x3.a_2.B(2131820844, composer)
+                val title = StringResources.stringResource(2131820844, composer)
                 val iconColor = (composer.consume(dimensLocal) as AppDimens).contentColor
                 VectorIcon.icon(
                     icon, title, Sizes.size(modifier, IconSizes.standard), iconColor,
@@ -163,7 +164,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // The spacer width reuses Spacing.itemGap, the same value passed to the padding
                 // call above.
                 Spacers.spacer(composer, Sizes.width(modifier, gap))
-                val message = x3.a_2.B(2131820845, composer)
+                val message = StringResources.stringResource(2131820845, composer)
                 // Message style is the theme's messageStyle, copied with a bold font weight.
                 val style = (composer.consume(LocalAppTypography.local) as AppTypography).messageStyle.copy(
                     fontWeight = FontWeight.Bold
@@ -184,7 +185,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     StyledText.text(
-                        x3.a_2.B(2131820956, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        StringResources.stringResource(2131820956, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131070
                     )
                 }

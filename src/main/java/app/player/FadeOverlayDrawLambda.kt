@@ -2,7 +2,6 @@ package app.player
 
 import brush.Gradients
 import drawing.DrawingScope
-import geometry.SizeValues
 import graphics.ColorValues
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
 import androidx.compose.ui.unit.dp
@@ -33,8 +32,8 @@ class FadeOverlayDrawLambda(
                 scope,
                 Gradients.vertical(
                     colors,
-                    SizeValues.height(canvasScope.size) - bottom,
-                    SizeValues.height(canvasScope.size)
+                    canvasScope.size.height - bottom,
+                    canvasScope.size.height
                 ),
                 0L,
                 0L,

@@ -16,7 +16,7 @@ import material.LocalDimens
 import material.ProgressIndicators
 import material.StyledText
 import node.NodeOps as NodeUpdaters
-import x3.a_2 as StringResources
+import ui.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import runtime.Updater
@@ -90,14 +90,14 @@ class PlayButtonAnimation(
                 // Each label choice has its own group key so the two string lookups keep separate
                 // slots.
                 composer.startReplaceGroup(-1632271863)
-                str = StringResources.B(
+                str = StringResources.stringResource(
                     2131820573,
                     composer
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1632269345)
-                str = StringResources.B(
+                str = StringResources.stringResource(
                     2131820657,
                     composer
                 )
@@ -154,7 +154,7 @@ class PlayButtonAnimation(
             Updater.set(composer, NodeUpdaters.setModifier, materialized2)
             VectorIcon.icon(
                 AppIcons.play(),
-                StringResources.B(
+                StringResources.stringResource(
                     2131820650,
                     composer
                 ),
@@ -170,14 +170,14 @@ class PlayButtonAnimation(
             // new lambda instance.
             if (isSubscribed) {
                 composer.startReplaceGroup(-1632257503)
-                str2 = StringResources.B(
+                str2 = StringResources.stringResource(
                     2131820572,
                     composer
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1632255236)
-                str2 = StringResources.B(
+                str2 = StringResources.stringResource(
                     2131820658,
                     composer
                 )

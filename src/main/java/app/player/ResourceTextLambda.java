@@ -1,13 +1,14 @@
 package app.player;
 
 import androidx.compose.ui.text.font.FontWeight;
-import helpers.ComposeHelpers;
+import text.TextHelpers;
 
 import material.StyledText;
 import material.Theme;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import ui.StringResources;
 
 /**
  * Holds no state, so one shared instance serves every caller.
@@ -20,8 +21,8 @@ public final class ResourceTextLambda implements Function2<Object, Object, Objec
         Composer composer = (Composer) first;
         // The text is drawn unless the low two bits equal 2 and composer.getSkipping() is true.
         if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
-            String text = x3.a_2.B(2131820948, composer);
-            StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ComposeHelpers.copy(composer.consume(Theme.LocalTypography).getTitleLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
+            String text = StringResources.stringResource(2131820948, composer);
+            StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextHelpers.copy(composer.consume(Theme.LocalTypography).getTitleLarge(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211), composer, 0, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }

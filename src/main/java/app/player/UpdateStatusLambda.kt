@@ -6,11 +6,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import graphics.ColorValues
 import graphics.Shapes
-import helpers.ComposeHelpers
+import text.TextHelpers
 import layout.BoxLayout
 import material.StyledText
 import node.NodeOps
-import x3.a_2 as UiResources
+import ui.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import runtime.Updater
@@ -45,15 +45,15 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                         // Each branch uses its own replace-group key, so slots from one state are
                         // never reused by another.
                         composer.startReplaceGroup(-101123666)
-                        string = UiResources.B(2131820955, composer)
+                        string = StringResources.stringResource(2131820955, composer)
                         composer.endReplaceGroup()
                     } else if (state is UpdateDownloadingState) {
                         composer.startReplaceGroup(-101119979)
-                        string = UiResources.C(2131820951, arrayOf<Any>(state.progress), composer)
+                        string = StringResources.stringResource(2131820951, arrayOf<Any>(state.progress), composer)
                         composer.endReplaceGroup()
                     } else if (state is UpdateReadyState) {
                         composer.startReplaceGroup(-101116144)
-                        string = UiResources.B(2131820958, composer)
+                        string = StringResources.stringResource(2131820958, composer)
                         composer.endReplaceGroup()
                     } else {
                         // An empty group keeps the group structure in line with the other
@@ -74,7 +74,7 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                     val radius = 12f
                     val boxModifier = Paddings.padding(
                         FoundationModifiers.background(
-                            ComposeHelpers.clip(modifier, RoundedShapes.rounded(radius)),
+                            Modifiers.clip(modifier, RoundedShapes.rounded(radius)),
                             ColorValues.withAlpha(ColorValues.black, 0.7f),
                             Shapes.rectangle
                         ),
@@ -104,7 +104,7 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                     }
                     Updater.update(composer, NodeOps.setModifier, materialized)
                     StyledText.text(
-                        message, null, ColorValues.white, ComposeHelpers.sp(18), FontWeight.Bold, 0L,
+                        message, null, ColorValues.white, TextHelpers.sp(18), FontWeight.Bold, 0L,
                         TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514
                     )
                     // Closes the node opened by startNode above and must stay paired with it.

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import text.TextHelpers
 
 /**
  * Button content of the auto-next card: kind 0 is the play-now label of the primary button, any
@@ -17,7 +18,7 @@ internal class AutoNextButtonContents(
             composer.skipToGroupEnd()
         } else {
             val text = if (kind == 0) "Play Now" else "Cancel"
-            StyledText.text(text, null, 0L, z3.f_2.G(14), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131030)
+            StyledText.text(text, null, 0L, TextHelpers.sp(14), FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131030)
         }
     }
 

@@ -24,6 +24,8 @@ import layout.BoxLayout
 import layout.ColumnLayout
 import layout.Spacers
 import androidx.compose.foundation.layout.Arrangement
+import text.TextHelpers
+import ui.StringResources
 
 /**
  * Auto-next card: a column holding the countdown box, a heading, the episode label and two
@@ -121,7 +123,7 @@ internal class AutoNextCardContent(
 
             val white = l0.u_2.e
 
-            val fontSize = z3.f_2.G(20)
+            val fontSize = TextHelpers.sp(20)
 
             val bold = FontWeight.Bold
 
@@ -133,14 +135,14 @@ internal class AutoNextCardContent(
             Spacers.spacer(chrome, Sizes.height(modifier, 12f))
 
             StyledText.text(
-                x3.a_2.B(R.string.next_episode, chrome), null, white, z3.f_2.G(14), bold, 0L, null, 0L, 0, false,
+                StringResources.stringResource(R.string.next_episode, chrome), null, white, TextHelpers.sp(14), bold, 0L, null, 0L, 0, false,
                 0, 0, null, chrome, 200064, 0, 131026
             )
 
             val accent = AccentColor
 
             StyledText.text(
-                autoNextState.nextEpisodeLabel, null, accent, z3.f_2.G(16), bold, 0L, null, 0L, 0, false,
+                autoNextState.nextEpisodeLabel, null, accent, TextHelpers.sp(16), bold, 0L, null, 0L, 0, false,
                 0, 0, null, chrome, 199680, 0, 131026
             )
             Spacers.spacer(chrome, Sizes.height(modifier, 16f))

@@ -10,6 +10,8 @@ import com.ralneza.muvix.R
 import androidx.compose.ui.Modifier
 import layout.Sizes
 import layout.Spacers
+import text.TextHelpers
+import ui.StringResources
 
 /**
  * Row content for dialog buttons. Kind 0 draws an icon, a spacer and the auto-server label, and
@@ -39,8 +41,8 @@ internal class DialogButtonContent(
                     )
                     Spacers.spacer(prefs, Sizes.width(modifier, 4f))
                     StyledText.text(
-                        x3.a_2.B(R.string.server_auto, prefs),
-                        null, 0L, z3.f_2.G(13), null,
+                        StringResources.stringResource(R.string.server_auto, prefs),
+                        null, 0L, TextHelpers.sp(13), null,
                         0L, null, 0L, 0, false,
                         0,
                         0, null, prefs, 0xC00,
@@ -57,7 +59,7 @@ internal class DialogButtonContent(
                     StyledText.text(
                         "Cancel",
                         null, l0.u_2.b(l0.u_2.e, 0.7f),
-                        z3.f_2.G(13), null,
+                        TextHelpers.sp(13), null,
                         0L, null, 0L, 0, false,
                         0,
                         0, null, prefs, 0xD86,

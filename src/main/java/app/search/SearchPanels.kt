@@ -25,6 +25,8 @@ import layout.Sizes
 import layout.Paddings
 import foundation.FoundationModifiers
 import androidx.compose.foundation.layout.Arrangement
+import text.TextHelpers
+import ui.StringResources
 
 // mode selects which content block this lambda draws; source holds its captured value
 class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
@@ -46,11 +48,11 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     // The strings are read as first, fourth, third, second, but LabelsContent
                     // takes them as first, context, third, fourth, second, so keep the argument
                     // positions when editing.
-                    val firstText = x3.a_2.B(2131820923, composer)
-                    val fourthText = x3.a_2.B(2131820926, composer)
-                    val thirdText = x3.a_2.B(2131820925, composer)
-                    val secondText = x3.a_2.B(2131820924, composer)
-                    z3.f_2.e(
+                    val firstText = StringResources.stringResource(2131820923, composer)
+                    val fourthText = StringResources.stringResource(2131820926, composer)
+                    val thirdText = StringResources.stringResource(2131820925, composer)
+                    val secondText = StringResources.stringResource(2131820924, composer)
+                    TextHelpers.disableSelection(
                         a0.f_2.b(223446293, LabelsContent(firstText, source as Context, thirdText, fourthText, secondText), composer),
                         composer,
                         6
@@ -80,7 +82,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 } else {
                     val speed = source as MutableFloatState
                     StyledText.text(
-                        speed.floatValue.toString() + "x", null, if (speed.floatValue == 1.0f) l0.u_2.e else AppColors.accent, z3.f_2.G(13), null, 0L, null, 0L,
+                        speed.floatValue.toString() + "x", null, if (speed.floatValue == 1.0f) l0.u_2.e else AppColors.accent, TextHelpers.sp(13), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
                 }

@@ -35,6 +35,8 @@ import layout.Paddings
 import layout.ColumnLayout
 import layout.Spacers
 import androidx.compose.foundation.layout.Arrangement
+import navigation.NavComposables
+import ui.StringResources
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -100,7 +102,7 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    x3.a_2.e(
+                    NavComposables.saveableStateProvider(
                         this.firstArg as b0.h_2,
                         this.secondArg as a0.a_2,
                         composer,
@@ -176,7 +178,7 @@ class ComposeContent(
                     // UpdateState as secondArg. The version name and version code fill the first
                     // string.
                     val releaseInfo = this.firstArg as ReleaseInfo
-                    val detailValue = x3.a_2.C(
+                    val detailValue = StringResources.stringResource(
                         2131820959,
                         arrayOf<Any?>(releaseInfo.versionName, releaseInfo.versionCode),
                         composer
@@ -217,7 +219,7 @@ class ComposeContent(
                         else String.format("%.1f MB", sizeBytes.toDouble() / 1048576)
                         val detailBodyStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
-                            x3.a_2.C(
+                            StringResources.stringResource(
                                 2131820957,
                                 arrayOf<Any?>(formattedSize),
                                 composer
@@ -252,7 +254,7 @@ class ComposeContent(
                         )
                         val notesLabelStyle = Theme.typography(composer).labelMedium
                         StyledText.text(
-                            x3.a_2.B(2131820960, composer),
+                            StringResources.stringResource(2131820960, composer),
                             null,
                             0L,
                             0L,
@@ -313,7 +315,7 @@ class ComposeContent(
                         val progress = downloading.progress
                         val labelStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
-                            x3.a_2.C(
+                            StringResources.stringResource(
                                 2131820951,
                                 arrayOf<Any?>(progress),
                                 composer
@@ -377,7 +379,7 @@ class ComposeContent(
                         )
                         val labelStyle2 = Theme.typography(composer).bodySmall
                         StyledText.text(
-                            x3.a_2.B(2131820958, composer),
+                            StringResources.stringResource(2131820958, composer),
                             null,
                             0L,
                             0L,

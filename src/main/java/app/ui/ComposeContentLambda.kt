@@ -49,6 +49,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
+import ui.StringResources
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -243,7 +244,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // Payload must be the message String here, and state the retry () -> Unit.
                     StyledText.text(this.payload as String, horizontalPadding, 0L, 0L, null, 0L, centered, 0L, 0, false, 0, 0, emptyStyle, comp, 0x30, 0, 0xFDFC)
                     Spacers.spacer(comp, Sizes.height(modifier, Dimens.spacingSmall))
-                    val retryLabel = x3.a_2.B(R.string.action_retry, comp)
+                    val retryLabel = StringResources.stringResource(R.string.action_retry, comp)
                     val retryStyle = comp.consume(typography).bodyMedium
                     val colorScheme = LocalColorScheme
                     val retryColor = comp.consume(colorScheme).onSurfaceVariant.value.toLong()

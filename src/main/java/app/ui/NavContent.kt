@@ -26,6 +26,7 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import navigation.DialogEntryDisposer
 import lazy.LazyList
 import androidx.compose.foundation.lazy.LazyListScope
+import navigation.NavComposables
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -105,7 +106,7 @@ class NavContent : (Any?) -> Any? {
                 val splashContent = SimpleRouteContent(navController)
                 // Routes are registered in this order, with splash first. Each route string is
                 // matched as written, so navigation calls must use the same text.
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "splash",
                     null,
@@ -114,7 +115,7 @@ class NavContent : (Any?) -> Any? {
                 )
                 val viewModel = this.secondArg as DisclaimerViewModel
                 val disclaimerContent = SubjectListContent(viewModel, navController, 0)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "disclaimer",
                     null,
@@ -123,7 +124,7 @@ class NavContent : (Any?) -> Any? {
                 )
                 val tracker = this.thirdArg as AnalyticsTracker
                 val homeContent = NavRouteContent(tracker, navController, 2)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "home",
                     null,
@@ -131,7 +132,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val browseContent = NavRouteContent(tracker, navController, 3)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "browse",
                     null,
@@ -139,7 +140,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val trendingContent = NavRouteContent(tracker, navController, 4)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "trending",
                     null,
@@ -147,7 +148,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val searchContent = NavRouteContent(tracker, navController, 5)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "search",
                     null,
@@ -155,7 +156,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val watchHistoryContent = NavRouteContent(tracker, navController, 6)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "watch_history",
                     null,
@@ -163,7 +164,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val favoritesContent = NavRouteContent(tracker, navController, 7)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "favorites",
                     null,
@@ -171,7 +172,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val settingsContent = NavRouteContent(tracker, navController, 8)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "settings",
                     null,
@@ -181,7 +182,7 @@ class NavContent : (Any?) -> Any? {
                 // The argument name must match the {subjectId} placeholder in the route below.
                 val detailArgs = b_2.H(navArgument("subjectId", okio.internal.a_2(12) as NavArgumentBuilder.() -> Unit))
                 val detailContent = NavRouteContent(tracker, navController, 0)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "detail/{subjectId}",
                     detailArgs,
@@ -200,7 +201,7 @@ class NavContent : (Any?) -> Any? {
                         navArgument("detailPath", okio.internal.a_2(7) as NavArgumentBuilder.() -> Unit)
                 )
                 val playerContent = NavRouteContent(tracker, navController, 1)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "player/{subjectId}?cdnUrl={cdnUrl}&title={title}&coverUrl={coverUrl}&season={season}&episode={episode}&detailPath={detailPath}",
                     playerArgs,

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import testing.AppTest
+import navigation.NavComposables
 
 class NavStateTest : AppTest() {
     private val context = RuntimeEnvironment.getApplication()
@@ -21,7 +22,7 @@ class NavStateTest : AppTest() {
         val navController = ContextInitializer(context, 2).invoke() as NavHostController
         navController.graph = navController.createGraph("splash") {
             for (route in listOf("splash", "disclaimer", "home", "browse", "settings")) {
-                z3.f_2.v(this, route, null, a0.a_2(0, Unit, true), 254)
+                NavComposables.composable(this, route, null, a0.a_2(0, Unit, true), 254)
             }
         }
         return navController

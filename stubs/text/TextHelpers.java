@@ -1,24 +1,19 @@
-package helpers;
+package text;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import bridge.Composables;
 import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function2;
 
-/** Compose helpers under a readable name. */
-public final class ComposeHelpers {
+/** Compose text helpers: sp sizes, TextStyle.copy and DisableSelection, as Java code and bridges call them. */
+public final class TextHelpers {
     private static final Method TEXT_STYLE_COPY = Composables.find(TextStyle.class, "copy-p1EtxEg$default");
 
-    private ComposeHelpers() {
-    }
-
-    /** Modifier.clip */
-    public static Modifier clip(Modifier modifier, Shape shape) {
-        return ClipKt.clip(modifier, shape);
+    private TextHelpers() {
     }
 
     /** Int.sp, as the packed TextUnit a text call takes */
@@ -35,5 +30,11 @@ public final class ComposeHelpers {
         return (TextStyle) Composables.call(TEXT_STYLE_COPY, style, color, fontSize, fontWeight, fontStyle, null, null,
                 null, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0,
                 null, defaults, null);
+    }
+
+    /** DisableSelection(content): content whose text a surrounding selection container leaves out. */
+    @SuppressWarnings("unchecked")
+    public static void disableSelection(Function2 content, Composer composer, int changed) {
+        SelectionContainerKt.DisableSelection(content, composer, changed);
     }
 }
