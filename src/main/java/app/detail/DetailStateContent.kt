@@ -142,7 +142,7 @@ class DetailStateContent(
             content.updateRememberedValue(seasonRef4)
         }
         val revealState = seasonRef4 as MutableState<Any?>
-        var seasonRefEffect = androidx.media3.common.util.b_2.k(content, false, 1463541356)
+        var seasonRefEffect = app.di.b_2.k(content, false, 1463541356)
         if (seasonRefEffect == empty) {
             seasonRefEffect = RevealEffect(revealState, null)
             content.updateRememberedValue(seasonRefEffect)

@@ -99,7 +99,7 @@ class SubjectItemContent(
                         l.updateRememberedValue(remembered)
                     }
                     val visibleState = remembered as MutableState<Any?>
-                    var effect = androidx.media3.common.util.b_2.k(l, false, 819120114)
+                    var effect = app.di.b_2.k(l, false, 819120114)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
                         l.updateRememberedValue(effect)
@@ -180,7 +180,7 @@ class SubjectItemContent(
                         l.updateRememberedValue(remembered)
                     }
                     val visibleState = remembered as MutableState<Any?>
-                    var effect = androidx.media3.common.util.b_2.k(l, false, 689719233)
+                    var effect = app.di.b_2.k(l, false, 689719233)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
                         l.updateRememberedValue(effect)

@@ -98,7 +98,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val setCompositeKeyHash = NodeOps.setCompositeKeyHash
                 // The key hash is rewritten only on insert or when it changed.
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+                    app.di.b_2.w(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = NodeOps.setModifier
                 Updater.update(composer, setModifier, boxModifier)
@@ -118,7 +118,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Updater.update(composer, setMeasurePolicy, rowPolicy)
                 Updater.update(composer, setLocals, rowLocals)
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                    androidx.media3.common.util.b_2.w(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                    app.di.b_2.w(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                 }
                 Updater.update(composer, setModifier, rowModifier)
 

@@ -166,7 +166,7 @@ class ComposeContent(
                     // composer.inserting on its own is enough to trigger this call, without the
                     // comparison with saved.
                     if (composer.inserting || composer.rememberedValue() != saved) {
-                        androidx.media3.common.util.b_2.w(
+                        app.di.b_2.w(
                             saved,
                             composer,
                             saved,

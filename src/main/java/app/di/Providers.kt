@@ -1,8 +1,6 @@
-package androidx.media3.common.util
+package app.di
 
 import androidx.compose.runtime.Composer
-import app.di.AppComponent
-import app.di.ModuleProvider
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 

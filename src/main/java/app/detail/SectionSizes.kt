@@ -1,4 +1,4 @@
-package o4
+package app.detail
 
 import app.theme.Dimens
 
