@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Compose's layout-node factory and setters (ComposeUiNode's companion) under a readable name. The
- * key-hash setter is typed as the layout helper app.di.b_2.w takes it.
+ * key-hash setter is typed as Updater.setKeyHash takes it.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class NodeOps {

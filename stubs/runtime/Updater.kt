@@ -21,4 +21,14 @@ object Updater {
 
     @JvmStatic
     fun update(composer: Composer, block: Function2<*, *, *>, value: Any?) = set(composer, block, value)
+
+    /**
+     * A layout node's compound key hash: records [hash] and applies [keyHash] to the node through
+     * [block] (the caller checks first that the node is new or the stored hash differs).
+     */
+    @JvmStatic
+    fun <T> setKeyHash(hash: Int, composer: Composer, keyHash: Int, block: Function2<T, Int, Unit>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(keyHash, block)
+    }
 }

@@ -82,24 +82,24 @@ class ComposeSlotLambda(
                     // Calls run in this order each time: Spacers.spacer, Dividers.horizontal, Spacers.spacer,
                     // StyledText.text, Spacers.spacer.
                     // Reordering them changes the output order.
-                    Spacers.spacer(composer, Sizes.height(Modifier, a_2.i))
+                    Spacers.spacer(composer, Sizes.height(Modifier, SectionSpacing.headerTop))
                     val outlineVariant = composer.consume(LocalColorScheme).outlineVariant.value.toLong()
                     Dividers.horizontal(
-                        Paddings.padding(Modifier, b_2.e, 0.0f, 2),
+                        Paddings.padding(Modifier, SectionSizes.dividerPadding, 0.0f, 2),
                         0.0f,
                         outlineVariant,
                         composer,
                         6,
                         2
                     )
-                    Spacers.spacer(composer, Sizes.height(Modifier, b_2.e))
+                    Spacers.spacer(composer, Sizes.height(Modifier, SectionSizes.dividerPadding))
                     val text = StringResources.stringResource(R.string.cast, composer)
                     val titleMedium = composer.consume(LocalTypography).titleMedium
                     // Unlike the button branch, this call passes a modifier and a derived style,
                     // hence the different trailing arguments 48 and 65532.
                     StyledText.text(
                         text,
-                        Paddings.padding(Modifier, b_2.d, 0.0f, 2),
+                        Paddings.padding(Modifier, SectionSizes.titlePadding, 0.0f, 2),
                         0L,
                         0L,
                         null,
@@ -116,7 +116,7 @@ class ComposeSlotLambda(
                         0,
                         65532
                     )
-                    Spacers.spacer(composer, Sizes.height(Modifier, b_2.c))
+                    Spacers.spacer(composer, Sizes.height(Modifier, SectionSizes.titleBottom))
                 }
                 Unit
             }
@@ -128,7 +128,7 @@ class ComposeSlotLambda(
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    Spacers.spacer(composer, Sizes.height(Modifier, b_2.f))
+                    Spacers.spacer(composer, Sizes.height(Modifier, SectionSizes.listEnd))
                 }
                 Unit
             }

@@ -15,6 +15,7 @@ import com.ralneza.muvix.data.remote.dto.SeasonResource
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import runtime.Effects
 import data.db.queries.JsonReads
+import runtime.ReplaceGroups
 
 /** Renders the detail screen for the loading, error and success states. */
 class DetailStateContent(
@@ -142,7 +143,7 @@ class DetailStateContent(
             content.updateRememberedValue(seasonRef4)
         }
         val revealState = seasonRef4 as MutableState<Any?>
-        var seasonRefEffect = app.di.b_2.k(content, false, 1463541356)
+        var seasonRefEffect = ReplaceGroups.next(content, false, 1463541356)
         if (seasonRefEffect == empty) {
             seasonRefEffect = RevealEffect(revealState, null)
             content.updateRememberedValue(seasonRefEffect)

@@ -170,7 +170,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // The key hash is written only for a new node, or when the stored value differs
                 // from it.
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    app.di.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    Updater.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 val setModifier = NodeOps.setModifier
                 Updater.set(composer, setModifier, boxModifier)
@@ -229,7 +229,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 Updater.set(composer, setMeasurePolicy, columnPolicy)
                 Updater.set(composer, setLocals, columnLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                    app.di.b_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    Updater.setKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 Updater.set(composer, setModifier, columnNodeModifier)
                 val typographyLocal = LocalTypography

@@ -2,8 +2,8 @@ package app.detail
 
 import app.theme.Dimens
 
-/** The detail screen's section spacing under its shortened name. */
-object a_2 {
+/** The detail screen's section spacing. */
+object SectionSpacing {
     /** the space above a section header */
-    @JvmField val i: Float = Dimens.sectionSpacing
+    @JvmField val headerTop: Float = Dimens.sectionSpacing
 }

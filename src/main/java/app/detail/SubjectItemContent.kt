@@ -20,6 +20,7 @@ import app.animation.transition.G_2
 import runtime.Effects
 import s.z0_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import runtime.ReplaceGroups
 
 /**
  * Item content for lazy lists and grids; [kind] selects the kind of entry taken from [items].
@@ -99,7 +100,7 @@ class SubjectItemContent(
                         l.updateRememberedValue(remembered)
                     }
                     val visibleState = remembered as MutableState<Any?>
-                    var effect = app.di.b_2.k(l, false, 819120114)
+                    var effect = ReplaceGroups.next(l, false, 819120114)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
                         l.updateRememberedValue(effect)
@@ -180,7 +181,7 @@ class SubjectItemContent(
                         l.updateRememberedValue(remembered)
                     }
                     val visibleState = remembered as MutableState<Any?>
-                    var effect = app.di.b_2.k(l, false, 689719233)
+                    var effect = ReplaceGroups.next(l, false, 689719233)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
                         l.updateRememberedValue(effect)

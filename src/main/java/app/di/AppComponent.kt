@@ -24,11 +24,11 @@ class AppComponent(
 ) : AppSingletonComponent() {
     val selfRef: AppComponent = this
 
-    val analyticsProvider: Provider<*> = b_2.i(this, 0)
-    val systemPreferencesProvider: Provider<*> = b_2.i(this, 3)
-    val loggingInterceptorProvider: Provider<*> = b_2.i(this, 4)
-    val cookieManagerProvider: Provider<*> = b_2.i(this, 2)
-    val movieBoxInterceptorProvider: Provider<*> = b_2.i(this, 1)
+    val analyticsProvider: Provider<*> = Providers.singleton(this, 0)
+    val systemPreferencesProvider: Provider<*> = Providers.singleton(this, 3)
+    val loggingInterceptorProvider: Provider<*> = Providers.singleton(this, 4)
+    val cookieManagerProvider: Provider<*> = Providers.singleton(this, 2)
+    val movieBoxInterceptorProvider: Provider<*> = Providers.singleton(this, 1)
 
     /**
      * Field names do not always match the value type. appNotifierProvider is read as AdManager
@@ -36,23 +36,23 @@ class AppComponent(
      * UpdateChecker (17), storageProvider as PreferencesRepository (18) and streamClientProvider as
      * ApkUpdater (20).
      */
-    val appNotifierProvider: Provider<*> = b_2.i(this, 5)
-    val connectivityObserverProvider: Provider<*> = b_2.i(this, 6)
-    val movieBoxHttpClientProvider: Provider<*> = b_2.i(this, 10)
-    val jsonProvider: Provider<*> = b_2.i(this, 11)
-    val retrofitProvider: Provider<*> = b_2.i(this, 9)
-    val movieApiProvider: Provider<*> = b_2.i(this, 8)
-    val authHttpClientProvider: Provider<*> = b_2.i(this, 13)
-    val secondApiProvider: Provider<*> = b_2.i(this, 12)
-    val repositoryProvider: Provider<*> = b_2.i(this, 7)
-    val databaseProvider: Provider<*> = b_2.i(this, 14)
+    val appNotifierProvider: Provider<*> = Providers.singleton(this, 5)
+    val connectivityObserverProvider: Provider<*> = Providers.singleton(this, 6)
+    val movieBoxHttpClientProvider: Provider<*> = Providers.singleton(this, 10)
+    val jsonProvider: Provider<*> = Providers.singleton(this, 11)
+    val retrofitProvider: Provider<*> = Providers.singleton(this, 9)
+    val movieApiProvider: Provider<*> = Providers.singleton(this, 8)
+    val authHttpClientProvider: Provider<*> = Providers.singleton(this, 13)
+    val secondApiProvider: Provider<*> = Providers.singleton(this, 12)
+    val repositoryProvider: Provider<*> = Providers.singleton(this, 7)
+    val databaseProvider: Provider<*> = Providers.singleton(this, 14)
 
-    val plainHttpClientProvider: Provider<*> = b_2.i(this, 16)
-    val movieRepositoryProvider: Provider<*> = b_2.i(this, 15)
-    val mediaRepositoryProvider: Provider<*> = b_2.i(this, 17)
-    val storageProvider: Provider<*> = b_2.i(this, 18)
-    val imageHttpClientProvider: Provider<*> = b_2.i(this, 19)
-    val streamClientProvider: Provider<*> = b_2.i(this, 20)
+    val plainHttpClientProvider: Provider<*> = Providers.singleton(this, 16)
+    val movieRepositoryProvider: Provider<*> = Providers.singleton(this, 15)
+    val mediaRepositoryProvider: Provider<*> = Providers.singleton(this, 17)
+    val storageProvider: Provider<*> = Providers.singleton(this, 18)
+    val imageHttpClientProvider: Provider<*> = Providers.singleton(this, 19)
+    val streamClientProvider: Provider<*> = Providers.singleton(this, 20)
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         val count = FragmentContextFixFlags.count

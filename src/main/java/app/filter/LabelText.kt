@@ -57,7 +57,7 @@ class LabelText(
                     // The compound key hash is written when composer.inserting holds or the stored
                     // value differs from it.
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        app.di.b_2.w(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                        Updater.setKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
                     Updater.set(composer, NodeOps.setModifier, materializedModifier)
                     val color = l0.u_2.e

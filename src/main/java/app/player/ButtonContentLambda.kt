@@ -98,7 +98,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val setCompositeKeyHash = NodeOps.setCompositeKeyHash
                 // The key hash is rewritten only on insert or when it changed.
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    app.di.b_2.w(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+                    Updater.setKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = NodeOps.setModifier
                 Updater.update(composer, setModifier, boxModifier)
@@ -118,7 +118,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Updater.update(composer, setMeasurePolicy, rowPolicy)
                 Updater.update(composer, setLocals, rowLocals)
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                    app.di.b_2.w(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                    Updater.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                 }
                 Updater.update(composer, setModifier, rowModifier)
 

@@ -67,7 +67,7 @@ class PlayButtonAnimation(
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged node is not rewritten.
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                app.di.b_2.w(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
+                Updater.setKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized)
             val indicatorModifier = Sizes.size(modifier, Dimens.progressIndicator)
@@ -149,7 +149,7 @@ class PlayButtonAnimation(
             Updater.set(composer, NodeUpdaters.setLocals, localMap2)
             val setKeyHash2 = NodeUpdaters.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
-                app.di.b_2.w(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash2)
+                Updater.setKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash2)
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized2)
             VectorIcon.icon(

@@ -100,7 +100,7 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                     // The composite key hash is written only on first insert or when it differs
                     // from the remembered one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        app.di.b_2.w(keyHash, composer, keyHash, setCompositeKeyHash)
+                        Updater.setKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
                     Updater.update(composer, NodeOps.setModifier, materialized)
                     StyledText.text(

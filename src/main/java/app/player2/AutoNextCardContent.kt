@@ -66,7 +66,7 @@ internal class AutoNextCardContent(
             val setKeyHash = NodeOps.setCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered one.
             if (chrome.inserting || chrome.rememberedValue() != keyHash) {
-                app.di.b_2.w(keyHash, chrome, keyHash, setKeyHash)
+                Updater.setKeyHash(keyHash, chrome, keyHash, setKeyHash)
             }
             val setModifier = NodeOps.setModifier
             Updater.set(chrome, setModifier, materialized)
@@ -85,7 +85,7 @@ internal class AutoNextCardContent(
             Updater.set(chrome, setMeasurePolicy, boxPolicy)
             Updater.set(chrome, setLocalMap, boxLocalMap)
             if (chrome.inserting || chrome.rememberedValue() != boxKeyHash) {
-                app.di.b_2.w(boxKeyHash, chrome, boxKeyHash, setKeyHash)
+                Updater.setKeyHash(boxKeyHash, chrome, boxKeyHash, setKeyHash)
             }
             Updater.set(chrome, setModifier, boxMaterialized)
 

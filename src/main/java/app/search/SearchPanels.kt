@@ -117,7 +117,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     // The compound key is written only when inserting or when the stored key
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        app.di.b_2.w(compoundKey, composer, compoundKey, setCompoundKey)
+                        Updater.setKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     Updater.set(composer, NodeOps.setModifier, materialized)
                     val typographyLocal = LocalTypography

@@ -107,7 +107,7 @@ class ContentSlot(
                             // The key hash is written only for a new node or when the stored value
                             // differs.
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                                app.di.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                                Updater.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                             }
                             Updater.set(composer, NodeOps.setModifier, materialized)
                             StyledText.text(
@@ -178,7 +178,7 @@ class ContentSlot(
                     Updater.set(composer, NodeOps.setLocals, localMap)
                     val setKeyHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        app.di.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        Updater.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     Updater.set(composer, NodeOps.setModifier, materialized)
                     val viewModel = this.viewModel

@@ -73,7 +73,7 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     Updater.set(composer, NodeOps.setLocals, localMap)
                     val setKeyHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        app.di.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        Updater.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     Updater.set(composer, NodeOps.setModifier, materialized)
                     ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composer, 0, 31)

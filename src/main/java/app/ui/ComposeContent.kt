@@ -166,7 +166,7 @@ class ComposeContent(
                     // composer.inserting on its own is enough to trigger this call, without the
                     // comparison with saved.
                     if (composer.inserting || composer.rememberedValue() != saved) {
-                        app.di.b_2.w(
+                        Updater.setKeyHash(
                             saved,
                             composer,
                             saved,

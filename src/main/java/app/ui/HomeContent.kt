@@ -118,7 +118,7 @@ class HomeContent private constructor(
 						// The key hash is written when O is set or the stored value differs from
 						// compoundKeyHash.
 						if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-							app.di.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
+							Updater.setKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
 						Updater.set(composer, NodeOps.setModifier, materialized)
 						VectorIcon.icon(a.a_2.D(), null, Sizes.size(modifier, 64), u_2.b(AppColors.iconTint, 0.5f), composer, 3504, 0)
