@@ -6,11 +6,12 @@ import geometry.toSize
 import androidx.compose.ui.Modifier.Node as NodeBase
 import androidx.compose.ui.node.DrawModifierNode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawScope
-import node.NodeLifecycle
+import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.observeReads
-import node.requireCoordinator
-import node.requireLayoutNode
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.node.requireDensity
+import androidx.compose.ui.node.requireLayoutDirection
 import observer.NodeObserver
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -18,7 +19,7 @@ import androidx.compose.ui.unit.LayoutDirection
 internal class CachedDrawNode(
     val cache: DrawCache,
     var drawBlock: (DrawCache) -> Unit,
-) : NodeBase(), DrawModifierNode, PainterSizing, NodeLifecycle {
+) : NodeBase(), DrawModifierNode, PainterSizing, ObserverModifierNode {
 
     var drawn = false
     var drawJob: GraphicsContextProvider? = null
@@ -44,16 +45,16 @@ internal class CachedDrawNode(
     }
 
     override fun getDensity(): Density =
-        requireLayoutNode().density
+        requireDensity()
 
     override fun getLayoutDirection(): LayoutDirection =
-        requireLayoutNode().layoutDirection
+        requireLayoutDirection()
 
-    // 128 selects the coordinator kind whose measured size is used.
+    // The measured size of the layout node this node is attached to.
     override fun getSize(): Long =
-        requireCoordinator(128).size.toSize()
+        requireLayoutCoordinates().size.toSize()
 
-    override fun onDestroy() = release()
+    override fun onObservedReadsChanged() = release()
 
     override fun onDetach() = release()
 
