@@ -14,6 +14,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.trending.TrendingScreen
 import app.trending.TrendingViewModel
+import layout.Spacers
 
 /** Screen-level composables shared by several routes, and screen helpers. */
 object ColorSchemeUtil {
@@ -30,7 +31,7 @@ object ColorSchemeUtil {
     fun SizedDecoration(modifier: Modifier, topHeight: Float, bottomHeight: Float, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1183021114)
         val overlay = FadeOverlayDrawLambda(topHeight, bottomHeight)
-        Layouts.spacer(modifier.drawWithContent { overlay(this) }, composer)
+        Spacers.spacer(composer, modifier.drawWithContent { overlay(this) })
         composer.endRestartGroup()?.updateScope(FloatPairContent(modifier, topHeight, bottomHeight, changed) as (Composer, Int) -> Unit)
     }
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
@@ -44,10 +43,6 @@ public final class Layouts {
 
     public static void row(Modifier modifier, Arrangement.Horizontal arrangement, Alignment.Vertical alignment, int key, Object content, Composer composer) {
         RowKt.Row(modifier, arrangement, alignment, (Function3) a0.f_2.b(key, content, composer), composer, 0, 0);
-    }
-
-    public static void spacer(Modifier modifier, Composer composer) {
-        SpacerKt.Spacer(modifier, composer, 0);
     }
 
     /** An indeterminate circular progress indicator in the theme's colours. */

@@ -20,6 +20,7 @@ import app.theme.AppColors
 import app.theme.Dimens
 import material.StyledText
 import material.Theme.LocalTypography
+import layout.Spacers
 
 /** A spinner centred in [modifier]'s box; bit 1 of [default] leaves the modifier out. */
 fun LoadingIndicator(modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
@@ -37,7 +38,7 @@ fun ErrorState(message: String, onRetry: () -> Unit, modifier: Modifier?, compos
     val boxModifier = if (default and 4 != 0 || modifier == null) Modifier else modifier
     Layouts.column(boxModifier.padding(Dimens.contentPadding.dp), Arrangement.Center, Alignment.CenterHorizontally, -1174551401, { _: Any?, inner: Composer, _: Int ->
         StyledText.text(message, null, AppColors.textSecondary, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, inner, 0, 0, 130554)
-        Layouts.spacer(Modifier.height(Dimens.spacingMedium.dp), inner)
+        Spacers.spacer(inner, Modifier.height(Dimens.spacingMedium.dp))
         Layouts.button(onRetry, Modifier, -1174551400, { _: Any?, label: Composer, _: Int ->
             StyledText.text("Retry", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, label, 6, 0, 131070)
         }, inner)
@@ -61,10 +62,10 @@ fun PlaceholderRow(modifier: Modifier, composer: Composer, changed: Int) {
     val c = composer.startRestartGroup(-436170402)
     Layouts.row(modifier, Arrangement.spacedBy(Dimens.itemGap.dp), Alignment.Top, -436170401, { _: Any?, inner: Composer, _: Int ->
         repeat(4) {
-            Layouts.spacer(
+            Spacers.spacer(
+                inner,
                 Modifier.width(Dimens.itemWidth.dp).height((Dimens.itemWidth * 1.5f).dp)
                     .background(Color(AppColors.surface.toULong()), RoundedCornerShape(Dimens.cornerRadius.dp)),
-                inner,
             )
         }
     }, c)
@@ -73,5 +74,5 @@ fun PlaceholderRow(modifier: Modifier, composer: Composer, changed: Int) {
 
 /** Empty space between sections. */
 fun SectionSpacer(modifier: Modifier, composer: Composer, changed: Int) {
-    Layouts.spacer(modifier.height(Dimens.sectionSpacing.dp), composer)
+    Spacers.spacer(composer, modifier.height(Dimens.sectionSpacing.dp))
 }
