@@ -29,7 +29,6 @@ import ui.GraphicsLayers
 import layout.BoxLayout
 import layout.ColumnLayout
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScope
 
 /** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
 class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {

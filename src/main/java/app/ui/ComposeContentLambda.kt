@@ -41,7 +41,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
-import ui.Modifiers
 import layout.Sizes
 import layout.Paddings
 import layout.Spacers
