@@ -24,20 +24,23 @@ import layout.PackedConstraints;
 
 import node.PackedLayoutModifierNode;
 
-import e0.p_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.ColorFilter;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.Alignment;
+import ui.Alignments;
+import geometry.PackedSizes;
 
 /**
  * Measures and draws a painter, scaling its size through contentScale and placing it with
  * alignment.
  */
-public final class PainterModifier extends p_2 implements PackedLayoutModifierNode, DrawModifierNode {
+public final class PainterModifier extends Modifier.Node implements PackedLayoutModifierNode, DrawModifierNode {
 
     public PackedPainter painter;
     public boolean sizeToIntrinsics;
-    public e0.d_2 alignment;
+    public Alignment alignment;
     public ContentScale contentScale;
     public float alpha;
 
@@ -68,10 +71,10 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
         // A width that is NaN, infinite or unspecified falls back to a bound taken from the
         // constraints; height below does the same.
         int originalWidth = isWidthFinite(intrinsicSize) ?
-                Math.round(k0.f_2.d(intrinsicSize)) : PackedConstraints.minWidth(constraints);
+                Math.round(PackedSizes.width(intrinsicSize)) : PackedConstraints.minWidth(constraints);
 
         int originalHeight = isHeightFinite(intrinsicSize) ?
-                Math.round(k0.f_2.b(intrinsicSize)) : PackedConstraints.minHeight(constraints);
+                Math.round(PackedSizes.height(intrinsicSize)) : PackedConstraints.minHeight(constraints);
 
         long size = SizeKt.Size(
                 PackedConstraints.constrainWidth(constraints, originalWidth),
@@ -82,13 +85,13 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
             // Keep the painter's finite dimensions and fill only the missing ones from size, e.g.
             // a painter 100 wide with NaN height in a 300×200 size gives 100×200.
             long intrinsicSize2 = SizeKt.Size(!isWidthFinite(painter.intrinsicSize()) ?
-                            k0.f_2.d(size) : k0.f_2.d(painter.intrinsicSize()),
+                            PackedSizes.width(size) : PackedSizes.width(painter.intrinsicSize()),
                             !isHeightFinite(painter.intrinsicSize()) ?
-                            k0.f_2.b(size) : k0.f_2.b(painter.intrinsicSize())
+                            PackedSizes.height(size) : PackedSizes.height(painter.intrinsicSize())
                     );
             // Zero in either dimension short-circuits to 0, so contentScale never sees an empty
             // destination.
-            size = (k0.f_2.d(size) == 0.0f || k0.f_2.b(size) == 0.0f
+            size = (PackedSizes.width(size) == 0.0f || PackedSizes.height(size) == 0.0f
                     ) ? 0 : ContentScaling.times(intrinsicSize2,
                     ContentScaling.computeScaleFactor(contentScale, intrinsicSize2, size));
         }
@@ -96,8 +99,8 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
         // The scaled size is rounded to whole pixels before it is written back into the
         // constraints.
         return PackedConstraints.copy(constraints,
-                PackedConstraints.constrainWidth(constraints, Math.round(k0.f_2.d(size))), 0,
-                PackedConstraints.constrainHeight(constraints, Math.round(k0.f_2.b(size))), 0, 10);
+                PackedConstraints.constrainWidth(constraints, Math.round(PackedSizes.width(size))), 0,
+                PackedConstraints.constrainHeight(constraints, Math.round(PackedSizes.height(size))), 0, 10);
     }
 
     @Override
@@ -105,21 +108,21 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
 
         long intrinsicSize = painter.intrinsicSize();
         // Dimensions the painter does not report take the draw area's size instead.
-        long srcSize = SizeKt.Size(isWidthFinite(intrinsicSize) ? k0.f_2.d(intrinsicSize) :
-                        k0.f_2.d(DrawingScope.size(drawScope)),
-                isHeightFinite(intrinsicSize) ? k0.f_2.b(intrinsicSize) :
-                        k0.f_2.b(DrawingScope.size(drawScope))
+        long srcSize = SizeKt.Size(isWidthFinite(intrinsicSize) ? PackedSizes.width(intrinsicSize) :
+                        PackedSizes.width(DrawingScope.size(drawScope)),
+                isHeightFinite(intrinsicSize) ? PackedSizes.height(intrinsicSize) :
+                        PackedSizes.height(DrawingScope.size(drawScope))
         );
         // Same zero guard as in measuring.
-        long dstSize = (k0.f_2.d(DrawingScope.size(drawScope)) == 0.0f ||
-                k0.f_2.b(DrawingScope.size(drawScope)) == 0.0f) ?
+        long dstSize = (PackedSizes.width(DrawingScope.size(drawScope)) == 0.0f ||
+                PackedSizes.height(DrawingScope.size(drawScope)) == 0.0f) ?
                 0 : ContentScaling.times(srcSize, ContentScaling.computeScaleFactor(contentScale, srcSize, DrawingScope.size(drawScope)));
 
         // Offset that places dstSize inside the draw area, both rounded to whole pixels; layout
         // direction is passed so alignment can follow right-to-left layouts.
-        long align = alignment.a(x3.a_2.b(Math.round(k0.f_2.d(dstSize)),
-                Math.round(k0.f_2.b(dstSize))), x3.a_2.b(Math.round(k0.f_2.d(DrawingScope.size(drawScope))),
-                Math.round(k0.f_2.b(DrawingScope.size(drawScope)))), drawScope.getLayoutDirection());
+        long align = Alignments.align(alignment, PackedSizes.intSize(Math.round(PackedSizes.width(dstSize)),
+                Math.round(PackedSizes.height(dstSize))), PackedSizes.intSize(Math.round(PackedSizes.width(DrawingScope.size(drawScope))),
+                Math.round(PackedSizes.height(DrawingScope.size(drawScope)))), drawScope.getLayoutDirection());
         // The packed offset holds x in the high 32 bits and y in the low 32.
         float dx = (int) (align >> 32);
         float dy = (int) (align & 0xffffffffL);
@@ -136,7 +139,7 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
     }
 
     @Override
-    public boolean w0() {
+    public boolean getShouldAutoInvalidate() {
         return false;
     }
 
@@ -211,8 +214,8 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
      * isHeightFinite checks height the same way.
      */
     public static boolean isWidthFinite(long sz) {
-        if (!k0.f_2.a(sz, 9205357640488583168L)) {
-            float x = k0.f_2.d(sz);
+        if (!PackedSizes.equal(sz, 9205357640488583168L)) {
+            float x = PackedSizes.width(sz);
             if (!Float.isInfinite(x) && !Float.isNaN(x)) {
                 return true;
             }
@@ -222,8 +225,8 @@ public final class PainterModifier extends p_2 implements PackedLayoutModifierNo
 
 
     public static boolean isHeightFinite(long sz) {
-        if (!k0.f_2.a(sz, 9205357640488583168L)) {
-            float y = k0.f_2.b(sz);
+        if (!PackedSizes.equal(sz, 9205357640488583168L)) {
+            float y = PackedSizes.height(sz);
             if (!Float.isInfinite(y) && !Float.isNaN(y)) {
                 return true;
             }

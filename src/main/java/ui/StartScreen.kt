@@ -10,6 +10,13 @@ import material.StyledText
 import material.Theme.LocalTypography
 import bridge.AdaptedComposableLambda
 import bridge.ComposableLambdas
+import androidx.compose.ui.Modifier
+import layout.Sizes
+import layout.Paddings
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** The disclaimer's paragraphs, in order. */
 private val PARAGRAPHS = listOf(
@@ -32,11 +39,11 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending:
         composer.updateRememberedValue(content)
     }
     composer.endReplaceGroup()
-    o1.T_2.q(
-        androidx.compose.foundation.layout.c_2.c,
+    LazyList.column(
+        Sizes.fillMaxSize,
         null,
-        androidx.compose.foundation.layout.a_2.a(Dimens.spacingLarge, 2),
-        y.j.g(Dimens.spacingMedium),
+        Paddings.paddingValues(Dimens.spacingLarge, 2),
+        Arrangement.spacedBy(Dimens.spacingMedium.dp),
         null,
         null,
         false,
@@ -50,12 +57,12 @@ fun StartScreen(changed: Int, composer: Composer, onAccept: () -> Unit, pending:
 /** The disclaimer as a list: its title, its paragraphs and the button. */
 private class DisclaimerList(val onAccept: () -> Unit, val pending: Boolean) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        val list = scope as z.e_2
-        z.e_2.M(list, AdaptedComposableLambda(-1582899120, DisclaimerItem(0, null, onAccept, pending), true))
+        val list = scope as LazyListScope
+        LazyList.item(list, AdaptedComposableLambda(-1582899120, DisclaimerItem(0, null, onAccept, pending), true))
         for (paragraph in PARAGRAPHS) {
-            z.e_2.M(list, AdaptedComposableLambda(-1582896432, DisclaimerItem(1, paragraph, onAccept, pending), true))
+            LazyList.item(list, AdaptedComposableLambda(-1582896432, DisclaimerItem(1, paragraph, onAccept, pending), true))
         }
-        z.e_2.M(list, AdaptedComposableLambda(-1582893744, DisclaimerItem(2, null, onAccept, pending), true))
+        LazyList.item(list, AdaptedComposableLambda(-1582893744, DisclaimerItem(2, null, onAccept, pending), true))
         return Unit
     }
 }
@@ -75,7 +82,7 @@ private class DisclaimerItem(val kind: Int, val text: String?, val onAccept: () 
             0 -> StyledText.text("Before you start", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.titleLarge, composer, 6, 0, 0xFFFE)
             1 -> StyledText.text(text!!, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
             else -> Buttons.button(
-                onAccept, androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1f), false, null, null, null, null, null,
+                onAccept, Sizes.fillMaxWidth(Modifier, 1f), false, null, null, null, null, null,
                 ComposableLambdas.remember(-1582860004, ActionButtonContent(pending, 0), composer), composer, 805306368, 508,
             )
         }

@@ -9,12 +9,18 @@ import androidx.compose.ui.text.font.FontWeight
 import material.StyledText
 import material.Theme.LocalColorScheme
 import androidx.compose.runtime.Composer
-import androidx.compose.foundation.layout.c_2
+import layout.Sizes
 import app.theme.Dimens
 import com.ralneza.muvix.R
-import y.c0_2
 import graphics.ColorValues
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.Modifier
+import layout.Spacers
+import text.TextHelpers
+import ui.StringResources
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Button content: [kind] 0 draws an icon, a spacer and a label; any other kind draws a single bold label.
@@ -22,8 +28,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 class ActionButtonContent(
     private val primary: Boolean,
     private val kind: Int,
-) : Function3<c0_2, Composer, Int, Unit> {
-    override fun invoke(scope: c0_2, composer: Composer, flags: Int) {
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // The body is replaced by composer.skipToGroupEnd() only when bit 0x10 of flags is
@@ -33,7 +39,7 @@ class ActionButtonContent(
                 } else {
                     // The action_proceed or action_dismiss string goes with the icon to VectorIcon.icon.
                     // The visible text comes from the content_notes resources further down.
-                    val icon: ImageVector = if (primary) x3.a_2.s() else Icons.Filled.Close
+                    val icon: ImageVector = if (primary) Icons.Filled.Check else Icons.Filled.Close
                     val labelRes: Int
                     if (primary) {
                         // Each composer.startReplaceGroup here is closed by exactly one
@@ -45,21 +51,21 @@ class ActionButtonContent(
                         composer.startReplaceGroup(-372810081)
                         labelRes = R.string.action_dismiss
                     }
-                    val label = x3.a_2.B(labelRes, composer)
+                    val label = StringResources.stringResource(labelRes, composer)
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-372807634)
                     val labelColor: Long = if (primary) ColorValues.white else composer.consume(LocalColorScheme).onSurface.value.toLong()
                     composer.endReplaceGroup()
-                    val modifier = e0.n_2.b
-                    VectorIcon.icon(icon, label, c_2.k(modifier, Dimens.iconSize), labelColor, composer, 384, 0)
-                    y.b_2.a(composer, c_2.o(modifier, Dimens.spacerWidth))
+                    val modifier = Modifier
+                    VectorIcon.icon(icon, label, Sizes.size(modifier, Dimens.iconSize), labelColor, composer, 384, 0)
+                    Spacers.spacer(composer, Sizes.width(modifier, Dimens.spacerWidth))
                     val text: String
                     if (primary) {
                         composer.startReplaceGroup(-372799983)
-                        text = x3.a_2.B(R.string.content_notes_proceed, composer)
+                        text = StringResources.stringResource(R.string.content_notes_proceed, composer)
                     } else {
                         composer.startReplaceGroup(-372798608)
-                        text = x3.a_2.B(R.string.content_notes_dismiss, composer)
+                        text = StringResources.stringResource(R.string.content_notes_dismiss, composer)
                     }
                     composer.endReplaceGroup()
                     StyledText.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -73,7 +79,7 @@ class ActionButtonContent(
                     // no icon or spacer.
                     val text = if (primary) "I Understand \u2014 Continue" else "Close"
                     val fontWeight = FontWeight.Bold
-                    val fontSize = z3.f_2.G(16)
+                    val fontSize = TextHelpers.sp(16)
                     StyledText.text(text, null, ColorValues.white, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)
                 }
             }

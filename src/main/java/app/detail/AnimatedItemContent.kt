@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
 import androidx.compose.animation.EnterTransition
 import bridge.ComposableLambdas
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class AnimatedItemContent(
     private val revealState: State<Any?>,
@@ -20,9 +21,9 @@ class AnimatedItemContent(
     private val seasons: ArrayList<*>,
     private val favoriteState: State<Any?>,
     private val loadingState: State<Any?>,
-) : Function3<z.b_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: z.b_2,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {

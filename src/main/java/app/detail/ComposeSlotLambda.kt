@@ -9,6 +9,11 @@ import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
+import androidx.compose.ui.Modifier
+import layout.Sizes
+import layout.Paddings
+import layout.Spacers
+import ui.StringResources
 
 /**
  * Slot content picked by kind: the "subscribed" button label (0), the cast header (1) and the
@@ -48,7 +53,7 @@ class ComposeSlotLambda(
                     // Only the label from R.string.subscribed and the composer are given. The
                     // final argument 131070 goes with those defaulted slots.
                     StyledText.text(
-                        x3.a_2.B(R.string.subscribed, composer),
+                        StringResources.stringResource(R.string.subscribed, composer),
                         null,
                         0L,
                         0L,
@@ -77,27 +82,27 @@ class ComposeSlotLambda(
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Calls run in this order each time: y.b_2.a, Dividers.horizontal, y.b_2.a,
-                    // StyledText.text, y.b_2.a.
+                    // Calls run in this order each time: Spacers.spacer, Dividers.horizontal, Spacers.spacer,
+                    // StyledText.text, Spacers.spacer.
                     // Reordering them changes the output order.
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.a_2.i))
+                    Spacers.spacer(composer, Sizes.height(Modifier, SectionSpacing.headerTop))
                     val outlineVariant = composer.consume(LocalColorScheme).outlineVariant.value.toLong()
                     Dividers.horizontal(
-                        androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.e, 0.0f, 2),
+                        Paddings.padding(Modifier, SectionSizes.dividerPadding, 0.0f, 2),
                         0.0f,
                         outlineVariant,
                         composer,
                         6,
                         2
                     )
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.e))
-                    val text = x3.a_2.B(R.string.cast, composer)
+                    Spacers.spacer(composer, Sizes.height(Modifier, SectionSizes.dividerPadding))
+                    val text = StringResources.stringResource(R.string.cast, composer)
                     val titleMedium = composer.consume(LocalTypography).titleMedium
                     // Unlike the button branch, this call passes a modifier and a derived style,
                     // hence the different trailing arguments 48 and 65532.
                     StyledText.text(
                         text,
-                        androidx.compose.foundation.layout.a_2.k(e0.n_2.b, o4.b_2.d, 0.0f, 2),
+                        Paddings.padding(Modifier, SectionSizes.titlePadding, 0.0f, 2),
                         0L,
                         0L,
                         null,
@@ -114,7 +119,7 @@ class ComposeSlotLambda(
                         0,
                         65532
                     )
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.c))
+                    Spacers.spacer(composer, Sizes.height(Modifier, SectionSizes.titleBottom))
                 }
                 Unit
             }
@@ -126,7 +131,7 @@ class ComposeSlotLambda(
                 if ((flags and 0x11) == 0x10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(e0.n_2.b, o4.b_2.f))
+                    Spacers.spacer(composer, Sizes.height(Modifier, SectionSizes.listEnd))
                 }
                 Unit
             }

@@ -4,6 +4,9 @@ import androidx.compose.runtime.State
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import bridge.AdaptedComposableLambda
+import lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * The detail page's list: the subject's header, actions, description, cast, seasons and
@@ -13,7 +16,7 @@ class DetailListContent(
     private val detail: DetailResponse,
     private val isMovie: Boolean,
     private val seasons: ArrayList<Any?>,
-    private val listState: z.r_2,
+    private val listState: LazyListState,
     private val subject: SubjectItem,
     private val revealState: State<Any?>,
     private val viewModel: SubjectViewModel,
@@ -24,7 +27,7 @@ class DetailListContent(
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?) {
-        val list = z.e_2.of(scope)
+        val list = scope as LazyListScope
         SubjectDetailContent(
             detail,
             isMovie,
@@ -38,6 +41,6 @@ class DetailListContent(
             recommendations,
             onItemClick as (Any?) -> Any?,
         ).invoke(list)
-        z.e_2.M(list, AdaptedComposableLambda(-1903470421, ComposeSlotLambda.BOTTOM_SPACER, true))
+        LazyList.item(list, AdaptedComposableLambda(-1903470421, ComposeSlotLambda.BOTTOM_SPACER, true))
     }
 }

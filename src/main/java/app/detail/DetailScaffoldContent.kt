@@ -6,6 +6,9 @@ import app.components.ContentComposables
 import app.theme.Dimens
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import layout.Sizes
+import layout.Paddings
+import lazy.LazyList
 
 /** Scaffold body of the detail screen: a full-size list built by [DetailListContent]. */
 class DetailScaffoldContent(
@@ -27,10 +30,10 @@ class DetailScaffoldContent(
         if ((flags and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val listState = z.t_2.a(composer)
-            val modifier = androidx.compose.foundation.layout.c_2.c
+            val listState = LazyList.rememberState(composer)
+            val modifier = Sizes.fillMaxSize
             // Dimens.bottomPadding is the only padding value passed explicitly.
-            val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, Dimens.bottomPadding, 7)
+            val contentPadding = Paddings.paddingValues(0.0f, 0.0f, Dimens.bottomPadding, 7)
             composer.startReplaceGroup(-2003466917)
             val changedListState = composer.changed(listState)
             val subject = this.subject
@@ -66,7 +69,7 @@ class DetailScaffoldContent(
             val finalContent = contentLambda as (Any?) -> Unit
             // Closes group -2003466917 before contentList runs.
             composer.endReplaceGroup()
-            ContentComposables.contentList(
+            LazyList.column(
                 modifier,
                 listState,
                 contentPadding,

@@ -16,6 +16,7 @@ import runtime.Effects
 import data.db.queries.JsonReads
 import logging.Logger
 import bridge.ComposableLambdas
+import runtime.ReplaceGroups
 
 /** Renders the detail screen for the loading, error and success states. */
 class DetailStateContent(
@@ -140,7 +141,7 @@ class DetailStateContent(
             composer.updateRememberedValue(revealRemembered)
         }
         val revealState = revealRemembered as MutableState<Any?>
-        var revealEffect = androidx.media3.common.util.b_2.k(composer, false, 1463541356)
+        var revealEffect = ReplaceGroups.next(composer, false, 1463541356)
         if (revealEffect == empty) {
             revealEffect = RevealEffect(revealState, null)
             composer.updateRememberedValue(revealEffect)

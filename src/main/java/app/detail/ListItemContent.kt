@@ -21,6 +21,16 @@ import runtime.Updater
 import androidx.compose.ui.graphics.Brush
 import graphics.ColorValues
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import foundation.FoundationModifiers
+import ui.GraphicsLayers
+import layout.BoxLayout
+import layout.ColumnLayout
+import androidx.compose.foundation.layout.Arrangement
 
 /** Item content for the recommendation list (kind 0) and for the banner pager (kind 1). */
 class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -87,7 +97,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     SubjectCardKt.SubjectCard(
                         item,
                         onClickFinal,
-                        androidx.compose.foundation.layout.c_2.o(e0.n_2.b, Dimens.cardSize),
+                        Sizes.width(Modifier, Dimens.cardSize),
                         0.0f,
                         composer,
                         384,
@@ -108,8 +118,8 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // The absolute value gives pages on either side of the current one the same
                 // transform.
                 val absDistance = kotlin.math.abs(rawDistance)
-                val modifierCompanion = e0.n_2.b
-                val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                val modifierCompanion = Modifier
+                val fillMaxSize = Sizes.fillMaxSize
                 composer.startReplaceGroup(1452606285)
                 // The container transform is rebuilt only when absDistance changes.
                 val changed = composer.changed(absDistance)
@@ -121,10 +131,10 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 val pageTransform = rememberedValue2 as (Any?) -> Unit
                 composer.endReplaceGroup()
-                val layered = androidx.compose.ui.graphics.a_2.a(fillMaxSize, pageTransform)
+                val layered = GraphicsLayers.graphicsLayer(fillMaxSize, pageTransform)
                 val cornerRadius = 16f
                 // The clip radius, cornerRadius, is also used for the column padding further down.
-                val clipped = z3.f_2.q(layered, RoundedCornerShape(cornerRadius.dp))
+                val clipped = Modifiers.clip(layered, RoundedCornerShape(cornerRadius.dp))
                 composer.startReplaceGroup(1452621920)
                 val changedItem = composer.changed(bannerItem)
                 val onClick = onItemClick
@@ -136,16 +146,16 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 val onBannerClick = rememberedValue3 as () -> Unit
                 composer.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a_2.f(clipped, false, null, onBannerClick, 7)
+                val clickable = FoundationModifiers.clickable(clipped, false, null, onBannerClick, 7)
 
                 // Box node
-                val boxPolicy = y.o_2.e(e0.b_2.l, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                 // Box node. startReusableNode() opens it and the second endNode() at the end closes
                 // it. createNode(nodeFactory) creates the node when composer.inserting is set, and
                 // useNode() reuses it otherwise.
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = e0.a_2.c(composer, clickable)
+                val boxModifier = Modifiers.materializeModifier(composer, clickable)
                 val nodeFactory = NodeOps.nodeFactory
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -161,11 +171,11 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // The key hash is written only for a new node, or when the stored value differs
                 // from it.
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                    Updater.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 val setModifier = NodeOps.setModifier
                 Updater.set(composer, setModifier, boxModifier)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = BoxLayout.scope
 
                 val url = bannerItem.image?.url
                 val title = bannerItem.title
@@ -183,7 +193,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 NetworkImages.networkImage(
                     url,
                     title,
-                    androidx.compose.ui.graphics.a_2.a(fillMaxSize, imageTransform),
+                    GraphicsLayers.graphicsLayer(fillMaxSize, imageTransform),
                     null,
                     composer,
                     1572864,
@@ -198,19 +208,19 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     transparent,
                     Color.Black.copy(alpha = 0.85f)
                 )
-                y.o_2.a(androidx.compose.foundation.a_2.a(fillMaxSize, Brush.verticalGradient(gradientColors)), composer, 6)
+                BoxLayout.box(FoundationModifiers.background(fillMaxSize, Brush.verticalGradient(gradientColors)), composer, 6)
 
                 // Column node with title and meta text
-                val columnModifier = androidx.compose.foundation.layout.a_2.i(
-                    boxScope.a(modifierCompanion, e0.b_2.r),
+                val columnModifier = Paddings.padding(
+                    with(boxScope) { modifierCompanion.align(Alignment.BottomStart) },
                     cornerRadius
                 )
                 // Column node. It is opened like the Box, and it is closed by the first of the two
                 // endNode() calls.
-                val columnPolicy = y.r_2.a(y.j.c, e0.b_2.x, composer, 0)
+                val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnNodeModifier = e0.a_2.c(composer, columnModifier)
+                val columnNodeModifier = Modifiers.materializeModifier(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -220,7 +230,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 Updater.set(composer, setMeasurePolicy, columnPolicy)
                 Updater.set(composer, setLocals, columnLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                    androidx.media3.common.util.b_2.w(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    Updater.setKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 Updater.set(composer, setModifier, columnNodeModifier)
                 val typographyLocal = LocalTypography

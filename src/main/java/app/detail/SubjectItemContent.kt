@@ -23,6 +23,8 @@ import runtime.Effects
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
 import bridge.ComposableLambdas
+import androidx.compose.foundation.lazy.LazyItemScope
+import runtime.ReplaceGroups
 
 /**
  * Item content for lazy lists and grids; [kind] selects the kind of entry taken from [items].
@@ -40,7 +42,7 @@ class SubjectItemContent(
     override fun invoke(scope: Any?, index: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val itemScope = scope as z.b_2
+                val itemScope = scope as LazyItemScope
                 val position = (index as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (flagsArg as Number).toInt()
@@ -102,7 +104,7 @@ class SubjectItemContent(
                         composer.updateRememberedValue(remembered)
                     }
                     val visibleState = remembered as MutableState<Any?>
-                    var effect = androidx.media3.common.util.b_2.k(composer, false, 819120114)
+                    var effect = ReplaceGroups.next(composer, false, 819120114)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
                         composer.updateRememberedValue(effect)
@@ -135,7 +137,7 @@ class SubjectItemContent(
                 return Unit
             }
             2 -> {
-                val itemScope = scope as z.b_2
+                val itemScope = scope as LazyItemScope
                 val position = (index as Number).toInt()
                 val composer = composerArg as Composer
                 val changed = (flagsArg as Number).toInt()
@@ -183,7 +185,7 @@ class SubjectItemContent(
                         composer.updateRememberedValue(remembered)
                     }
                     val visibleState = remembered as MutableState<Any?>
-                    var effect = androidx.media3.common.util.b_2.k(composer, false, 689719233)
+                    var effect = ReplaceGroups.next(composer, false, 689719233)
                     if (effect === empty) {
                         effect = RevealEffect(visibleState, null)
                         composer.updateRememberedValue(effect)

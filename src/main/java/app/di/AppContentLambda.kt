@@ -27,6 +27,7 @@ import java.util.Arrays
 import kotlin.coroutines.EmptyCoroutineContext as EmptyContext
 import saveable.Saveables
 import bridge.ComposableLambdas
+import layout.Sizes
 
 /**
  * Index 0 renders the scaffold content. Any other index wraps index 0 in the app theme, so the
@@ -98,7 +99,7 @@ class AppContentLambda(
                         networkState.value as NetworkState == NetworkState.Unavailable ||
                             networkState.value as NetworkState == NetworkState.Lost
                     PageScaffold.render(
-                        androidx.compose.foundation.layout.c_2.c,
+                        Sizes.fillMaxSize,
                         ComposableLambdas.remember(1399468293, OfflineStateLambda(offline, 0), composer),
                         ComposableLambdas.remember(1162850468, NavControllerLambda(navController, 0), composer),
                         null,

@@ -9,6 +9,11 @@ import material.Theme.LocalTypography
 import androidx.compose.runtime.Composer
 import runtime.Updater
 import graphics.ColorValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import layout.BoxLayout
+import text.TextHelpers
 
 /** Text label: style 0 uses the theme text style, any other style draws it inside a box. */
 class LabelText(
@@ -32,12 +37,12 @@ class LabelText(
                     composer.skipToGroupEnd()
                 } else {
                     // Box with a single text child, written out as composer calls.
-                    val alignment = e0.b_2.p
-                    val modifier = e0.n_2.b
-                    val measurePolicy = y.o_2.e(alignment, false)
+                    val alignment = Alignment.Center
+                    val modifier = Modifier
+                    val measurePolicy = BoxLayout.measurePolicy(alignment, false)
                     val compoundKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = e0.a_2.c(composer, modifier)
+                    val materializedModifier = Modifiers.materializeModifier(composer, modifier)
                     val factory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // composer.inserting chooses between creating the node with the factory and
@@ -53,12 +58,12 @@ class LabelText(
                     // The compound key hash is written when composer.inserting holds or the stored
                     // value differs from it.
                     if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-                        androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
+                        Updater.setKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
                     }
                     Updater.set(composer, NodeOps.setModifier, materializedModifier)
                     val color = ColorValues.white
                     val fontWeight = FontWeight.Bold
-                    val fontSize = z3.f_2.G(16)
+                    val fontSize = TextHelpers.sp(16)
                     // Unlike style 0, this text gets its own colour, a size of 16 and a font
                     // weight, and no theme text style.
                     StyledText.text(text, null, color, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026)

@@ -38,6 +38,14 @@ import material.TopAppBars
 import material.VectorIcon
 import bridge.AdaptedComposableLambda
 import bridge.ComposableLambdas
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import layout.Sizes
+import layout.Paddings
+import layout.ColumnLayout
+import androidx.compose.foundation.layout.Arrangement
+import lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
 
 /** The settings route's screen and its pieces. */
 object SettingsScreen {
@@ -119,7 +127,7 @@ object SettingsScreen {
             }
             composer.endReplaceGroup()
             PageScaffold.render(
-                androidx.compose.foundation.layout.c_2.c,
+                Sizes.fillMaxSize,
                 ComposableLambdas.remember(-1395570300, topBar as Any, composer),
                 null, null, null, 0, 0L, 0L, null,
                 ComposableLambdas.remember(-1395566013, content as Any, composer),
@@ -212,15 +220,15 @@ object SettingsScreen {
             if (rowsChanged || content === Composer.Empty) {
                 content = { scope: Any? ->
                     for (row in rows) {
-                        z.e_2.M(scope as z.e_2, AdaptedComposableLambda(-1395479090, Line(row), true))
+                        LazyList.item(scope as LazyListScope, AdaptedComposableLambda(-1395479090, Line(row), true))
                     }
                 }
                 composer.updateRememberedValue(content)
             }
             composer.endReplaceGroup()
             @Suppress("UNCHECKED_CAST")
-            o1.T_2.q(
-                androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding as y.V_2),
+            LazyList.column(
+                Paddings.padding(Sizes.fillMaxSize, padding as PaddingValues),
                 null, null, null, null, null, false, content as (Any?) -> Any?, composer, 0, 254,
             )
         }
@@ -237,7 +245,7 @@ object SettingsScreen {
             val scheme = composer.consume(LocalColorScheme)
             if (row.kind == 2) {
                 composer.startReplaceGroup(-1395466808)
-                Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), Modifier.padding(16.dp)) {
+                Layouts.node(composer, ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0), Modifier.padding(16.dp)) {
                     ComposableContent(composer.consume(LocalContext), 0).invoke(scope, composer, 0)
                 }
                 composer.endReplaceGroup()
@@ -253,7 +261,7 @@ object SettingsScreen {
                 val click = row.onClick
                 val modifier = (if (click != null) Modifier.fillMaxWidth().clickable(onClick = click) else Modifier.fillMaxWidth())
                     .padding(horizontal = 16.dp, vertical = 12.dp)
-                Layouts.node(composer, y.r_2.a(y.j.c, e0.b_2.x, composer, 0), modifier) {
+                Layouts.node(composer, ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0), modifier) {
                     StyledText.text(row.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyLarge, composer, 0, 0, 0xFFFE)
                     composer.startReplaceGroup(-1395440012)
                     if (row.value != null) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.RowLayout
 import layout.Spacers
@@ -21,12 +21,16 @@ import icons.AppIcons
 import androidx.compose.runtime.Composer
 import runtime.Updater
 import app.theme.Dimens
-import ui.Alignments
-import ui.BaseModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.Modifiers
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
+import layout.Sizes
+import layout.Paddings
+import foundation.FoundationModifiers
+import ui.StringResources
 
 /**
  * Shared composable bodies chosen by index: 0 and 2 render a single string label, and 1 renders a
@@ -54,26 +58,26 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     StyledText.text(
-                        x3.a_2.B(2131820690, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        StringResources.stringResource(2131820690, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131070
                     )
                 }
             }
             1 -> {
                 val composer = composerArg as Composer
-                val modifier = BaseModifier.instance
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val modifier = Modifier
+                val fullWidth = Sizes.fillMaxWidth(modifier, 1.0f)
                 val colorsLocal = LocalAccentColors.local
-                val background = androidx.compose.foundation.a_2.b(
+                val background = FoundationModifiers.background(
                     fullWidth,
                     composer.consume(colorsLocal).containerColor,
                     RectangleShape
                 )
                 val gap = Dimens.itemGap
-                val padded = androidx.compose.foundation.layout.a_2.j(background, Dimens.bannerPadding, gap)
+                val padded = Paddings.padding(background, Dimens.bannerPadding, gap)
 
                 // Outer box
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.centerStart, false)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.CenterStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = Modifiers.materialize(composer, padded)
@@ -93,13 +97,13 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val setCompositeKeyHash = NodeOps.setCompositeKeyHash
                 // The key hash is rewritten only on insert or when it changed.
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+                    Updater.setKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = NodeOps.setModifier
                 Updater.update(composer, setModifier, boxModifier)
 
                 // Row with icon and message
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.center, Alignments.centerVertically, composer, 54)
+                val rowPolicy = RowLayout.measurePolicy(Arrangement.Center, Alignment.CenterVertically, composer, 54)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 // The row gets the plain base modifier. Background and padding stay on the box.
@@ -113,7 +117,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                 Updater.update(composer, setMeasurePolicy, rowPolicy)
                 Updater.update(composer, setLocals, rowLocals)
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                    androidx.media3.common.util.b_2.w(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+                    Updater.setKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                 }
                 Updater.update(composer, setModifier, rowModifier)
 
@@ -150,16 +154,16 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     icon = builder.build()
                     AppIcons.warning = icon
                 }
-                val title = x3.a_2.B(2131820844, composer)
+                val title = StringResources.stringResource(2131820844, composer)
                 val iconColor = composer.consume(colorsLocal).contentColor
                 VectorIcon.icon(
-                    icon, title, androidx.compose.foundation.layout.c_2.k(modifier, Dimens.standard), iconColor,
+                    icon, title, Sizes.size(modifier, Dimens.standard), iconColor,
                     composer, 384, 0
                 )
                 // The spacer width reuses Dimens.itemGap, the same value passed to the padding
                 // call above.
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, gap))
-                val message = x3.a_2.B(2131820845, composer)
+                Spacers.spacer(composer, Sizes.width(modifier, gap))
+                val message = StringResources.stringResource(2131820845, composer)
                 // Message style is the theme's messageStyle, copied with a bold font weight.
                 val style = (composer.consume(LocalAppTypography.local) as AppTypography).messageStyle.copy(
                     fontWeight = FontWeight.Bold
@@ -180,7 +184,7 @@ class ButtonContentLambda(val index: Int) : Function3<Any?, Any?, Any?, Any?> {
                     composer.skipToGroupEnd()
                 } else {
                     StyledText.text(
-                        x3.a_2.B(2131820956, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        StringResources.stringResource(2131820956, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131070
                     )
                 }

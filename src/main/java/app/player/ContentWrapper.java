@@ -7,6 +7,7 @@ import app.home.HomeComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body that replays HomeComposables.AdGatedButton with all kept arguments, in constructor
@@ -17,11 +18,11 @@ public final class ContentWrapper implements Function2<Object, Object, Object> {
     public final boolean loading;
     public final Function0<Object> onPlay;
     public final Function0<Object> onPrepare;
-    public final e0.q_2 modifier;
+    public final Modifier modifier;
     public final AdManager ads;
     public final int flags;
 
-    public ContentWrapper(boolean enabled, boolean loading, Function0<Object> onPlay, Function0<Object> onPrepare, e0.q_2 modifier, AdManager ads, int flags) {
+    public ContentWrapper(boolean enabled, boolean loading, Function0<Object> onPlay, Function0<Object> onPrepare, Modifier modifier, AdManager ads, int flags) {
         this.enabled = enabled;
         this.loading = loading;
         this.onPlay = onPlay;
@@ -37,7 +38,7 @@ public final class ContentWrapper implements Function2<Object, Object, Object> {
         ((Integer) second).intValue();
         // Bit 0 of the stored flags is forced on before updateChangedFlags.
         int mask = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        e0.q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         AdManager ads = this.ads;
         HomeComposables.AdGatedButton(this.enabled, this.loading, this.onPlay, this.onPrepare, modifier, ads, composer, mask);
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Fill
-import geometry.SizeValues
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
 
@@ -33,8 +32,8 @@ class FadeOverlayDrawLambda(
             scope.drawRect(
                 Brush.verticalGradient(
                     colors,
-                    SizeValues.height(drawContext.size) - bottom,
-                    SizeValues.height(drawContext.size)
+                    drawContext.size.height - bottom,
+                    drawContext.size.height
                 ),
                 Offset.Zero,
                 scope.size,

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function7;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import gestures.PointerInputs;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves six bodies. Each constructor writes its arguments into the four fields in its
@@ -51,7 +52,7 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
      * The fields are crossed over: mode 4 reads second as the state, first and fourth as the
      * callbacks, and third as the modifier.
      */
-    public MultiModeLambda(AutoNextState first, Function0<Object> second, Function0<Object> third, e0.q_2 fourth, int mask) {
+    public MultiModeLambda(AutoNextState first, Function0<Object> second, Function0<Object> third, Modifier fourth, int mask) {
         this.mode = 4;
         this.second = first;
         this.first = second;
@@ -138,7 +139,7 @@ public final class MultiModeLambda implements Function2<Object, Object, Object> 
                 ((Integer) second).intValue();
                 int mask = RecomposeScopeImplKt.updateChangedFlags(0x3 & 0x1);
                 Function0<Object> onCancel = (Function0<Object>) this.fourth;
-                e0.q_2 modifier = (e0.q_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 PlayerScreen.autoNextCard((AutoNextState) this.second, (Function0<Object>) this.first, onCancel, modifier, composer, mask);
                 return Unit.INSTANCE;
             }

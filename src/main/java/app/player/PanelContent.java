@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import bridge.AdaptedComposableLambda;
 import bridge.ComposableLambdas;
+import androidx.compose.ui.Modifier;
+import layout.Sizes;
+import layout.Paddings;
 
 /**
  * Two-mode composable body. The constructor used sets the mode and so the branch taken in invoke:
@@ -57,7 +60,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     State<Object> state = this.state;
                     // The button is disabled while an update is downloading or ready.
                     boolean enabled = !(((UpdateState) state.getValue()) instanceof UpdateDownloadingState || ((UpdateState) state.getValue()) instanceof UpdateReadyState);
-                    e0.q_2 modifier = androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f);
+                    Modifier modifier = Sizes.fillMaxWidth(Modifier.Companion, 1.0f);
                     RoundedCornerShape shape = RoundedShapes.rounded(Dimens.cornerRadius);
                     composer0.startReplaceGroup(-345300695);
                     boolean changed0 = composer0.changed(state);
@@ -96,7 +99,7 @@ public final class PanelContent implements Function2<Object, Object, Object> {
                     // This button is shown only for a non-mandatory update whose state is
                     // UpdateAvailableState. In every other case this branch emits nothing.
                     if (!info.getMandatory() && ((UpdateState) this.state.getValue()) instanceof UpdateAvailableState) {
-                        e0.q_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.e(e0.n_2.b, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7);
+                        Modifier modifier = Paddings.padding(Sizes.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, Dimens.spacing, 7);
                         RoundedCornerShape shape = RoundedShapes.rounded(Dimens.cornerRadius);
                         ButtonColors colors = ButtonDefaults.INSTANCE.outlinedButtonColors(composer0, 0);
                         AdaptedComposableLambda laterLabel = ComposableButtonHolder.laterLabelComposable;

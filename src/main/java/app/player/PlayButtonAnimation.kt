@@ -6,7 +6,7 @@ import app.theme.Dimens
 import dimens.Strokes
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.RowLayout as RowPolicies
 import layout.Spacers
 import material.VectorIcon
@@ -14,13 +14,14 @@ import material.LocalAccentColors
 import material.ProgressIndicators
 import material.StyledText
 import node.NodeOps as NodeUpdaters
-import x3.a_2 as StringResources
+import ui.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import runtime.Updater
-import ui.Alignments
-import ui.Modifiers as ComposedModifiers
-import ui.BaseModifier as EmptyModifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import androidx.compose.ui.Modifier
+import layout.Sizes
 
 /**
  * Content of the play button's animated switch. targetArg is the target state: true draws the progress
@@ -33,22 +34,22 @@ class PlayButtonAnimation(
     override fun invoke(scope: Any?, targetArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val targetState = targetArg as Boolean
         val composer = composerArg as Composer
-        val verticalAlignment = Alignments.centerVertically
-        val modifier = EmptyModifier.instance
+        val verticalAlignment = Alignment.CenterVertically
+        val modifier = Modifier
         // The two branches use different replace-group keys, so switching state replaces the row
         // instead of reusing the other branch's slots.
         if (targetState) {
             // Row with a progress indicator and a label
             composer.startReplaceGroup(-926238672)
             val measurePolicy = RowPolicies.measurePolicy(
-                Arrangements.start,
+                Arrangement.Start,
                 verticalAlignment,
                 composer,
                 0
             )
             val currentCompositeKeyHash: Int = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ComposedModifiers.materialize(composer, modifier)
+            val materialized = Modifiers.materialize(composer, modifier)
             val factory = NodeUpdaters.nodeFactory
             // The node is created only on first composition. On recomposition the existing node is
             // reused, which is why the updaters below run on both paths.
@@ -64,10 +65,10 @@ class PlayButtonAnimation(
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged node is not rewritten.
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
-                androidx.media3.common.util.b_2.w(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
+                Updater.setKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash)
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized)
-            val indicatorModifier = androidx.compose.foundation.layout.c_2.k(modifier, Dimens.progressIndicator)
+            val indicatorModifier = Sizes.size(modifier, Dimens.progressIndicator)
             val strokeWidth = Strokes.progressIndicator
             ProgressIndicators.circular(
                 indicatorModifier,
@@ -79,7 +80,7 @@ class PlayButtonAnimation(
                 390,
                 24
             )
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Dimens.iconGap))
+            Spacers.spacer(composer, Sizes.width(modifier, Dimens.iconGap))
             val label: String
             // targetState is true when forceEnabled or loading is set. loadingState can therefore
             // still be false here, and then the second label is shown.
@@ -87,14 +88,14 @@ class PlayButtonAnimation(
                 // Each label choice has its own group key so the two string lookups keep separate
                 // slots.
                 composer.startReplaceGroup(-1632271863)
-                label = StringResources.B(
+                label = StringResources.stringResource(
                     2131820573,
                     composer
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1632269345)
-                label = StringResources.B(
+                label = StringResources.stringResource(
                     2131820657,
                     composer
                 )
@@ -127,14 +128,14 @@ class PlayButtonAnimation(
             // Row with the play icon and a label
             composer.startReplaceGroup(-925641767)
             val measurePolicy2 = RowPolicies.measurePolicy(
-                Arrangements.start,
+                Arrangement.Start,
                 verticalAlignment,
                 composer,
                 0
             )
             val currentCompositeKeyHash2: Int = composer.compoundKeyHash
             val localMap2 = composer.currentCompositionLocalMap
-            val materialized2 = ComposedModifiers.materialize(composer, modifier)
+            val materialized2 = Modifiers.materialize(composer, modifier)
             val factory2 = NodeUpdaters.nodeFactory
             composer.startReusableNode()
             if (composer.inserting) {
@@ -146,12 +147,12 @@ class PlayButtonAnimation(
             Updater.set(composer, NodeUpdaters.setLocals, localMap2)
             val setKeyHash2 = NodeUpdaters.setCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
-                androidx.media3.common.util.b_2.w(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash2)
+                Updater.setKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setKeyHash2)
             }
             Updater.set(composer, NodeUpdaters.setModifier, materialized2)
             VectorIcon.icon(
                 Icons.Filled.PlayArrow,
-                StringResources.B(
+                StringResources.stringResource(
                     2131820650,
                     composer
                 ),
@@ -161,20 +162,20 @@ class PlayButtonAnimation(
                 0,
                 12
             )
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.o(modifier, Dimens.iconGap))
+            Spacers.spacer(composer, Sizes.width(modifier, Dimens.iconGap))
             val label: String
             // The label follows isSubscribed, which is fixed for this instance. A change needs a
             // new lambda instance.
             if (isSubscribed) {
                 composer.startReplaceGroup(-1632257503)
-                label = StringResources.B(
+                label = StringResources.stringResource(
                     2131820572,
                     composer
                 )
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1632255236)
-                label = StringResources.B(
+                label = StringResources.stringResource(
                     2131820658,
                     composer
                 )

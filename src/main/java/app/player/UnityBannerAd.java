@@ -15,13 +15,15 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public abstract class UnityBannerAd {
     /**
      * Shows a Unity banner inside an Android view. It emits nothing until the Unity SDK is
      * initialized and the context is an Activity.
      */
-    public static final void showUnityBanner(e0.q_2 modifier, Composer composer, int changed) {
+    public static final void showUnityBanner(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1024798763);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -87,9 +89,9 @@ public abstract class UnityBannerAd {
                 factoryValue = new BannerLambda(unityBannerView, 1);
                 composer.updateRememberedValue(factoryValue);
             }
-            Function1<Object, Object> factory = (Function1<Object, Object>) factoryValue;
+            Function1 factory = (Function1) factoryValue;
             composer.endReplaceGroup();
-            androidx.compose.ui.viewinterop.a_2.b(factory, modifier, null, composer, 0x30, 0x4);
+            AndroidView_androidKt.AndroidView(factory, modifier, null, composer, 0x30, 0x4);
         }
         ScopeUpdateScope recomposeScopeEnd = composer.endRestartGroup();
         if (recomposeScopeEnd != null) {

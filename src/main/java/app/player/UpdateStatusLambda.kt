@@ -6,22 +6,24 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import graphics.ColorValues
 import androidx.compose.ui.graphics.RectangleShape
-import helpers.ComposeHelpers
+import text.TextHelpers
 import layout.BoxLayout
 import material.StyledText
 import node.NodeOps
-import x3.a_2 as UiResources
+import ui.StringResources
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import runtime.Updater
 import androidx.compose.foundation.shape.RoundedCornerShape
-import ui.Alignments
-import ui.BaseModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import ui.Modifiers
 import app.update.UpdateDownloadingState
 import app.update.UpdateAvailableState
 import app.update.UpdateReadyState
 import androidx.compose.ui.unit.dp
+import layout.Paddings
+import foundation.FoundationModifiers
 
 /**
  * Composable lambda chosen by index: 0 renders a status label from updateState, and any other
@@ -44,15 +46,15 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                         // Each branch uses its own replace-group key, so slots from one state are
                         // never reused by another.
                         composer.startReplaceGroup(-101123666)
-                        string = UiResources.B(2131820955, composer)
+                        string = StringResources.stringResource(2131820955, composer)
                         composer.endReplaceGroup()
                     } else if (state is UpdateDownloadingState) {
                         composer.startReplaceGroup(-101119979)
-                        string = UiResources.C(2131820951, arrayOf<Any>(state.progress), composer)
+                        string = StringResources.stringResource(2131820951, arrayOf<Any>(state.progress), composer)
                         composer.endReplaceGroup()
                     } else if (state is UpdateReadyState) {
                         composer.startReplaceGroup(-101116144)
-                        string = UiResources.B(2131820958, composer)
+                        string = StringResources.stringResource(2131820958, composer)
                         composer.endReplaceGroup()
                     } else {
                         // An empty group keeps the group structure in line with the other
@@ -69,18 +71,18 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                 // Rounded, semi-transparent box showing the message while one is set
                 val message = updateState.value as String?
                 if (message != null) {
-                    val modifier = BaseModifier.instance
+                    val modifier = Modifier
                     val radius = 12f
-                    val boxModifier = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.a_2.b(
-                            ComposeHelpers.clip(modifier, RoundedCornerShape(radius.dp)),
+                    val boxModifier = Paddings.padding(
+                        FoundationModifiers.background(
+                            Modifiers.clip(modifier, RoundedCornerShape(radius.dp)),
                             ColorValues.withAlpha(ColorValues.black, 0.7f),
                             RectangleShape
                         ),
                         24f,
                         radius
                     )
-                    val measurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = Modifiers.materialize(composer, boxModifier)
@@ -99,11 +101,11 @@ class UpdateStatusLambda(val updateState: State<*>, val index: Int) : Function3<
                     // The composite key hash is written only on first insert or when it differs
                     // from the remembered one.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        androidx.media3.common.util.b_2.w(keyHash, composer, keyHash, setCompositeKeyHash)
+                        Updater.setKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
                     Updater.update(composer, NodeOps.setModifier, materialized)
                     StyledText.text(
-                        message, null, ColorValues.white, ComposeHelpers.sp(18), FontWeight.Bold, 0L,
+                        message, null, ColorValues.white, TextHelpers.sp(18), FontWeight.Bold, 0L,
                         TextAlign.Center, 0L, 0, false, 0, 0, null, composer, 200064, 0, 130514
                     )
                     // Closes the node opened by startNode above and must stay paired with it.

@@ -16,6 +16,17 @@ import com.ralneza.muvix.R
 import drawing.Canvases
 import runtime.Updater
 import graphics.ColorValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.BoxLayout
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
+import text.TextHelpers
+import ui.StringResources
 
 /**
  * Auto-next card: a column holding the countdown box, a heading, the episode label and two
@@ -30,15 +41,15 @@ internal class AutoNextCardContent(
     override fun invoke(composer: Composer, changed: Int) {
         // The body is skipped only when the flags show no change and the composer allows skipping.
         if ((changed and 3) != 2 || !composer.skipping) {
-            val horizontalAlignment = e0.b_2.y
-            val modifier = e0.n_2.b
-            val columnModifier = androidx.compose.foundation.layout.a_2.i(modifier, 20f)
-            val columnPolicy = y.r_2.a(y.j.c, horizontalAlignment, composer, 48)
+            val horizontalAlignment = Alignment.CenterHorizontally
+            val modifier = Modifier
+            val columnModifier = Paddings.padding(modifier, 20f)
+            val columnPolicy = ColumnLayout.measurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
 
             // Column node
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = e0.a_2.c(composer, columnModifier)
+            val materialized = Modifiers.materializeModifier(composer, columnModifier)
             val factory = NodeOps.nodeFactory
             // The node is created on first composition and reused afterwards. Every
             // startReusableNode needs a matching endNode: the column closes at the end and the box
@@ -56,16 +67,16 @@ internal class AutoNextCardContent(
             val setKeyHash = NodeOps.setCompositeKeyHash
             // The key hash is written only on insert or when it differs from the remembered one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                androidx.media3.common.util.b_2.w(keyHash, composer, keyHash, setKeyHash)
+                Updater.setKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = NodeOps.setModifier
             Updater.set(composer, setModifier, materialized)
 
             // Box node holding the countdown
-            val boxPolicy = y.o_2.e(e0.b_2.p, false)
+            val boxPolicy = BoxLayout.measurePolicy(Alignment.Center, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap = composer.currentCompositionLocalMap
-            val boxMaterialized = e0.a_2.c(composer, modifier)
+            val boxMaterialized = Modifiers.materializeModifier(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
@@ -75,11 +86,11 @@ internal class AutoNextCardContent(
             Updater.set(composer, setMeasurePolicy, boxPolicy)
             Updater.set(composer, setLocalMap, boxLocalMap)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                androidx.media3.common.util.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                Updater.setKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             Updater.set(composer, setModifier, boxMaterialized)
 
-            val spec = androidx.compose.foundation.layout.c_2.k(modifier, 56f)
+            val spec = Sizes.size(modifier, 56f)
 
             // This group key must stay fixed so the remembered value lines up across
             // recompositions.
@@ -113,7 +124,7 @@ internal class AutoNextCardContent(
 
             val white = ColorValues.white
 
-            val fontSize = z3.f_2.G(20)
+            val fontSize = TextHelpers.sp(20)
 
             val bold = FontWeight.Bold
 
@@ -122,20 +133,20 @@ internal class AutoNextCardContent(
             // Closes the box, so the texts below are added to the column.
             composer.endNode()
 
-            y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 12f))
+            Spacers.spacer(composer, Sizes.height(modifier, 12f))
 
             StyledText.text(
-                x3.a_2.B(R.string.next_episode, composer), null, white, z3.f_2.G(14), bold, 0L, null, 0L, 0, false,
+                StringResources.stringResource(R.string.next_episode, composer), null, white, TextHelpers.sp(14), bold, 0L, null, 0L, 0, false,
                 0, 0, null, composer, 200064, 0, 131026
             )
 
             val accent = AccentColor
 
             StyledText.text(
-                autoNextState.nextEpisodeLabel, null, accent, z3.f_2.G(16), bold, 0L, null, 0L, 0, false,
+                autoNextState.nextEpisodeLabel, null, accent, TextHelpers.sp(16), bold, 0L, null, 0L, 0, false,
                 0, 0, null, composer, 199680, 0, 131026
             )
-            y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16f))
+            Spacers.spacer(composer, Sizes.height(modifier, 16f))
 
             val spacing = 8f
 
@@ -147,7 +158,7 @@ internal class AutoNextCardContent(
             // secondary button.
             Buttons.button(
                 primaryAction,
-                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                Sizes.fillMaxWidth(modifier, 1.0f),
                 false,
                 shape,
                 colors,
@@ -160,10 +171,10 @@ internal class AutoNextCardContent(
                 0x1E4
             )
 
-            y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, spacing))
+            Spacers.spacer(composer, Sizes.height(modifier, spacing))
 
             Buttons.textButton(
-                secondaryAction, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false, null, null, null,
+                secondaryAction, Sizes.fillMaxWidth(modifier, 1.0f), false, null, null, null,
                 AutoNextButtonContents.secondaryContent, composer, 0x30000030, 0x1FC
             )
             // Closes the column opened at the top.

@@ -8,6 +8,11 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composer
 import com.ralneza.muvix.R
 import graphics.ColorValues
+import androidx.compose.ui.Modifier
+import layout.Sizes
+import layout.Spacers
+import text.TextHelpers
+import ui.StringResources
 
 /**
  * Row content for dialog buttons. Kind 0 draws an icon, a spacer and the auto-server label, and
@@ -25,20 +30,20 @@ internal class DialogButtonContent(
                     composer.skipToGroupEnd()
                 } else {
                     val painter = Icons.Filled.Refresh
-                    val modifier = e0.n_2.b
+                    val modifier = Modifier
                     VectorIcon.icon(
                         painter,
                         null,
-                        androidx.compose.foundation.layout.c_2.k(modifier, 18f),
+                        Sizes.size(modifier, 18f),
                         0L,
                         composer,
                         0x1b0,
                         8
                     )
-                    y.b_2.a(composer, androidx.compose.foundation.layout.c_2.o(modifier, 4f))
+                    Spacers.spacer(composer, Sizes.width(modifier, 4f))
                     StyledText.text(
-                        x3.a_2.B(R.string.server_auto, composer),
-                        null, 0L, z3.f_2.G(13), null,
+                        StringResources.stringResource(R.string.server_auto, composer),
+                        null, 0L, TextHelpers.sp(13), null,
                         0L, null, 0L, 0, false,
                         0,
                         0, null, composer, 0xC00,
@@ -55,7 +60,7 @@ internal class DialogButtonContent(
                     StyledText.text(
                         "Cancel",
                         null, ColorValues.withAlpha(ColorValues.white, 0.7f),
-                        z3.f_2.G(13), null,
+                        TextHelpers.sp(13), null,
                         0L, null, 0L, 0, false,
                         0,
                         0, null, composer, 0xD86,

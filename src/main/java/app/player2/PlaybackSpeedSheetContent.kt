@@ -15,6 +15,7 @@ import bridge.ComposableLambdas
 import app.theme.AppColors as Palette
 import material.ListItems
 import material.Theme.LocalTypography
+import layout.Spacers
 
 internal class PlaybackSpeedSheetContent(
     private val speeds: List<Float>,
@@ -75,7 +76,7 @@ internal class PlaybackSpeedSheetContent(
                 )
             }
             composer.endReplaceableGroup()
-            y.b_2.a(composer, Modifier.height(24.dp))
+            Spacers.spacer(composer, Modifier.height(24.dp))
         }
     }
 }

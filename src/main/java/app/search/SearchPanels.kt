@@ -16,9 +16,19 @@ import app.theme.AppColors
 import app.search2.SearchViewModel
 import app.search2.SearchActions
 import runtime.Updater
-import y.a0_2
 import graphics.ColorValues
 import bridge.ComposableLambdas
+import layout.RowLayout
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import foundation.FoundationModifiers
+import androidx.compose.foundation.layout.Arrangement
+import text.TextHelpers
+import ui.StringResources
 
 // mode selects which content block this lambda draws; source holds its captured value
 class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (Any?, Any?, Any?) -> Any? {
@@ -40,11 +50,11 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     // The strings are read as first, fourth, third, second, but LabelsContent
                     // takes them as first, context, third, fourth, second, so keep the argument
                     // positions when editing.
-                    val firstText = x3.a_2.B(2131820923, composer)
-                    val fourthText = x3.a_2.B(2131820926, composer)
-                    val thirdText = x3.a_2.B(2131820925, composer)
-                    val secondText = x3.a_2.B(2131820924, composer)
-                    z3.f_2.e(
+                    val firstText = StringResources.stringResource(2131820923, composer)
+                    val fourthText = StringResources.stringResource(2131820926, composer)
+                    val thirdText = StringResources.stringResource(2131820925, composer)
+                    val secondText = StringResources.stringResource(2131820924, composer)
+                    TextHelpers.disableSelection(
                         ComposableLambdas.remember(223446293, LabelsContent(firstText, source as Context, thirdText, fourthText, secondText), composer),
                         composer,
                         6
@@ -54,14 +64,14 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
             1 -> {
                 val composer = composerArg as Composer
                 // Modes 1 and 2 do not check the change flags and always draw.
-                val modifier = androidx.compose.foundation.layout.a_2.i(e0.n_2.b, Dimens.contentPadding)
+                val modifier = Paddings.padding(Modifier, Dimens.contentPadding)
                 T_2.h(source as SubjectItem, modifier, composer, 48)
             }
             2 -> {
                 val composer = composerArg as Composer
                 T_2.t(
                     (source as DetailResponse).stars,
-                    androidx.compose.foundation.layout.a_2.k(e0.n_2.b, 0.0f, Dimens.itemSpacing, 1),
+                    Paddings.padding(Modifier, 0.0f, Dimens.itemSpacing, 1),
                     composer,
                     48
                 )
@@ -74,7 +84,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 } else {
                     val speed = source as MutableFloatState
                     StyledText.text(
-                        speed.floatValue.toString() + "x", null, if (speed.floatValue == 1.0f) ColorValues.white else AppColors.accent, z3.f_2.G(13), null, 0L, null, 0L,
+                        speed.floatValue.toString() + "x", null, if (speed.floatValue == 1.0f) ColorValues.white else AppColors.accent, TextHelpers.sp(13), null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 3072, 0, 131058
                     )
                 }
@@ -85,14 +95,14 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierCompanion = e0.n_2.b
-                    val rowModifier = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 16, 8
+                    val modifierCompanion = Modifier
+                    val rowModifier = Paddings.padding(
+                        Sizes.fillMaxWidth(modifierCompanion, 1.0f), 16, 8
                     )
-                    val rowPolicy: y.b0_2 = a0_2.b(y.j.f, e0.b_2.v, composer, 54)
+                    val rowPolicy: MeasurePolicy = RowLayout.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
                     val compoundKey = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = e0.a_2.c(composer, rowModifier)
+                    val materialized = Modifiers.materializeModifier(composer, rowModifier)
                     val nodeFactory = NodeOps.nodeFactory
                     // Opens the row node: createNode(nodeFactory) creates it when
                     // composer.inserting is set, otherwise useNode() reuses it. Then policy, local
@@ -109,7 +119,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     // The compound key is written only when inserting or when the stored key
                     // differs.
                     if (composer.inserting || composer.rememberedValue() != compoundKey) {
-                        androidx.media3.common.util.b_2.w(compoundKey, composer, compoundKey, setCompoundKey)
+                        Updater.setKeyHash(compoundKey, composer, compoundKey, setCompoundKey)
                     }
                     Updater.set(composer, NodeOps.setModifier, materialized)
                     val typographyLocal = LocalTypography
@@ -132,7 +142,7 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                     }
                     composer.endReplaceGroup()
                     StyledText.text(
-                        "Clear All", androidx.compose.foundation.a_2.f(modifierCompanion, false, null, onClear as () -> Any?, 7), clearColor, 0L, null, 0L,
+                        "Clear All", FoundationModifiers.clickable(modifierCompanion, false, null, onClear as () -> Any?, 7), clearColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, clearStyle, composer, 390, 0, 65528
                     )
                     composer.endNode()

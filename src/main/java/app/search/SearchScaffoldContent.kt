@@ -5,10 +5,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import app.search2.SearchViewModel
 import app.theme.Dimens
-import app.ui.composables.T_2
-import y.I_2
-import y.V_2
-import y.W_2
+import lazy.LazyList
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+import layout.Sizes
+import layout.Paddings
 
 /**
  * Holds the values captured for the list content; the screen state, the callbacks and the context
@@ -31,7 +33,7 @@ class SearchScaffoldContent(
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o2: Any?, o3: Any?): Any? {
-        val padding = o as V_2
+        val padding = o as PaddingValues
         val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // If bits 6 of changed are unset, the padding is compared here: 4 when
@@ -42,12 +44,12 @@ class SearchScaffoldContent(
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
+            val modifier = Paddings.padding(Sizes.fillMaxSize, padding)
             val spacing = Dimens.contentPadding
             // The same Dimens.contentPadding is used on all four sides.
-            val contentPadding = W_2(spacing, spacing, spacing, spacing)
-            val defaultArrangement: I_2 = y.j.a
-            val arrangement = y.j.g(Dimens.itemSpacing)
+            val contentPadding = PaddingValues(spacing.dp, spacing.dp, spacing.dp, spacing.dp)
+            val defaultArrangement: Arrangement.Horizontal = Arrangement.Start
+            val arrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp)
             // This group must stay paired with the endReplaceGroup() after the list content is
             // stored.
             composer.startReplaceGroup(-111815281)
@@ -83,7 +85,7 @@ class SearchScaffoldContent(
                 composer.updateRememberedValue(listContent)
             }
             composer.endReplaceGroup()
-            T_2.q(modifier, null, contentPadding, arrangement, null, null, false, listContent as (Any?) -> Any?, composer, 0, 234)
+            LazyList.column(modifier, null, contentPadding, arrangement, null, null, false, listContent as (Any?) -> Any?, composer, 0, 234)
         }
         return Unit
     }

@@ -19,6 +19,14 @@ import lazy.LazyGrid
 import androidx.compose.animation.core.tween
 import animation.AnimatedComposables
 import bridge.ComposableLambdas
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.BoxLayout
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /**
  * Kind 0 renders the body for one state string; any other kind draws the padded box that animates
@@ -54,7 +62,7 @@ class ContentSlot(
                             // Each branch opens a group here and must close it before returning,
                             // or group nesting breaks.
                             composer.startReplaceGroup(-844329056)
-                            LoadingIndicator(androidx.compose.foundation.layout.c_2.c, composer, 6, 0)
+                            LoadingIndicator(Sizes.fillMaxSize, composer, 6, 0)
                             composer.endReplaceGroup()
                             return Unit
                         }
@@ -78,17 +86,17 @@ class ContentSlot(
                             // This closes the remember group before ErrorState. The second
                             // endReplaceGroup() closes the branch group.
                             composer.endReplaceGroup()
-                            ErrorState(message, retryAction, androidx.compose.foundation.layout.c_2.c, composer, 384, 0)
+                            ErrorState(message, retryAction, Sizes.fillMaxSize, composer, 384, 0)
                             composer.endReplaceGroup()
                             return Unit
                         }
                         "empty" -> {
                             composer.startReplaceGroup(-403900493)
-                            val fill = androidx.compose.foundation.layout.c_2.c
-                            val measurePolicy = y.o_2.e(e0.b_2.p, false)
+                            val fill = Sizes.fillMaxSize
+                            val measurePolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                             val compositeKeyHash = composer.compoundKeyHash
                             val localMap = composer.currentCompositionLocalMap
-                            val materialized = e0.a_2.c(composer, fill)
+                            val materialized = Modifiers.materializeModifier(composer, fill)
                             val nodeFactory = NodeOps.nodeFactory
                             composer.startReusableNode()
                             // Start a new layout node or reuse the existing one
@@ -103,7 +111,7 @@ class ContentSlot(
                             // The key hash is written only for a new node or when the stored value
                             // differs.
                             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                                androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                                Updater.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                             }
                             Updater.set(composer, NodeOps.setModifier, materialized)
                             StyledText.text(
@@ -121,11 +129,11 @@ class ContentSlot(
                     composer.startReplaceGroup(-403544954)
                     val columns = GridCells.Fixed(3)
                     val spacing = Dimens.contentPadding
-                    val contentPadding = androidx.compose.foundation.layout.a_2.c(spacing, spacing, 80f, 2)
+                    val contentPadding = Paddings.paddingValues(spacing, spacing, 80f, 2)
                     val gap = Dimens.itemSpacing
-                    val horizontalSpacing = y.j.g(gap)
-                    val verticalSpacing = y.j.g(gap)
-                    val fill = androidx.compose.foundation.layout.c_2.c
+                    val horizontalSpacing = Arrangement.spacedBy(gap.dp)
+                    val verticalSpacing = Arrangement.spacedBy(gap.dp)
+                    val fill = Sizes.fillMaxSize
                     composer.startReplaceGroup(-844287520)
                     val changedModel = composer.changedInstance(viewModel)
                     val onRetry = this.onRetry
@@ -149,7 +157,7 @@ class ContentSlot(
                 return Unit
             }
             else -> {
-                val padding = value as y.V_2
+                val padding = value as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same change check as kind 0, applied to the padding value.
@@ -157,11 +165,11 @@ class ContentSlot(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
-                    val measurePolicy = y.o_2.e(e0.b_2.l, false)
+                    val modifier = Paddings.padding(Sizes.fillMaxSize, padding)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = e0.a_2.c(composer, modifier)
+                    val materialized = Modifiers.materializeModifier(composer, modifier)
                     val nodeFactory = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // Start a new layout node or reuse the existing one
@@ -174,7 +182,7 @@ class ContentSlot(
                     Updater.set(composer, NodeOps.setLocals, localMap)
                     val setKeyHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        Updater.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     Updater.set(composer, NodeOps.setModifier, materialized)
                     val viewModel = this.viewModel

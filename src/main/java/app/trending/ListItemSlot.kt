@@ -6,9 +6,13 @@ import node.NodeOps
 import material.ProgressIndicators
 import androidx.compose.runtime.Composer
 import app.player.UnityBannerAd
-import e0.n_2
+import androidx.compose.ui.Modifier
 import runtime.Updater
-import y.o_2
+import layout.BoxLayout
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
 
 /**
  * Kind 0 draws a full-width banner ad. Any other kind draws a full-width box padded by 16 that
@@ -27,8 +31,8 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     UnityBannerAd.showUnityBanner(
-                        androidx.compose.foundation.layout.a_2.l(
-                            androidx.compose.foundation.layout.c_2.e(n_2.b, 1.0f),
+                        Paddings.padding(
+                            Sizes.fillMaxWidth(Modifier, 1.0f),
                             0.0f,
                             0.0f,
                             0.0f,
@@ -47,14 +51,14 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.i(
-                        androidx.compose.foundation.layout.c_2.e(n_2.b, 1.0f),
+                    val modifier = Paddings.padding(
+                        Sizes.fillMaxWidth(Modifier, 1.0f),
                         16f
                     )
-                    val measurePolicy = o_2.e(e0.b_2.p, false)
+                    val measurePolicy = BoxLayout.measurePolicy(Alignment.Center, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = e0.a_2.c(composer, modifier)
+                    val materialized = Modifiers.materializeModifier(composer, modifier)
                     val nodeFactory = NodeOps.nodeFactory
                     // The node must be started before its measure policy, locals and modifier are
                     // set, and ended by endNode().
@@ -69,7 +73,7 @@ class ListItemSlot(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     Updater.set(composer, NodeOps.setLocals, localMap)
                     val setKeyHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        androidx.media3.common.util.b_2.w(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        Updater.setKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                     }
                     Updater.set(composer, NodeOps.setModifier, materialized)
                     ProgressIndicators.circular(null, 0L, 0.0f, 0L, 0, composer, 0, 31)

@@ -31,6 +31,16 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import bridge.AdaptedComposableLambda
 import bridge.ComposableLambdas
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
+import navigation.NavComposables
+import ui.StringResources
 
 /**
  * Each instance runs one of five bodies, chosen by caseIndex; any value other than 0 to 4 runs the
@@ -96,7 +106,7 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    x3.a_2.e(
+                    NavComposables.saveableStateProvider(
                         this.firstArg as SaveableStateHolder,
                         this.secondArg as AdaptedComposableLambda,
                         composer,
@@ -132,10 +142,10 @@ class ComposeContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = e0.n_2.b
-                    val boxAlignment = y.r_2.a(
-                        y.j.c,
-                        e0.b_2.x,
+                    val modifier = Modifier
+                    val boxAlignment = ColumnLayout.measurePolicy(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
@@ -144,7 +154,7 @@ class ComposeContent(
                     // call.
                     val saved = composer.compoundKeyHash
                     val compositionLocals = composer.currentCompositionLocalMap
-                    val resolvedModifier = e0.a_2.c(composer, modifier)
+                    val resolvedModifier = Modifiers.materializeModifier(composer, modifier)
                     val constructor = NodeOps.nodeFactory
                     composer.startReusableNode()
                     // When composer.inserting is true, a new node is built from NodeOps.nodeFactory.
@@ -160,7 +170,7 @@ class ComposeContent(
                     // composer.inserting on its own is enough to trigger this call, without the
                     // comparison with saved.
                     if (composer.inserting || composer.rememberedValue() != saved) {
-                        androidx.media3.common.util.b_2.w(
+                        Updater.setKeyHash(
                             saved,
                             composer,
                             saved,
@@ -172,7 +182,7 @@ class ComposeContent(
                     // UpdateState as secondArg. The version name and version code fill the first
                     // string.
                     val releaseInfo = this.firstArg as UpdateInfo
-                    val detailValue = x3.a_2.C(
+                    val detailValue = StringResources.stringResource(
                         2131820959,
                         arrayOf<Any?>(releaseInfo.versionName, releaseInfo.versionCode),
                         composer
@@ -213,7 +223,7 @@ class ComposeContent(
                         else String.format("%.1f MB", sizeBytes.toDouble() / 1048576)
                         val detailBodyStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
-                            x3.a_2.C(
+                            StringResources.stringResource(
                                 2131820957,
                                 arrayOf<Any?>(formattedSize),
                                 composer
@@ -242,13 +252,13 @@ class ComposeContent(
                     // The spacer, the heading and the notes text only appear when isBlank
                     // returns false for the notes.
                     if (!releaseNotes.isBlank()) {
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.sectionSpacing)
+                            Sizes.height(modifier, Dimens.sectionSpacing)
                         )
                         val notesLabelStyle = Theme.typography(composer).labelMedium
                         StyledText.text(
-                            x3.a_2.B(2131820960, composer),
+                            StringResources.stringResource(2131820960, composer),
                             null,
                             0L,
                             0L,
@@ -266,9 +276,9 @@ class ComposeContent(
                             0,
                             65534
                         )
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.itemSpacing)
+                            Sizes.height(modifier, Dimens.itemSpacing)
                         )
                         val notesBodyStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
@@ -302,14 +312,14 @@ class ComposeContent(
                         // The holder's value is read again here and cast to the same type that
                         // matched above.
                         val downloading = updateStateHolder.value as UpdateDownloadingState
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                            Sizes.height(modifier, Dimens.statusSpacing)
                         )
                         val progress = downloading.progress
                         val labelStyle = Theme.typography(composer).bodySmall
                         StyledText.text(
-                            x3.a_2.C(
+                            StringResources.stringResource(
                                 2131820951,
                                 arrayOf<Any?>(progress),
                                 composer
@@ -345,8 +355,8 @@ class ComposeContent(
                         composer.endReplaceGroup()
                         ProgressIndicators.linear(
                             progressProvider,
-                            androidx.compose.foundation.layout.a_2.l(
-                                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                            Paddings.padding(
+                                Sizes.fillMaxWidth(modifier, 1.0f),
                                 0.0f,
                                 Dimens.itemSpacing,
                                 0.0f,
@@ -367,13 +377,13 @@ class ComposeContent(
                         // The ready state shows a label and ProgressIndicators.linearIndeterminate with no
                         // progress value, unlike the downloading branch.
                         composer.startReplaceGroup(1158034301)
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                            Sizes.height(modifier, Dimens.statusSpacing)
                         )
                         val labelStyle2 = Theme.typography(composer).bodySmall
                         StyledText.text(
-                            x3.a_2.B(2131820958, composer),
+                            StringResources.stringResource(2131820958, composer),
                             null,
                             0L,
                             0L,
@@ -392,8 +402,8 @@ class ComposeContent(
                             65534
                         )
                         ProgressIndicators.linearIndeterminate(
-                            androidx.compose.foundation.layout.a_2.l(
-                                androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                            Paddings.padding(
+                                Sizes.fillMaxWidth(modifier, 1.0f),
                                 0.0f,
                                 Dimens.itemSpacing,
                                 0.0f,
@@ -410,9 +420,9 @@ class ComposeContent(
                         composer.endReplaceGroup()
                     } else if (updateState is UpdateError) {
                         composer.startReplaceGroup(1158509965)
-                        y.b_2.a(
+                        Spacers.spacer(
                             composer,
-                            androidx.compose.foundation.layout.c_2.f(modifier, Dimens.statusSpacing)
+                            Sizes.height(modifier, Dimens.statusSpacing)
                         )
                         val error = updateStateHolder.value as UpdateError
                         val errorStyle = Theme.typography(composer).bodySmall

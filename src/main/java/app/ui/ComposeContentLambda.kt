@@ -45,6 +45,18 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
 import bridge.ComposableLambdas
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import layout.Sizes
+import layout.Paddings
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.lazy.LazyListState
+import ui.StringResources
 
 // Kumpulan badan lambda composable (receiver, Composer, changed) yang dipilih lewat caseIndex.
 class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
@@ -85,7 +97,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         @Suppress("UNCHECKED_CAST")
         return when (this.caseIndex) {
             0 -> {
-                val scope = receiver as y.c0_2
+                val scope = receiver as RowScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 // The body runs unless the 0x11 bits of changed equal exactly 0x10 and
@@ -116,7 +128,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             1 -> {
-                val padding = receiver as y.V_2
+                val padding = receiver as PaddingValues
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 // When bits 0x06 are unset, one of them is filled from comp.changed(padding). For
@@ -144,7 +156,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val rowScope = receiver as y.c0_2
+                val rowScope = receiver as RowScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 val ch2 = if (ch and 0x06 == 0) ch or (if (comp.changed(rowScope)) 0x04 else 0x02) else ch
@@ -219,32 +231,32 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val itemScope = receiver as z.b_2
+                val itemScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val modifier = e0.n_2.b
+                    val modifier = Modifier
                     // The column is laid out as a warning sign, the payload message, the retry
                     // label, then a button that calls state.
-                    y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingExtraLarge))
+                    Spacers.spacer(comp, Sizes.height(modifier, Dimens.spacingExtraLarge))
                     val typography = LocalTypography
                     StyledText.text("\u26a0\ufe0f", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, comp.consume(typography).displayMedium, comp, 0x06, 0, 0xFFFE)
-                    y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
+                    Spacers.spacer(comp, Sizes.height(modifier, Dimens.spacingMedium))
                     val emptyStyle = comp.consume(typography).titleMedium
                     val horizontal = Dimens.spacingLarge
-                    val horizontalPadding = androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2)
+                    val horizontalPadding = Paddings.padding(modifier, horizontal, 0f, 2)
                     val centered = TextAlign.Center
                     // Payload must be the message String here, and state the retry () -> Unit.
                     StyledText.text(this.payload as String, horizontalPadding, 0L, 0L, null, 0L, centered, 0L, 0, false, 0, 0, emptyStyle, comp, 0x30, 0, 0xFDFC)
-                    y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingSmall))
-                    val retryLabel = x3.a_2.B(R.string.action_retry, comp)
+                    Spacers.spacer(comp, Sizes.height(modifier, Dimens.spacingSmall))
+                    val retryLabel = StringResources.stringResource(R.string.action_retry, comp)
                     val retryStyle = comp.consume(typography).bodyMedium
                     val colorScheme = LocalColorScheme
                     val retryColor = comp.consume(colorScheme).onSurfaceVariant.value.toLong()
-                    StyledText.text(retryLabel, androidx.compose.foundation.layout.a_2.k(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
-                    y.b_2.a(comp, androidx.compose.foundation.layout.c_2.f(modifier, horizontal))
+                    StyledText.text(retryLabel, Paddings.padding(modifier, horizontal, 0f, 2), retryColor, 0L, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, retryStyle, comp, 0x30, 0, 0xFDF8)
+                    Spacers.spacer(comp, Sizes.height(modifier, horizontal))
                     val buttonColors = Buttons.buttonColors(comp.consume(colorScheme).primary.value.toLong(), comp)
                     val buttonContent = ComposableHolderTwo.retryLabelComposable
                     Buttons.button(this.state as () -> Unit, null, false, null, buttonColors, null, null, null, buttonContent, comp, 0x30000000, 0x1EE)
@@ -252,7 +264,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             4 -> {
-                val itemScope = receiver as z.b_2
+                val itemScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -260,8 +272,8 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 } else {
                     // The row lambda is cached and rebuilt only when the items list or the onClick
                     // reference changes.
-                    val contentPadding = androidx.compose.foundation.layout.a_2.a(Dimens.spacingMedium, 2)
-                    val arrangement = y.j.g(Dimens.itemSpacing)
+                    val contentPadding = Paddings.paddingValues(Dimens.spacingMedium, 2)
+                    val arrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp)
                     comp.startReplaceGroup(-2035583857)
                     val items = this.payload as List<*>
                     val changedLoc2 = comp.changedInstance(items)
@@ -291,16 +303,16 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val itemScope = receiver as z.b_2
+                val itemScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    val listState = this.payload as z.r_2
+                    val listState = this.payload as LazyListState
                     // Progress takes the value of d.c.g() only while d.b.g() is 0. For example, 0
                     // and 120 give 120f, and any nonzero first value gives 0f.
-                    val progress = if (listState.d.b.g() == 0) listState.d.c.g().toFloat() else 0f
+                    val progress = if (listState.firstVisibleItemIndex == 0) listState.firstVisibleItemScrollOffset.toFloat() else 0f
                     val item = this.state as SubjectItem
                     // Stills are preferred over the cover. If both are missing, a null URL is
                     // passed.
@@ -310,7 +322,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             6 -> {
-                val itemScope = receiver as z.b_2
+                val itemScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -354,12 +366,12 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 // string. Text is therefore never null.
                 val description = detailResponse.metadata?.description ?: (this.state as SubjectItem).description ?: ""
                 // This branch has no changed-flag check, so it runs on every invocation.
-                val modifier = androidx.compose.foundation.layout.a_2.i(e0.n_2.b, Dimens.spacingMedium)
+                val modifier = Paddings.padding(Modifier, Dimens.spacingMedium)
                 ScreenComposables.descriptionText(description, modifier, comp, 0x30)
                 Unit
             }
             8 -> {
-                val lazyRowScope = receiver as z.b_2
+                val lazyRowScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -414,7 +426,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 Unit
             }
             10 -> {
-                val lazyRowScope = receiver as z.b_2
+                val lazyRowScope = receiver as LazyItemScope
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 if ((ch and 0x11 == 0x10) && comp.skipping) {
@@ -455,7 +467,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val onCancel = oldLoc5 as () -> Unit
                 comp.endReplaceGroup()
-                val padding = e0.a_2.a(androidx.compose.foundation.layout.a_2.i(e0.n_2.b, 24f), y.G_2(3, 4))
+                val padding = Paddings.padding(Modifier, 24f).navigationBarsPadding()
                 PlayerScreen.autoNextCard(state, onPlay, onCancel, padding, comp, 0)
                 Unit
             }

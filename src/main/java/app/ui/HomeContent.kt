@@ -35,7 +35,6 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import graphics.ColorValues
 import androidx.compose.animation.slideInVertically
 import runtime.Updater
-import y.V_2
 import icons.AppIcons
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -43,6 +42,17 @@ import androidx.compose.ui.unit.IntOffset
 import animation.AnimatedComposables
 import bridge.ComposableLambdas
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import ui.Modifiers
+import layout.Sizes
+import layout.Paddings
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.focus.focusRequester
+import lazy.LazyList
 
 // Composable lambda bodies for the watch history, detail, season picker and home screens, selected by [kind].
 class HomeContent private constructor(
@@ -55,7 +65,7 @@ class HomeContent private constructor(
 
 	/**
 	 * Each constructor fixes kind: this one 3, the String/List one 1, the HomeViewModel one 5 and
-	 * the V_2 one 0. Any kind outside 0 to 4, including 5, runs the home-state branch.
+	 * the PaddingValues one 0. Any kind outside 0 to 4, including 5, runs the home-state branch.
 	 */
 	constructor(owner: State<Any?>, data: State<Any?>, items: SubjectViewModel, callback: (Any?) -> Any?) : this(3, data, callback, owner, items)
 
@@ -69,7 +79,7 @@ class HomeContent private constructor(
 
 	constructor(data: HomeViewModel, callback: (Any?) -> Any?, owner: State<Any?>, items: State<Any?>) : this(5, data, callback, owner, items)
 
-	constructor(data: V_2, owner: State<Any?>, callback: (Any?) -> Any?, items: WatchHistoryViewModel) : this(0, data, callback, owner, items)
+	constructor(data: PaddingValues, owner: State<Any?>, callback: (Any?) -> Any?, items: WatchHistoryViewModel) : this(0, data, callback, owner, items)
 
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -90,15 +100,15 @@ class HomeContent private constructor(
 				if ((dirty and 0x13) == 18 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					val modifier = e0.n_2.b
-					val padding = data as V_2
+					val modifier = Modifier
+					val padding = data as PaddingValues
 					if (isEmpty) {
 						composer.startReplaceGroup(2031506616)
-						val columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
-						val measurePolicy = y.r_2.a(y.j.e, e0.b_2.y, composer, 54)
+						val columnModifier = Paddings.padding(Sizes.fillMaxSize, padding)
+						val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
 						val compoundKeyHash = composer.compoundKeyHash
 						val localMap = composer.currentCompositionLocalMap
-						val materialized = e0.a_2.c(composer, columnModifier)
+						val materialized = Modifiers.materializeModifier(composer, columnModifier)
 						val factory = NodeOps.nodeFactory
 						// Emits the column node holding the empty-history message
 						composer.startReusableNode()
@@ -115,17 +125,17 @@ class HomeContent private constructor(
 						// The key hash is written when O is set or the stored value differs from
 						// compoundKeyHash.
 						if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
-							androidx.media3.common.util.b_2.w(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
+							Updater.setKeyHash(compoundKeyHash, composer, compoundKeyHash, setKeyHash)
 						}
 						Updater.set(composer, NodeOps.setModifier, materialized)
-						VectorIcon.icon(AppIcons.history(), null, androidx.compose.foundation.layout.c_2.k(modifier, 64), ColorValues.withAlpha(AppColors.iconTint, 0.5f), composer, 3504, 0)
-						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 16))
+						VectorIcon.icon(AppIcons.history(), null, Sizes.size(modifier, 64), ColorValues.withAlpha(AppColors.iconTint, 0.5f), composer, 3504, 0)
+						Spacers.spacer(composer, Sizes.height(modifier, 16))
 						val colorScheme = LocalColorScheme
 						val textColor = composer.consume(colorScheme).onSurfaceVariant.value.toLong()
 						val textAlign = TextAlign.Center
 						val typography = LocalTypography
 						StyledText.text("No watch history yet.", null, textColor, 0L, null, 0L, textAlign, 0L, 0, false, 0, 0, composer.consume(typography).bodyLarge, composer, 6, 0, 65018)
-						y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, 4))
+						Spacers.spacer(composer, Sizes.height(modifier, 4))
 						StyledText.text("Your recently watched content will appear here.", null, ColorValues.withAlpha(composer.consume(colorScheme).onSurfaceVariant.value.toLong(), 0.6f), 0L, null, 0L, null, 0L, 0, false, 0, 0, composer.consume(typography).bodySmall, composer, 6, 0, 65530)
 						// endNode() pairs with startReusableNode() and endReplaceGroup() with
 						// startReplaceGroup(2031506616), so the open calls stay balanced.
@@ -133,8 +143,8 @@ class HomeContent private constructor(
 						composer.endReplaceGroup()
 					} else {
 						composer.startReplaceGroup(2032832238)
-						val listModifier = androidx.compose.foundation.layout.a_2.h(modifier, padding)
-						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
+						val listModifier = Paddings.padding(modifier, padding)
+						val contentPadding = Paddings.paddingValues(0.0f, 0.0f, 80, 7)
 						composer.startReplaceGroup(-1458440071)
 						val state = owner as State<Any?>
 						val onItemClick = callback as (Any?) -> Any?
@@ -149,22 +159,22 @@ class HomeContent private constructor(
 							composer.updateRememberedValue(content)
 						}
 						composer.endReplaceGroup()
-						o1.T_2.q(listModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 384, 250)
+						LazyList.column(listModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 384, 250)
 						composer.endReplaceGroup()
 					}
 				}
 			}
 
 			1 -> {
-				val padding = p1 as V_2
+				val padding = p1 as PaddingValues
 				val composer = p2 as Composer
 				val changed = (p3 as Number).toInt()
 				val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
 				if ((dirty and 0x13) == 18 && composer.skipping) {
 					composer.skipToGroupEnd()
 				} else {
-					val listModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c, padding)
-					val alignment = e0.b_2.y
+					val listModifier = Paddings.padding(Sizes.fillMaxSize, padding)
+					val alignment = Alignment.CenterHorizontally
 					composer.startReplaceGroup(-788861410)
 					val text = data as String
 					val onClick = owner as () -> Any?
@@ -180,7 +190,7 @@ class HomeContent private constructor(
 						content = lambda
 					}
 					composer.endReplaceGroup()
-					o1.T_2.q(listModifier, null, null, null, alignment, null, false, content as (Any?) -> Any?, composer, 196608, 222)
+					LazyList.column(listModifier, null, null, null, alignment, null, false, content as (Any?) -> Any?, composer, 196608, 222)
 				}
 			}
 
@@ -268,13 +278,13 @@ class HomeContent private constructor(
 					composer.endReplaceGroup()
 					val season = data as SeasonResource
 					val label = ComposableLambdas.remember(843721764, SeasonLabel(season, 0), composer)
-					val modifier = e0.n_2.b
-					val focusModifier = androidx.compose.ui.focus.a_2.a(scope.focusRequester)
+					val modifier = Modifier
+					val focusModifier = Modifier.focusRequester(scope.focusRequester)
 					val anchorState = MenuAnchorToggle(scope.anchorTypeState, scope.onExpandedChange, scope.expanded)
 					val anchorModifier = modifier.pointerInput(anchorState, MenuAnchorPointerInput(anchorState, null))
 					Chips.filterChip(
 						true, onClick as () -> Any?, label,
-						focusModifier.f(anchorModifier.semantics(false, MenuAnchorSemantics(
+						focusModifier.then(anchorModifier.semantics(false, MenuAnchorSemantics(
 							scope.expanded, scope.expandedDescription, scope.collapsedDescription, scope.toggleDescription,
 							anchorState, scope.keyboardController,
 						))),
@@ -313,8 +323,8 @@ class HomeContent private constructor(
 					val empty = Composer.Empty
 					if (state is HomeResult.Loading) {
 						composer.startReplaceGroup(-222484257)
-						val fillModifier = androidx.compose.foundation.layout.c_2.c
-						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
+						val fillModifier = Sizes.fillMaxSize
+						val contentPadding = Paddings.paddingValues(0.0f, 0.0f, 80, 7)
 						composer.startReplaceGroup(-1531190945)
 						var content = composer.rememberedValue()
 						// This branch captures nothing from state, so the cached lambda is never
@@ -324,7 +334,7 @@ class HomeContent private constructor(
 							composer.updateRememberedValue(content)
 						}
 						composer.endReplaceGroup()
-						o1.T_2.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 100663686, 250)
+						LazyList.column(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 100663686, 250)
 						composer.endReplaceGroup()
 					} else if (state is ErrorState) {
 						composer.startReplaceGroup(-1531174905)
@@ -340,12 +350,12 @@ class HomeContent private constructor(
 							onRetry = reference
 						}
 						composer.endReplaceGroup()
-						o1.T_2.m(state.message, onRetry as () -> Any?, null, composer, 0, 4)
+						FullScreenError.show(state.message, onRetry as () -> Any?, null, composer, 0, 4)
 						composer.endReplaceGroup()
 					} else if (state is SuccessState) {
 						composer.startReplaceGroup(-221540121)
-						val fillModifier = androidx.compose.foundation.layout.c_2.c
-						val contentPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, 80, 7)
+						val fillModifier = Sizes.fillMaxSize
+						val contentPadding = Paddings.paddingValues(0.0f, 0.0f, 80, 7)
 						composer.startReplaceGroup(-1531160644)
 						val homepage = state.data
 						val onItemClick = callback as (Any?) -> Any?
@@ -359,7 +369,7 @@ class HomeContent private constructor(
 							content = lambda
 						}
 						composer.endReplaceGroup()
-						o1.T_2.q(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 390, 250)
+						LazyList.column(fillModifier, null, contentPadding, null, null, null, false, content as (Any?) -> Any?, composer, 390, 250)
 						composer.endReplaceGroup()
 					} else {
 						// Each branch pairs its startReplaceGroup calls with endReplaceGroup calls.

@@ -26,6 +26,9 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 import navigation.DialogEntryDisposer
 import logging.Logger
 import bridge.AdaptedComposableLambda
+import lazy.LazyList
+import androidx.compose.foundation.lazy.LazyListScope
+import navigation.NavComposables
 
 /**
  * The case bodies read firstArg, secondArg and thirdArg as different types. Any caseIndex other
@@ -67,7 +70,7 @@ class NavContent : (Any?) -> Any? {
     override fun invoke(speedParam: Any?): Any? {
         return when (this.caseIndex) {
             0 -> {
-                val block = speedParam as z.e_2
+                val block = speedParam as LazyListScope
                 val favorites = (this.firstArg as State<Any?>).value as List<*>
                 val k = Lambda2Dispatch(0)
                 // The list is read from the holder once, so the size, key provider, content type
@@ -78,7 +81,8 @@ class NavContent : (Any?) -> Any? {
                 val viewModel = this.thirdArg as WatchHistoryViewModel
                 val onItemClick = this.secondArg as (Any?) -> Any?
                 val itemContent = ComposableLambda4(favorites, onItemClick, viewModel, 0)
-                block.N(
+                LazyList.items(
+                    block,
                     contentType,
                     itemKeyProvider,
                     contentTypeProvider,
@@ -104,7 +108,7 @@ class NavContent : (Any?) -> Any? {
                 val splashContent = SimpleRouteContent(navController)
                 // Routes are registered in this order, with splash first. Each route string is
                 // matched as written, so navigation calls must use the same text.
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "splash",
                     null,
@@ -113,7 +117,7 @@ class NavContent : (Any?) -> Any? {
                 )
                 val systemPrefs = this.secondArg as SystemPrefsStore
                 val disclaimerContent = SubjectListContent(systemPrefs, navController, 0)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "disclaimer",
                     null,
@@ -122,7 +126,7 @@ class NavContent : (Any?) -> Any? {
                 )
                 val tracker = this.thirdArg as AnalyticsTracker
                 val homeContent = NavRouteContent(tracker, navController, 2)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "home",
                     null,
@@ -130,7 +134,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val browseContent = NavRouteContent(tracker, navController, 3)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "browse",
                     null,
@@ -138,7 +142,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val trendingContent = NavRouteContent(tracker, navController, 4)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "trending",
                     null,
@@ -146,7 +150,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val searchContent = NavRouteContent(tracker, navController, 5)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "search",
                     null,
@@ -154,7 +158,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val watchHistoryContent = NavRouteContent(tracker, navController, 6)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "watch_history",
                     null,
@@ -162,7 +166,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val favoritesContent = NavRouteContent(tracker, navController, 7)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "favorites",
                     null,
@@ -170,7 +174,7 @@ class NavContent : (Any?) -> Any? {
                     254
                 )
                 val settingsContent = NavRouteContent(tracker, navController, 8)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "settings",
                     null,
@@ -180,7 +184,7 @@ class NavContent : (Any?) -> Any? {
                 // The argument name must match the {subjectId} placeholder in the route below.
                 val detailArgs = listOf(navArgument("subjectId", Lambda1Dispatch(12) as NavArgumentBuilder.() -> Unit))
                 val detailContent = NavRouteContent(tracker, navController, 0)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "detail/{subjectId}",
                     detailArgs,
@@ -199,7 +203,7 @@ class NavContent : (Any?) -> Any? {
                         navArgument("detailPath", Lambda1Dispatch(7) as NavArgumentBuilder.() -> Unit)
                 )
                 val playerContent = NavRouteContent(tracker, navController, 1)
-                z3.f_2.v(
+                NavComposables.composable(
                     navScope,
                     "player/{subjectId}?cdnUrl={cdnUrl}&title={title}&coverUrl={coverUrl}&season={season}&episode={episode}&detailPath={detailPath}",
                     playerArgs,
@@ -210,7 +214,7 @@ class NavContent : (Any?) -> Any? {
             }
 
             3 -> {
-                val block = speedParam as z.e_2
+                val block = speedParam as LazyListScope
                 val items = this.firstArg as State<Any?>
                 // Only the count is read here. ListItemContent receives the holder itself, so it
                 // reads the value each time it runs.
@@ -219,7 +223,7 @@ class NavContent : (Any?) -> Any? {
                 val viewModel = this.thirdArg as SubjectViewModel
                 val onItemClick = this.secondArg as (SubjectItem) -> Unit
                 val itemContent = ListItemContent(items, onItemClick, viewModel)
-                z.e_2.O(
+                LazyList.items(
                     block,
                     contentType,
                     contentTypeProvider,

@@ -74,6 +74,12 @@ import material.Theme.LocalColorScheme
 import material.Theme.LocalTypography
 import runtime.Effects
 import bridge.ComposableLambdas
+import androidx.compose.foundation.layout.PaddingValues
+import layout.Sizes
+import layout.Paddings
+import layout.ColumnLayout
+import layout.Spacers
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Shared Compose, serialization and tracing helpers.
@@ -329,19 +335,19 @@ object UiHelpers {
 
             val scheme = composer.consume(LocalColorScheme)
             val typography = composer.consume(LocalTypography)
-            val modifier = e0.n_2.b
+            val modifier = Modifier
             Layouts.node(
                 composer,
-                y.r_2.a(y.j.e, e0.b_2.y, composer, 54),
-                androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, Dimens.spacingExtraLarge),
+                ColumnLayout.measurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54),
+                Paddings.padding(Sizes.fillMaxSize, Dimens.spacingExtraLarge),
             ) {
                 StyledText.text("Muvix", null, AppColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.displayMedium, composer, 6, 0, 0xFFFA)
-                y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingLarge))
+                Spacers.spacer(composer, Sizes.height(modifier, Dimens.spacingLarge))
                 ProgressIndicators.linear(
-                    progressValue as () -> Any?, androidx.compose.foundation.layout.c_2.e(modifier, 1f), 0L, 0L, 0, 0f, null,
+                    progressValue as () -> Any?, Sizes.fillMaxWidth(modifier, 1f), 0L, 0L, 0, 0f, null,
                     composer, 48, 124,
                 )
-                y.b_2.a(composer, androidx.compose.foundation.layout.c_2.f(modifier, Dimens.spacingMedium))
+                Spacers.spacer(composer, Sizes.height(modifier, Dimens.spacingMedium))
                 StyledText.text(message.value as String, null, scheme.onSurfaceVariant.value.toLong(), 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 0xFFFA)
             }
 
@@ -381,7 +387,7 @@ object UiHelpers {
             }
             composer.endReplaceGroup()
             PageScaffold.render(
-                androidx.compose.foundation.layout.c_2.c,
+                Sizes.fillMaxSize,
                 ComposableLambdas.remember(-1768094372, ComposeContent(model, dialogState, 0), composer),
                 null,
                 null,
@@ -415,7 +421,7 @@ object UiHelpers {
             val contentChanged = composer.changed(padding) or composer.changed(history) or composer.changedInstance(onItemClick) or composer.changedInstance(viewModel)
             var content = composer.rememberedValue()
             if (contentChanged || content === Composer.Empty) {
-                content = app.ui.HomeContent(padding as y.V_2, history, onItemClick as (Any?) -> Any?, viewModel)
+                content = app.ui.HomeContent(padding as PaddingValues, history, onItemClick as (Any?) -> Any?, viewModel)
                 composer.updateRememberedValue(content)
             }
             composer.endReplaceGroup()

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import testing.AppTest
 import bridge.AdaptedComposableLambda
+import navigation.NavComposables
 
 class NavStateTest : AppTest() {
     private val context = RuntimeEnvironment.getApplication()
@@ -22,7 +23,7 @@ class NavStateTest : AppTest() {
         val navController = NavControllerFactory(context, 2).invoke() as NavHostController
         navController.graph = navController.createGraph("splash") {
             for (route in listOf("splash", "disclaimer", "home", "browse", "settings")) {
-                z3.f_2.v(this, route, null, AdaptedComposableLambda(0, Unit, true), 254)
+                NavComposables.composable(this, route, null, AdaptedComposableLambda(0, Unit, true), 254)
             }
         }
         return navController

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ProgressIndicatorKt;
 import androidx.compose.runtime.Composer;
@@ -20,6 +19,7 @@ import kotlin.jvm.functions.Function3;
 import runtime.Updater;
 import bridge.AdaptedComposableLambda;
 import bridge.ComposableLambdas;
+import ui.Modifiers;
 
 /**
  * The library layouts and widgets that the app's own composables are built from, called with the
@@ -47,10 +47,6 @@ public final class Layouts {
         RowKt.Row(modifier, arrangement, alignment, (Function3) ComposableLambdas.remember(key, content, composer), composer, 0, 0);
     }
 
-    public static void spacer(Modifier modifier, Composer composer) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-
     /** An indeterminate circular progress indicator in the theme's colours. */
     public static void progress(Modifier modifier, Composer composer) {
         Composables.call(PROGRESS, modifier, 0L, 0f, 0L, 0, composer, 0, 30);
@@ -70,22 +66,6 @@ public final class Layouts {
     public static void gridItem(Object scope, Object key, Function1 span, int lambdaKey, Object content) {
         ((androidx.compose.foundation.lazy.grid.LazyGridScope) scope).item(key, span, null,
                 (Function3) new AdaptedComposableLambda(lambdaKey, content, true));
-    }
-
-    /**
-     * LazyColumn, its content given the list scope as a z.e_2; reverseLayout is always false, the
-     * flags are LazyColumn's own.
-     */
-    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
-            androidx.compose.foundation.layout.PaddingValues contentPadding, Arrangement.Vertical verticalArrangement,
-            Alignment.Horizontal horizontalAlignment, androidx.compose.foundation.gestures.FlingBehavior flingBehavior,
-            boolean userScrollEnabled, Function1 content, Composer composer, int changed, int defaults) {
-        Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> listContent = scope -> {
-            content.invoke(new z.e_2(scope));
-            return kotlin.Unit.INSTANCE;
-        };
-        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement,
-                horizontalAlignment, flingBehavior, userScrollEnabled, listContent, composer, changed, defaults);
     }
 
     /** collectAsState: the flow's values as state, starting from its current value. */
@@ -117,7 +97,7 @@ public final class Layouts {
             Function0<kotlin.Unit> content) {
         int keyHash = composer.getCompoundKeyHash();
         androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier materialized = e0.a_2.c(composer, modifier);
+        Modifier materialized = Modifiers.materializeModifier(composer, modifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -70,6 +70,7 @@ import app.theme.AppColors
 import app.theme.Dimens
 import bridge.ComposeBridge
 import com.ralneza.muvix.data.remote.dto.SubjectItem
+import ui.GraphicsLayers
 
 /**
  * The app's screens and their larger pieces, called with an explicit composer and changed flags
@@ -146,7 +147,7 @@ object ScreenComposables {
                     loading,
                     { play.invoke() },
                     {},
-                    e0.q_2.of(Modifier.weight(1f)),
+                    Modifier.weight(1f),
                     ViewModels.get(AdsViewModel::class.java, currentComposer).adManager,
                     currentComposer,
                     0,
@@ -175,7 +176,7 @@ object ScreenComposables {
                 NetworkImages.networkImage(
                     imageUrl,
                     title,
-                    androidx.compose.ui.graphics.a_2.a(Modifier.fillMaxSize(), GraphicsLayerLambda(scrolled, 0)),
+                    GraphicsLayers.graphicsLayer(Modifier.fillMaxSize(), GraphicsLayerLambda(scrolled, 0)),
                     ContentScale.Crop,
                     currentComposer,
                     0,
@@ -215,8 +216,8 @@ object ScreenComposables {
     }
 
     /**
-     * LazyRow, its content given the list scope as a [z.e_2]. reverseLayout is always false; bit n
-     * of [defaults] leaves parameter n (LazyRow's own positions) to its default.
+     * LazyRow, its content given the list scope. reverseLayout is always false; bit n of [defaults]
+     * leaves parameter n (LazyRow's own positions) to its default.
      */
     @JvmStatic
     fun itemRow(
@@ -243,7 +244,7 @@ object ScreenComposables {
                 userScrollEnabled = defaults and 0x80 != 0 || userScrollEnabled,
             ) {
                 @Suppress("UNCHECKED_CAST")
-                (content as (Any?) -> Any?).invoke(z.e_2(this))
+                (content as (Any?) -> Any?).invoke(this)
             }
         }
     }
@@ -295,7 +296,7 @@ object ScreenComposables {
      * space it is given.
      */
     @JvmStatic
-    fun ErrorState(message: String, onRetry: () -> Any?, modifier: e0.q_2?, composer: Composer, changed: Int, defaults: Int) {
+    fun ErrorState(message: String, onRetry: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-1630413650)
         val resolved: Modifier = if (defaults and 4 != 0 || modifier == null) Modifier.fillMaxWidth() else modifier
         ComposeBridge.run(composer) {
@@ -323,7 +324,7 @@ object ScreenComposables {
                     contentPadding = PaddingValues(horizontal = Dimens.contentPadding.dp),
                     horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp),
                 ) {
-                    LazyRowContent(items, onItemClick, 0).invoke(z.e_2.of(this))
+                    LazyRowContent(items, onItemClick, 0).invoke(this)
                 }
             }
         }
