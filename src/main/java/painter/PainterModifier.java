@@ -27,7 +27,6 @@ import node.PackedLayoutModifierNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.ColorFilter;
-import kotlin.collections.MapsKt;
 import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import geometry.PackedSizes;

@@ -19,7 +19,6 @@ import androidx.compose.ui.Modifier
 import layout.Spacers
 import text.TextHelpers
 import ui.StringResources
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 
 /**
