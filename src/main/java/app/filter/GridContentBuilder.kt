@@ -28,7 +28,7 @@ class GridContentBuilder(
         // The footer is added only while hasMore is true; the cast throws if its value is not a
         // Boolean.
         if (hasMore.value as Boolean) {
-            LazyGrid.item(scope, Lambda1Dispatch(22), z_2.a, 5)
+            LazyGrid.item(scope, Lambda1Dispatch(22), BrowseGridSlots.footer, 5)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableFloatState
 import com.ralneza.muvix.data.remote.dto.DetailResponse
 import com.ralneza.muvix.data.remote.dto.SubjectItem
 import app.theme.Dimens
-import app.ui.composables.T_2
+import app.ui.composables.SearchListPieces
 import app.theme.AppColors
 import app.search2.SearchViewModel
 import app.search2.SearchActions
@@ -65,11 +65,11 @@ class ComposableContent(@JvmField val source: Any?, @JvmField val mode: Int) : (
                 val composer = composerArg as Composer
                 // Modes 1 and 2 do not check the change flags and always draw.
                 val modifier = Paddings.padding(Modifier, Dimens.contentPadding)
-                T_2.h(source as SubjectItem, modifier, composer, 48)
+                SearchListPieces.subjectRow(source as SubjectItem, modifier, composer, 48)
             }
             2 -> {
                 val composer = composerArg as Composer
-                T_2.t(
+                SearchListPieces.castRow(
                     (source as DetailResponse).stars,
                     Paddings.padding(Modifier, 0.0f, Dimens.itemSpacing, 1),
                     composer,

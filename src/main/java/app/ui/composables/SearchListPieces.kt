@@ -35,12 +35,12 @@ import com.ralneza.muvix.data.remote.dto.SubjectItem
 
 /**
  * The list pieces the search screen's content lambdas (app.search.ComposableContent and
- * SearchScaffoldContent) call: [h] a subject's row, [t] the cast row.
+ * SearchScaffoldContent) call: [subjectRow] and [castRow].
  */
-object T_2 {
+object SearchListPieces {
     /** One subject as a row: its poster, title, year, kind and genres, and its rating. */
     @JvmStatic
-    fun h(subject: SubjectItem, modifier: Modifier?, composer: Composer, changed: Int) {
+    fun subjectRow(subject: SubjectItem, modifier: Modifier?, composer: Composer, changed: Int) {
         ComposeBridge.run(composer) { SubjectRow(subject, modifier ?: Modifier) }
     }
 
@@ -49,7 +49,7 @@ object T_2 {
      * name and part.
      */
     @JvmStatic
-    fun t(stars: List<StarItem>, modifier: Modifier?, composer: Composer, changed: Int) {
+    fun castRow(stars: List<StarItem>, modifier: Modifier?, composer: Composer, changed: Int) {
         ComposeBridge.run(composer) {
             Column(modifier ?: Modifier) {
                 ComposeSlotLambda.SECTION_HEADER.invoke(this, currentComposer, 0)

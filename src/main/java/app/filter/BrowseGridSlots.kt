@@ -4,8 +4,8 @@ import app.trending.ListItemSlot
 import bridge.AdaptedComposableLambda
 
 /** The browse grid's composable singletons. */
-object z_2 {
+object BrowseGridSlots {
     /** The footer while more pages can be loaded: a full-width box with a spinner. */
     @JvmField
-    val a = AdaptedComposableLambda(-1950373399, ListItemSlot.footerItem, false)
+    val footer = AdaptedComposableLambda(-1950373399, ListItemSlot.footerItem, false)
 }
