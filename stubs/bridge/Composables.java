@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Calls a library composable by its JVM name. Composables with value-class parameters (Color, Dp,
  * TextUnit...) have mangled JVM names that Java can't write and Kotlin can't call with an explicit
- * composer; the stubs under shortened names reach them through here, passing the composer and the
+ * composer; the readable bridges in stubs/ reach them through here, passing the composer and the
  * changed and default flags on unchanged.
  */
 public final class Composables {

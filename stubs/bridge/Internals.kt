@@ -1,8 +1,8 @@
 package bridge
 
 /**
- * Reaches library members that are private or whose classes are not public (the internals R8
- * moved into the app read them directly): a field by name, a method by name, a constructor of a
+ * Reaches library members that are private or whose classes are not public (the library
+ * internals the app's code reads directly): a field by name, a method by name, a constructor of a
  * class by name.
  */
 object Internals {

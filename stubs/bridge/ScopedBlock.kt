@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A project effect (`suspend CoroutineScope.() -> Unit` written as a Function2 class) as the
  * runtime calls it: the scope is adapted to the type the block's own invoke declares (for example
- * the shortened scope wrapper), and the continuation is handed on unchanged.
+ * a readable scope wrapper), and the continuation is handed on unchanged.
  */
 class ScopedBlock(val block: Any) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private val scopeType: Class<*>? = block.javaClass.methods
