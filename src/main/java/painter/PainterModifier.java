@@ -13,7 +13,6 @@ import androidx.compose.ui.node.DrawModifierNode;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.ConstraintsKt;
 
-import drawing.DrawingScope;
 import drawing.PackedPainter;
 
 import kotlin.Unit;
@@ -108,20 +107,20 @@ public final class PainterModifier extends Modifier.Node implements PackedLayout
         long intrinsicSize = painter.intrinsicSize();
         // Dimensions the painter does not report take the draw area's size instead.
         long srcSize = SizeKt.Size(isWidthFinite(intrinsicSize) ? PackedSizes.width(intrinsicSize) :
-                        PackedSizes.width(DrawingScope.size(drawScope)),
+                        PackedSizes.width(PackedSizes.size(drawScope)),
                 isHeightFinite(intrinsicSize) ? PackedSizes.height(intrinsicSize) :
-                        PackedSizes.height(DrawingScope.size(drawScope))
+                        PackedSizes.height(PackedSizes.size(drawScope))
         );
         // Same zero guard as in measuring.
-        long dstSize = (PackedSizes.width(DrawingScope.size(drawScope)) == 0.0f ||
-                PackedSizes.height(DrawingScope.size(drawScope)) == 0.0f) ?
-                0 : ContentScaling.times(srcSize, ContentScaling.computeScaleFactor(contentScale, srcSize, DrawingScope.size(drawScope)));
+        long dstSize = (PackedSizes.width(PackedSizes.size(drawScope)) == 0.0f ||
+                PackedSizes.height(PackedSizes.size(drawScope)) == 0.0f) ?
+                0 : ContentScaling.times(srcSize, ContentScaling.computeScaleFactor(contentScale, srcSize, PackedSizes.size(drawScope)));
 
         // Offset that places dstSize inside the draw area, both rounded to whole pixels; layout
         // direction is passed so alignment can follow right-to-left layouts.
         long align = Alignments.align(alignment, PackedSizes.intSize(Math.round(PackedSizes.width(dstSize)),
-                Math.round(PackedSizes.height(dstSize))), PackedSizes.intSize(Math.round(PackedSizes.width(DrawingScope.size(drawScope))),
-                Math.round(PackedSizes.height(DrawingScope.size(drawScope)))), drawScope.getLayoutDirection());
+                Math.round(PackedSizes.height(dstSize))), PackedSizes.intSize(Math.round(PackedSizes.width(PackedSizes.size(drawScope))),
+                Math.round(PackedSizes.height(PackedSizes.size(drawScope)))), drawScope.getLayoutDirection());
         // The packed offset holds x in the high 32 bits and y in the low 32.
         float dx = (int) (align >> 32);
         float dy = (int) (align & 0xffffffffL);

@@ -21,7 +21,7 @@ class SubjectItemVisibility(
         when (kind) {
             0 -> {
                 composer.startReplaceGroup(960197748)
-                // Using or rather than || runs both composer.f calls, so each input is checked
+                // Using or rather than || runs both composer.changed calls, so each input is checked
                 // even when the first already differs.
                 val invalid = composer.changed(onSelect) or composer.changed(subject)
                 var selectItem = composer.rememberedValue()

@@ -341,7 +341,7 @@ class ComposeContent(
                             0,
                             65534
                         )
-                        // A new ProgressFraction is only made when composer.d(progress) returns
+                        // A new ProgressFraction is only made when composer.changed(progress) returns
                         // true or composer.rememberedValue() returns Composer.Empty. Otherwise the
                         // stored instance is passed to ProgressIndicators.linear again.
                         composer.startReplaceGroup(-101200075)

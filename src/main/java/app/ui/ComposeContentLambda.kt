@@ -132,7 +132,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val comp = composer as Composer
                 val ch = (changed as Number).toInt()
                 // When bits 0x06 are unset, one of them is filled from comp.changed(padding). For
-                // example, changed 0 becomes 0x04 if comp.f is true and 0x02 if it is false.
+                // example, changed 0 becomes 0x04 if comp.changed is true and 0x02 if it is false.
                 val ch2 = if (ch and 0x06 == 0) ch or (if (comp.changed(padding)) 0x04 else 0x02) else ch
                 // Only a result of exactly 0x12 allows comp.skipToGroupEnd(). For example, 0x10
                 // with comp.changed false gives 0x12, but 0x04 never does.
